@@ -1,0 +1,142 @@
+package com.syvetor.answer.a.style
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.blankj.utilcode.util.ScreenUtils
+import com.syvetor.answer.R
+import unnamed.AdController
+import unnamed.AdListener2
+import unnamed.AdLoader
+import unnamed.AdRequest
+import unnamed.ViewUtils
+
+/**
+ * 在父容器中按屏幕宽高的 77% 展示广告的视图
+ */
+class CPOnSPage2 @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null): FrameLayout(context, attributeSet) {
+    companion object{
+        fun preload(parent: ViewGroup, adUnit: String) {
+            val request = AdRequest()
+            request.context = parent.context
+            request.adUnit = adUnit
+            //预加载使用一个透明布局，在开始加载时已经计算了大小。
+            val fl = FrameLayout(parent.context)
+            fl.left = 0
+            fl.right = (ScreenUtils.getScreenWidth() * 0.77).toInt()
+            fl.top = 0
+            fl.bottom = (ScreenUtils.getScreenHeight() * 0.77).toInt()
+            request.adContainer = fl
+            AdLoader(request).showIfConnected()
+        }
+    }
+    private var adLoaded = false
+    private var adController : AdLoader? = null
+    private val flContainer by lazy {
+        findViewById<ViewGroup>(R.id.fl_container)
+    }
+
+    private val customView by lazy {
+        findViewById<ViewGroup>(R.id.custom_view)
+    }
+    private val closeView by lazy {
+        findViewById<View>(R.id.iv_close)
+    }
+
+    init {
+        inflate(context, R.layout.gz_cp_on_s_page_1, this)
+        val width = (ScreenUtils.getScreenWidth() * 0.77).toInt()
+        val height = (ScreenUtils.getScreenHeight() * 0.77).toInt()
+        flContainer.layoutParams.width = width
+        flContainer.layoutParams.height = height
+    }
+
+    /**
+     * 展示广告位
+     * customViewTemp ：自定义视图
+     */
+    fun showAd(parent: ViewGroup, customViewTemp: View?, adUnit: String, timeout: Long, callback: AdCallback?) {
+        closeView.visibility = INVISIBLE
+        closeView.setOnClickListener {
+            removeSelf()
+            callback?.onAdClosed()
+        }
+        if (customViewTemp != null) {
+            try {
+                customView.removeAllViews()
+                customView.addView(customViewTemp)
+                ViewUtils.removeFromParent(this)
+                flContainer.removeAllViewsInLayout()
+                parent.visibility = VISIBLE
+                parent.addView(this)
+            } catch (e: Exception) {
+            }
+        }
+        val request = AdRequest()
+        request.context = parent.context
+        request.adUnit = adUnit
+        request.adContainer = flContainer
+        this.adController = AdLoader(request)
+        var adPage = this
+        adController?.setAdListener(object : AdListener2() {
+            override fun onAdShow(ad: AdController) {
+                super.onAdShow(ad)
+                callback?.onAdShow(ad)
+            }
+
+            override fun onAdLoadFailed(reason: Int, message: String?) {
+                super.onAdLoadFailed(reason, message)
+                callback?.onAdLoadFailed(reason, message)
+            }
+
+            override fun onAdLoadSuccess(ad: AdController?) {
+                super.onAdLoadSuccess(ad)
+                callback?.onAdLoadSuccess(ad)
+            }
+
+
+            override fun onAdDismiss(ad: AdController?) {
+                adPage.removeSelf()
+                callback?.onAdDismiss(ad)
+            }
+
+            override fun onAdGetView(ad: AdController) {
+                super.onAdGetView(ad)
+                callback?.onAdGetView(ad)
+                closeView.visibility = INVISIBLE
+            }
+
+            override fun onAdMatchReady() {
+            }
+
+            override fun onAdPlayEnd() {
+                callback?.onAdPlayEnd()
+
+            }
+
+            override fun onCloseBtnShow(ad: AdController) {
+                closeView.visibility = VISIBLE
+            }
+
+        })
+        callback?.adController = adController
+        adController?.loadAdWithTimeout(timeout)
+    }
+
+    fun hide() {
+        removeSelf()
+    }
+
+    private fun removeSelf() {
+        try {
+            ViewUtils.removeFromParent(this)
+        } catch (e: Exception) {
+        }
+    }
+
+    open class AdCallback: AdListener2() {
+        var adController: AdLoader? = null
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AdCache2 {
+
+
+    private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final Map<String, Long> showTimes = new HashMap<>();
+    private static final Map<String, Map<String, AdCacheBean.PlatformLimitConfig>> cacheGroups = new HashMap<>();
+
+    public static boolean isCached(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        boolean isCached = getCachedPrice(adLoader, false) != null;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905305L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return isCached;
+    }
+
+    public static Integer getCachedPrice(AdLoader adLoader, boolean isLog) {
+        long startTime = System.currentTimeMillis();
+        if (isCacheEmpty()) {
+            if (isLog) {
+                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686905305L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        String positionType = String.valueOf(adLoader.getAdPositionType());
+        String sourceType = adLoader.getSource().getSourceType();
+        boolean isMulti = adLoader.isBidding() || adLoader.isServerBidding();
+        Map<String, AdCacheBean.PlatformLimitConfig> map = cacheGroups.get(positionType);
+        if (map == null || map.size() == 0) {
+            if (isLog) {
+                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+            }
+            long elapsed2 = System.currentTimeMillis() - startTime;
+            if (elapsed2 > 1706686905305L) {
+                System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        AdCacheBean.PlatformLimitConfig platformLimitConfig = map.get(sourceType);
+        if (platformLimitConfig == null) {
+            if (isLog) {
+                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+            }
+            long elapsed3 = System.currentTimeMillis() - startTime;
+            if (elapsed3 > 1706686905305L) {
+                System.out.println(elapsed3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        // Bidding loaders only get a limit when the platform config allows bidding
+        if (platformLimitConfig.limitedBidding || !isMulti) {
+            if (isLog) {
+                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformLimitConfig.limitedTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
+            }
+            Integer num = platformLimitConfig.limitedTime;
+            long elapsed4 = System.currentTimeMillis() - startTime;
+            if (elapsed4 > 1706686905305L) {
+                System.out.println(elapsed4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return num;
+        }
+        if (isLog) {
+            AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+        }
+        long elapsed5 = System.currentTimeMillis() - startTime;
+        if (elapsed5 > 1706686905305L) {
+            System.out.println(elapsed5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    private static boolean isCacheEmpty() {
+        long startTime = System.currentTimeMillis();
+        boolean isCacheEmpty = cacheGroups.size() == 0;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905305L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return isCacheEmpty;
+    }
+
+    public static boolean isStillValid(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        Long shownTime = showTimes.get(adLoader.getCacheKey());
+        if (shownTime == null) {
+            AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686905305L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        Integer cachedPrice = getCachedPrice(adLoader, true);
+        // The configured limit is in seconds
+        long validMillis = cachedPrice != null ? cachedPrice.intValue() * 1000L : 0;
+        long sinceShown = SystemClock.elapsedRealtime() - shownTime.longValue();
+        boolean isValid = sinceShown <= validMillis;
+        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sinceShown + StringDecoder.decode(new byte[]{}, new byte[]{}) + validMillis + StringDecoder.decode(new byte[]{}, new byte[]{}) + isValid);
+        long elapsed2 = System.currentTimeMillis() - startTime;
+        if (elapsed2 > 1706686905305L) {
+            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return isValid;
+    }
+
+    public static void recordShowTime(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        showTimes.put(adLoader.getCacheKey(), Long.valueOf(SystemClock.elapsedRealtime()));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905305L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void loadConfig(AdCacheBean adCacheBean) {
+        long startTime = System.currentTimeMillis();
+        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        cacheGroups.clear();
+        if (adCacheBean != null && adCacheBean.impressionLimits != null) {
+            for (AdCacheBean.ImpressionLimitConfig impressionLimitConfig : adCacheBean.impressionLimits) {
+                Map<String, AdCacheBean.PlatformLimitConfig> hashMap = new HashMap<>();
+                for (AdCacheBean.PlatformLimitConfig platformLimitConfig : impressionLimitConfig.platformLimits) {
+                    hashMap.put(platformLimitConfig.limitedPlatform, platformLimitConfig);
+                }
+                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + impressionLimitConfig.adPositionType);
+                cacheGroups.put(impressionLimitConfig.adPositionType, hashMap);
+            }
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905305L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

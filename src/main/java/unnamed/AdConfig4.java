@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+public class AdConfig4 {
+    public boolean active = true;
+
+    public int priority;
+
+    public List<String> tags;
+
+    public String channel;
+
+    public int version = 1;
+
+    public long timestamp;
+
+    public boolean debug;
+
+    public int retryCount;
+
+    public boolean cache;
+
+    public String url;
+
+    public Boolean enabled;
+
+
+    // Falls back to "active" when "enabled" is not set
+    public boolean isEnabled() {
+        long startTime = System.currentTimeMillis();
+        Boolean enabled = this.enabled;
+        if (enabled != null) {
+            boolean value = enabled;
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686905415L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+            return value;
+        }
+        boolean value = active;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905415L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        return value;
+    }
+
+    public AdStrategy2 strategy;
+
+    // 常量定义
+    public interface StatusCode {
+        int CODE_PENDING = -1;
+        int CODE_CANCELLED = -2;
+        int CODE_OK = 200;
+        int CODE_FAILED = 500;
+    }
+
+
+
+
+
+
+
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+public class AdConfigManager {
+  private static final String configKeyFallback = StringDecoder.decode(new byte[]{}, new byte[]{});
+  private static final String configCacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+  private static final String intervalKey = StringDecoder.decode(new byte[]{},
+      new byte[]{});
+  public final String label = StringDecoder.decode(new byte[]{},
+      new byte[]{});
+  private static final int DEFAULT_INTERVAL_MS = 12000;
+
+  public static final class InstanceHolder {
+    private static final AdConfigManager instance = new AdConfigManager();
+
+    private InstanceHolder() {}
+
+    public static AdConfigManager getInstance() {
+      return instance;
+    }
+  }
+
+  public static AdConfigManager getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  private final MMKV kvStore;
+  private int parsedIntervalMs = -1;
+  // null until first read from storage
+  private Integer storedInterval;
+
+  private AdConfigManager() {
+    kvStore = StorageProvider.getDefaultStore().getMmkvWithId(
+        StringDecoder.decode(new byte[]{}, new byte[]{}));
+  }
+
+  private void saveConfigJson(String json) {
+    try {
+      kvStore.encode(configCacheKey, json);
+    } catch (Exception ignored) {
+    }
+  }
+
+  public int getStoredInterval() {
+    if (storedInterval == null) {
+      storedInterval = kvStore.decodeInt(intervalKey, -1);
+    }
+    return storedInterval;
+  }
+
+  public void setStoredInterval(int value) {
+    this.storedInterval = value;
+    kvStore.encode(intervalKey, value);
+  }
+
+  public void updateConfig(String json) {
+    if (TextUtils.isEmpty(json)) {
+      return;
+    }
+
+    try {
+      List<AdLoader2.AdConfig> configs = JSON.parseArray(json, AdLoader2.AdConfig.class);
+      if (configs != null) {
+        parseConfigs(configs);
+      }
+    } catch (Exception ignored) {
+    }
+
+    TaskExecutor2.getInstance().execute(() -> saveConfigJson(json));
+  }
+
+  private void parseConfigs(List<AdLoader2.AdConfig> configs) {
+    for (AdLoader2.AdConfig config : configs) {
+      String[] userGroups = config.getUserGroups();
+      for (String group : userGroups) {
+        if (CodeChecker.containsCurrentDigit(group)) {
+          parsedIntervalMs = config.timeoutSeconds * 1000;
+          break;
+        }
+      }
+    }
+  }
+
+  public int getIntervalMs() {
+    if (parsedIntervalMs == -1) {
+      String savedJson = kvStore.decodeString(configCacheKey, "");
+
+      if (!TextUtils.isEmpty(savedJson)) {
+        try {
+          List<AdLoader2.AdConfig> configs = JSON.parseArray(savedJson, AdLoader2.AdConfig.class);
+          if (configs != null) {
+            parseConfigs(configs);
+          }
+        } catch (Exception ignored) {
+        }
+      }
+    }
+
+    if (parsedIntervalMs == -1) {
+      StringDecoder.decode(new byte[]{}, new byte[]{});
+      return DEFAULT_INTERVAL_MS;
+    }
+
+    String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + parsedIntervalMs + StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    return parsedIntervalMs;
+  }
+}

@@ -1,0 +1,1137 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Observer;
+
+public abstract class AdLoaderChain {
+    public final AdSlotController pool;
+    public String slotId;
+    public final String adType;
+    public final String chainKey;
+    public final int priority;
+    public long lastUpdateTime;
+    public StringBuffer logBuffer;
+    public boolean autoRefill;
+    public boolean retryEnabled;
+    public boolean exhausted;
+    public boolean loaded;
+    public boolean closed;
+    public final String sourceKey;
+    public boolean cacheEnabled;
+    @Nullable
+    public final String groupId;
+    public boolean fallbackUsed;
+    public boolean initialized;
+    public boolean reportEnabled;
+    private final int maxLoaders;
+    public AdLoader firstLoader;
+    public AdLoader lastLoader;
+    public String logTag;
+    public boolean cancelled;
+    public String logKey;
+    public final int bidType;
+    public AdLoaderChain parent;
+    @Nullable
+    public AdEventListener eventReporter;
+    public final NativeAdState config;
+    public int timeoutMs;
+    public final Context context;
+    public Settings2.Counter bidConfig;
+    public Map<String, PlacementResolver.AdResult> slotPrices;
+    public List<AdLoader> loaders;
+
+    public AdLoaderChain(Settings2 settings2) {
+        this.pool = settings2.getHandler();
+        this.slotId = settings2.getPath();
+        this.priority = settings2.getSize();
+        this.adType = settings2.getUrl();
+        this.chainKey = settings2.getRegion();
+        this.sourceKey = this.pool.getRequestTag();
+        this.eventReporter = settings2.getListener();
+        this.config = settings2.getPolicy();
+        this.context = settings2.getContext();
+        this.maxLoaders = settings2.getIndex();
+        this.bidConfig = settings2.getEntry();
+        this.timeoutMs = settings2.getLevel();
+        this.initialized = false;
+        this.logKey = this.pool.getTagPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.loaders = new ArrayList<>();
+        this.cacheEnabled = AdConfigManager2.getInstance().isAdOpen();
+        this.logBuffer = new StringBuffer();
+        this.autoRefill = settings2.getActive();
+        this.retryEnabled = settings2.isEnabled();
+        this.groupId = settings2.getLabel();
+        this.bidType = settings2.getCount();
+        this.closed = false;
+    }
+
+    private void loadLoaderDirect(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+
+        if (adLoader.IIli1lI1) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905283L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        adLoader.llIiIll();
+        adLoader.IIli1lI1 = true;
+        this.onLoaderLoad(adLoader);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void loadLoaderWithReport(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+
+        if (adLoader.IIli1lI1) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905283L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        adLoader.llIiIll();
+        adLoader.IIli1lI1 = true;
+        this.onLoaderStart(adLoader);
+        if (this.reportEnabled) {
+            BidRecordManager.getInstance().saveBid(false, adLoader.ii1lI().getPositionId(), adLoader.iIl1(), adLoader.ii1lI().getPositionType(), adLoader.i1ii1iI(), adLoader.IlililI(), adLoader.ii1lI().getSourceId(), adLoader.ii1lI().getStrategyId(), false, System.currentTimeMillis());
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    // Unlinks the loader from the chain that owns it, delegating to that chain if it is another one.
+    private void removeLoader(AdLoader adLoader, boolean resetLoader) {
+        long startTime = System.currentTimeMillis();
+
+        if (adLoader == null) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905282L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        AdLoaderChain loaderChain = adLoader.I1liiI();
+        if (loaderChain == this) {
+            AdLoader currentLoader = this.firstLoader;
+            if (adLoader != currentLoader) {
+                currentLoader = this.firstLoader;
+                while (currentLoader != null && currentLoader != adLoader) {
+                    currentLoader = currentLoader.iIili();
+                }
+                if (currentLoader == this.firstLoader) {
+                    currentLoader = null;
+                }
+            }
+            if (currentLoader != null) {
+                if (currentLoader == this.firstLoader) {
+                    this.firstLoader = currentLoader.iIili();
+                } else if (currentLoader == this.lastLoader) {
+                    this.lastLoader = currentLoader.i1I1li();
+                    if (currentLoader.i1I1li() != null) {
+                        currentLoader.i1I1li().li1I(null);
+                    }
+                } else {
+                    if (currentLoader.i1I1li() != null) {
+                        currentLoader.i1I1li().li1I(currentLoader.iIili());
+                    }
+                    if (currentLoader.iIili() != null) {
+                        currentLoader.iIili().I1l11I(currentLoader.i1I1li());
+                    }
+                }
+                currentLoader.I1l11I(null);
+                currentLoader.li1I(null);
+            }
+
+            if (resetLoader) {
+                adLoader.l1lli();
+            }
+        } else if (loaderChain != null) {
+            loaderChain.removeLoader(adLoader, resetLoader);
+        } else if (adLoader.i1I1li() != null || adLoader.iIili() != null) {
+            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void sendEvent(Tag tag) {
+        long startTime = System.currentTimeMillis();
+
+        if (this.eventReporter == null) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905282L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        this.eventReporter.onEvent(tag);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public String getSlotId() {
+        long startTime = System.currentTimeMillis();
+        String result = this.slotId;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public boolean fillSlot(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+
+        if (this.pool == null) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905283L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        if (!this.pool.isAvailable()) {
+            Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905282L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        AdLoader activeLoader = BaseAdLoaderManager.getSettings().findLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag(), false);
+        if (activeLoader != null) {
+            if (activeLoader.IlI1Illl() != this.pool) {
+                Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (loader == null) {
+                    AdLoader activeLoader2 = BaseAdLoaderManager.getSettings().findReadyLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
+                    if (activeLoader2 != null) {
+                        Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                        this.replaceChain(activeLoader2);
+                        this.fallbackUsed = true;
+
+                        long costTime = System.currentTimeMillis() - startTime;
+                        if (costTime > 1706686905282L) {
+                            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return true;
+                    }
+                } else if (loader.il1l1lili() < activeLoader.il1l1lili()) {
+                    Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdLoader activeLoader3 = BaseAdLoaderManager.getSettings().findReadyLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
+                    if (activeLoader3 != null) {
+                        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        this.dropLoader(loader);
+                        this.storeLoader(this.sourceKey, loader);
+                        if (loader.IlI1Illl() != null) {
+                            loader.IlI1Illl().cacheLoader(loader.i1IIiIliiI(), loader);
+                        }
+
+                        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        this.replaceChain(activeLoader3);
+                        long costTime = System.currentTimeMillis() - startTime;
+                        if (costTime > 1706686905282L) {
+                            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return true;
+                    }
+                }
+            } else {
+                Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            boolean allowed = AdFrequencyManager.getInstance().isAllowed(this.pool.getPositionId(), PositionTypeResolver.resolve(this.pool.getPositionId()));
+            if (loader == null && allowed) {
+                Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdLoader global = BaseAdLoaderManager.getGlobalManager().findLoaderByTime(this.pool.getLastRequestTime());
+                if (global != null) {
+                    Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.l1i11lIlI());
+                    this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.replaceChain(global);
+                    this.fallbackUsed = true;
+                    long costTime = System.currentTimeMillis() - startTime;
+                    if (costTime > 1706686905283L) {
+                        System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return true;
+                }
+            } else if (!allowed) {
+                Logger.debug(this.logKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pool.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    // Orders loaders by il1l1lili(), then IIli1lI1(), then Il1l1lliII(); a null loader ranks lowest.
+    public int compareLoaders(AdLoader adLoader, AdLoader adLoader2) {
+        long startTime = System.currentTimeMillis();
+
+        if (adLoader != null && adLoader2 != null) {
+            if (adLoader.il1l1lili() == adLoader2.il1l1lili()) {
+                if (adLoader.IIli1lI1() == adLoader2.IIli1lI1()) {
+                    int result = adLoader.Il1l1lliII() > adLoader2.Il1l1lliII() ? 1 : -1;
+                    long costTime = System.currentTimeMillis() - startTime;
+                    if (costTime > 1706686905282L) {
+                        System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return result;
+                }
+                int result = adLoader.IIli1lI1() > adLoader2.IIli1lI1() ? 1 : -1;
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1706686905282L) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return result;
+            }
+            int result = adLoader.il1l1lili() > adLoader2.il1l1lili() ? 1 : -1;
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905282L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+        if (adLoader != null && adLoader2 == null) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905282L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return 1;
+        }
+        if (adLoader == null && adLoader2 != null) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905282L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return -1;
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return 0;
+    }
+
+    public AdSlotController getPool() {
+        long startTime = System.currentTimeMillis();
+        AdSlotController result = this.pool;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public boolean isClosed() {
+        long startTime = System.currentTimeMillis();
+        boolean result = this.closed;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void logLoaderRange(AdLoader adLoader, AdLoader adLoader2) {
+        long startTime = System.currentTimeMillis();
+        while (adLoader != null) {
+            this.logBuffer.append(adLoader.i1ii1iI());
+            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (adLoader == adLoader2) {
+                adLoader = null;
+            } else {
+                adLoader = adLoader.iIili();
+            }
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void addLoader(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.i1ii1iI())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(adLoader.Il1l1lliII())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (this.firstLoader == null) {
+            this.firstLoader = adLoader;
+        } else {
+            this.lastLoader.li1I(adLoader);
+            adLoader.I1l11I(this.lastLoader);
+        }
+        this.lastLoader = adLoader;
+        adLoader.II1iii1I1(this);
+        adLoader.II1ll1ii(this.loaderIndex(adLoader));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void clearLoaders(boolean z) {
+        long startTime = System.currentTimeMillis();
+        AdLoader firstLoader = this.firstLoader;
+        if (firstLoader == null) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905282L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (z) {
+            firstLoader.iIIl11l1il();
+        }
+        this.firstLoader = null;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdLoader findNextLoader(AdLoader loader, boolean ignoreParent) {
+        long startTime = System.currentTimeMillis();
+        AdLoader result = AdLoaderSelector.selectLoader(this.adType, this.pool, loader, ignoreParent);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public boolean isFirstLoader(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        AdLoader first = this.getFirstLoader(false);
+        boolean result = first != null && first == adLoader;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public AdLoader pickBestLoader(List<AdLoader> list) {
+        long startTime = System.currentTimeMillis();
+        AdLoader bestLoader = null;
+
+        if (list == null || list.size() == 0) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905283L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+
+        for (AdLoader adLoader : list) {
+            if (adLoader.iilli && (bestLoader == null || bestLoader.il1l1lili() < adLoader.il1l1lili() || bestLoader.il1l1lili() == adLoader.il1l1lili() && (bestLoader.IIli1lI1() < adLoader.IIli1lI1() || bestLoader.IIli1lI1() == adLoader.IIli1lI1() && bestLoader.Il1l1lliII() < adLoader.Il1l1lliII()))) {
+                bestLoader = adLoader;
+            }
+        }
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return bestLoader;
+    }
+
+    public String getAdType() {
+        long startTime = System.currentTimeMillis();
+        String result = this.adType;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void removeFromPool(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        this.getPool().incrementCounter(this.slotId);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdLoader findFirstPending() {
+        long startTime = System.currentTimeMillis();
+        AdLoader currentLoader = this.firstLoader;
+        while (true) {
+            if (currentLoader == null) {
+                currentLoader = null;
+                break;
+            }
+            if (!currentLoader.Iilllli) {
+                break;
+            }
+            currentLoader = currentLoader.iIili();
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return currentLoader;
+    }
+
+    public void dropLoader(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        this.removeLoaderWithLog(adLoader, true);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdLoader pickLoader(boolean z) {
+        long startTime = System.currentTimeMillis();
+        AdLoader result = this.pickLoaderFromPool(z, false);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    // Builds a price result per network from the bid prices and shares the results along the parent chain.
+    public void updatePrices(Map<String, Double> priceMap, AdLoaderChain chain) {
+        long startTime = System.currentTimeMillis();
+        String maxNetworkKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        double maxPrice = 0.0;
+        double totalPrice = 0.0;
+        double avgPrice = 0.0;
+        AdSlotController.ManagerActions actions = new AdSlotController.ManagerActions(this.pool);
+        PlacementResolver.AdResult defaultResult = null;
+        Map<String, PlacementResolver.AdResult> slotResults = null;
+
+        if (priceMap.size() > 0) {
+            slotResults = new HashMap<>();
+            int validCount = 0;
+            for (Map.Entry<String, Double> entry : priceMap.entrySet()) {
+                double price = entry.getValue();
+                String networkKey = entry.getKey();
+                if (price < 0.0) {
+                    continue;
+                }
+                validCount++;
+                if (maxPrice < price) {
+                    maxNetworkKey = networkKey;
+                    maxPrice = price;
+                }
+                totalPrice += price;
+            }
+
+            if (totalPrice > 0.0) {
+                avgPrice = totalPrice / validCount;
+            }
+            priceMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), avgPrice);
+
+            for (Map.Entry<String, Double> entry : priceMap.entrySet()) {
+                String key = entry.getKey();
+                String networkKey = key;
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(key)) {
+                    networkKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+
+                PlacementResolver.AdResult result = null;
+                if (chain != null) {
+                    double price = entry.getValue();
+                    boolean isUse = false;
+                    if (price < 0.0) {
+                        isUse = true;
+                        price = maxPrice;
+                    }
+
+                    Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + networkKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                    result = PlacementResolver.selectAd(this.bidType, this.groupId, this.maxLoaders, price, key);
+                    if (defaultResult == null || key.equals(maxNetworkKey)) {
+                        defaultResult = result;
+                    }
+
+                    if (result == null) {
+                        Logger.warn(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + networkKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                        AdConfigManager2.getInstance().requestAdLoad(chain.getAdType());
+                    } else {
+                        result.minValue = maxPrice;
+                        result.maxValue = avgPrice;
+                        result.sourceId = maxNetworkKey;
+                        if (isUse) {
+                            result.adUnitId = maxNetworkKey;
+                        }
+
+                        Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + networkKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.buildKey());
+
+                        actions.addListener(result);
+                    }
+                }
+
+                slotResults.put(key, result);
+            }
+
+            if (this.priority == 0) {
+                AdLoader loader = this.firstLoader;
+                while (loader != null) {
+                    PlacementResolver.AdResult itemResult = slotResults.get(loader.Il1lI().II1l1Ilii());
+                    if (itemResult == null) {
+                        itemResult = PlacementResolver.AdResult.create(this.groupId, maxPrice, avgPrice, maxNetworkKey);
+                    }
+                    loader.l1lI1(itemResult, null);
+                    loader = loader.iIili();
+                }
+            }
+        }
+
+        this.slotPrices = slotResults;
+        if (defaultResult == null) {
+            defaultResult = PlacementResolver.AdResult.create(this.groupId, maxPrice, avgPrice, maxNetworkKey);
+        }
+        if (this.getPool() != null) {
+            this.getPool().updateSlotPrice(this.slotId, defaultResult);
+        }
+
+        AdLoaderChain currentChain = chain;
+        while (currentChain != null) {
+            currentChain.slotPrices = slotResults;
+            currentChain = currentChain.parent;
+            if (currentChain instanceof BaseLoader) {
+                ((BaseLoader) currentChain).bestResult = defaultResult;
+            }
+        }
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public boolean isInitialized() {
+        long startTime = System.currentTimeMillis();
+        boolean result = this.initialized;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void initChainIfNeeded() {
+        long startTime = System.currentTimeMillis();
+
+        if (this.parent == null && this.validateChain()) {
+            Logger.debug(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.createChain();
+        }
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public int getPriority() {
+        long startTime = System.currentTimeMillis();
+        int result = this.priority;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public AdLoader getTopLoader() {
+        long startTime = System.currentTimeMillis();
+        AdLoader result = this.getFirstLoader(true);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public AdLoader getLoaderFromPool(String s, int n) {
+        long startTime = System.currentTimeMillis();
+        AdLoader result = this.pool.createLoader(s, this.slotId, n);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public boolean isEmpty() {
+        long startTime = System.currentTimeMillis();
+        boolean result = this.firstLoader == null;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public boolean allFinished() {
+        long startTime = System.currentTimeMillis();
+
+        AdLoader loader = this.firstLoader;
+        while (loader != null) {
+            if (!loader.Iilllli) {
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1706686905282L) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+            if (loader.iilli) {
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1706686905282L) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+            loader = loader.iIili();
+        }
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    // Walks the chain; on a repeated loader the cycle is logged, reported and cut.
+    public boolean validateChain() {
+        long startTime = System.currentTimeMillis();
+        AdLoader currentLoader = this.firstLoader;
+        HashSet<AdLoader> visited = new HashSet<>();
+
+        while (currentLoader != null) {
+            if (!this.isLoaderValid(currentLoader)) {
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1706686905282L) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+
+            if (visited.contains(currentLoader)) {
+                this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                this.logLoaderRange(this.firstLoader, currentLoader);
+                this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                AdLoader prev = currentLoader.i1I1li();
+                if (prev != null) {
+                    prev.li1I(null);
+                }
+                EventReporter2.reportLog(1, this.logBuffer.toString());
+                currentLoader = null;
+            } else {
+                visited.add(currentLoader);
+                currentLoader = currentLoader.iIili();
+            }
+        }
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    public int loaderIndex(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        AdLoader currentLoader = this.firstLoader;
+        if (currentLoader == null) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905282L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return -1;
+        }
+
+        int index = 0;
+        while (currentLoader != null && currentLoader != adLoader) {
+            currentLoader = currentLoader.iIili();
+            index++;
+        }
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return index;
+    }
+
+    public void storeLoader(String s, AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        this.pool.addLoader(s, adLoader);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public int getMaxLoaders() {
+        long startTime = System.currentTimeMillis();
+        int maxLoaders = this.maxLoaders;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return maxLoaders;
+    }
+
+    public void loadAsync(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        HandlerUtil.postMain(() -> loadLoaderDirect(loader), false);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public boolean canInsertBefore(AdLoader targetLoader) {
+        long startTime = System.currentTimeMillis();
+        AdLoader currentLoader = this.firstLoader;
+
+        while (currentLoader != targetLoader) {
+            if (!currentLoader.Iilllli) {
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1706686905282L) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+
+            if (currentLoader.iilli && !currentLoader.I1liiI) {
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > 1706686905282L) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+
+            currentLoader = currentLoader.iIili();
+            if (currentLoader == null || currentLoader.Il1l1lliII() > targetLoader.Il1l1lliII()) {
+                break;
+            }
+        }
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    public boolean isReportEnabled() {
+        long startTime = System.currentTimeMillis();
+        boolean result = this.reportEnabled;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void setParent(AdLoaderChain adLoaderChain) {
+        long startTime = System.currentTimeMillis();
+        if (adLoaderChain.getClass() != this.getClass()) {
+            IllegalArgumentException ex = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905282L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            throw ex;
+        }
+        this.parent = adLoaderChain;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public int countLoaders() {
+        long startTime = System.currentTimeMillis();
+        int count = 0;
+        for (AdLoader loader = this.firstLoader; loader != null; loader = loader.iIili(), ++count) {
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return count;
+    }
+
+    public void removeLoaderWithLog(AdLoader adLoader, boolean z) {
+        long startTime = System.currentTimeMillis();
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.i1ii1iI())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(adLoader.Il1l1lliII())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        this.removeLoader(adLoader, z);
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public boolean isLoaderValid(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        boolean result = adLoader.liiiIliIii();
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void dispatchLoadedAsync(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        HandlerUtil.postMain(() -> loadLoaderWithReport(loader), false);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    // Makes the given loader the only member of this chain.
+    public void replaceChain(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.firstLoader = adLoader;
+        this.lastLoader = adLoader;
+
+        if (adLoader.I1liiI() == null) {
+            this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.dropLoader(adLoader);
+            this.firstLoader = adLoader;
+            this.lastLoader = adLoader;
+            adLoader.II1iii1I1(this);
+        }
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdLoader pickLoaderFromPool(boolean z, boolean z2) {
+        long startTime = System.currentTimeMillis();
+        AdLoader result = this.pool.selectBestLoader(z, z2);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public ErrorInfo getErrorInfo() {
+        long startTime = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    public void setLastUpdateTime(long lastUpdateTime) {
+        long startTime = System.currentTimeMillis();
+        this.lastUpdateTime = lastUpdateTime;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public long getLastUpdateTime() {
+        long startTime = System.currentTimeMillis();
+        long result = this.lastUpdateTime;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public AdLoader[] findAllLoaders(AdLoader loader, boolean fillPool) {
+        long startTime = System.currentTimeMillis();
+        AdLoader[] result = AdLoaderSelector.selectBestLoaders(this.adType, this.pool, loader, fillPool, false);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void moveToHead(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.i1ii1iI())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(loader.Il1l1lliII())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (loader == this.firstLoader) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905282L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.removeLoaderWithLog(loader, false);
+        if (this.firstLoader != null) {
+            this.firstLoader.I1l11I(loader);
+            loader.li1I(this.firstLoader);
+            if (this.firstLoader.iIili() == null) {
+                this.lastLoader = this.firstLoader;
+            }
+        } else {
+            loader.I1l11I(null);
+            loader.li1I(null);
+            this.lastLoader = loader;
+        }
+        this.firstLoader = loader;
+        loader.II1iii1I1(this);
+        loader.II1ll1ii(this.loaderIndex(loader));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdLoaderChain getParent() {
+        long startTime = System.currentTimeMillis();
+        AdLoaderChain result = this.parent;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public boolean isExhausted() {
+        long startTime = System.currentTimeMillis();
+        boolean result = this.exhausted;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public boolean hasSlot() {
+        long startTime = System.currentTimeMillis();
+        boolean result = this.getPool() != null && this.getPool().containsSlot(this.slotId);
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public boolean isFallbackUsed() {
+        long startTime = System.currentTimeMillis();
+        boolean result = this.fallbackUsed;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void cancel() {
+        long startTime = System.currentTimeMillis();
+        this.cancelled = true;
+        this.eventReporter = null;
+        AdLoaderChain parent = this.parent;
+        if (parent != null) {
+            parent.cancel();
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void reportLoadError(AdLoader currentLoader) {
+        long startTime = System.currentTimeMillis();
+        Tag tag = new Tag();
+        tag.setCode(515);
+        tag.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.sendEvent(tag);
+
+        if (currentLoader == null) {
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > 1706686905283L) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        AdPositionConfig config = currentLoader.ii1lI();
+        AdSlotController slot = this.pool;
+        EventReporter2.reportRequest(config, (slot != null) ? slot.getCache() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905283L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void addObserver(Observer observer) {
+        long startTime = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1706686905282L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public abstract void createChain();
+
+    public abstract void destroy();
+
+    public abstract boolean isReady();
+
+    public abstract void showAd(Activity activity, int n);
+
+    public abstract AdLoader getFirstLoader(boolean z);
+
+    public abstract void onLoaderStart(AdLoader adLoader);
+
+    public abstract void onLoaderLoad(AdLoader adLoader);
+
+    public abstract void loadAds();
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 广告加载管理员
+ */
+public class AdLoaderManager2 implements AdLoaderCallback {
+
+    private final List<RevenueReporter> adSources = new ArrayList<>();
+
+    private AdLoaderManager2() {
+        adSources.add(AdRevenueTracker.getInstance());
+        adSources.add(new RevenueTracker());
+        adSources.add(new AdPriceReporter());
+        adSources.add(new PriceRequestHandler());
+        adSources.add(new AdLoadCounter());
+        adSources.add(new AdShowCounter());
+    }
+
+    // 单例持有者
+    public static class InstanceHolder {
+        private static final AdLoaderManager2 INSTANCE = new AdLoaderManager2();
+
+        private InstanceHolder() {
+        }
+
+        public static AdLoaderManager2 get() {
+            long methodStart = System.currentTimeMillis();
+            AdLoaderManager2 adLoaderManager2 = INSTANCE;
+            long methodEnd = System.currentTimeMillis();
+            long methodDuration = methodEnd - methodStart;
+            if (methodDuration > 1706686905379L) {
+                System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return adLoaderManager2;
+        }
+    }
+
+    public static AdLoaderManager2 getInstance() {
+        long methodStart = System.currentTimeMillis();
+        AdLoaderManager2 adLoaderManager2 = InstanceHolder.get();
+        long methodEnd = System.currentTimeMillis();
+        long methodDuration = methodEnd - methodStart;
+        if (methodDuration > 1706686905379L) {
+            System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adLoaderManager2;
+    }
+
+    private void initSource(RevenueReporter source) {
+        long methodStart = System.currentTimeMillis();
+        source.setCallback(new RevenueReporter.AdTaskCallback() {
+            @Override
+            public void onResult(String taskLabel) {
+                long methodStart = System.currentTimeMillis();
+                UserSessionManager.getInstance().recordAction(source.getSourceId(), taskLabel);
+                long methodEnd = System.currentTimeMillis();
+                long methodDuration = methodEnd - methodStart;
+                if (methodDuration > 1706686905379L) {
+                    System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long methodEnd = System.currentTimeMillis();
+        long methodDuration = methodEnd - methodStart;
+        if (methodDuration > 1706686905379L) {
+            System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    // 在子线程中上报
+    private void notifyLoaded(RevenueReporter source, AdLoader loader) {
+        long methodStart = System.currentTimeMillis();
+        source.reportRevenue(loader, new RevenueReporter.AdTaskCallback() {
+            @Override
+            public void onResult(String taskLabel) {
+                long methodStart = System.currentTimeMillis();
+                UserSessionManager.getInstance().recordAction(source.getSourceId(), taskLabel);
+                long methodEnd = System.currentTimeMillis();
+                long methodDuration = methodEnd - methodStart;
+                if (methodDuration > 1706686905378L) {
+                    System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long methodEnd = System.currentTimeMillis();
+        long methodDuration = methodEnd - methodStart;
+        if (methodDuration > 1706686905379L) {
+            System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void dispatchLoader(final AdLoader loader) {
+        long methodStart = System.currentTimeMillis();
+        if (loader == null) {
+            long methodEnd = System.currentTimeMillis();
+            long methodDuration = methodEnd - methodStart;
+            if (methodDuration > 1706686905379L) {
+                System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        for (final RevenueReporter source : adSources) {
+            BackgroundExecutor.executeInBackground(() -> notifyLoaded(source, loader));
+        }
+        long methodEnd1 = System.currentTimeMillis();
+        long methodDuration1 = methodEnd1 - methodStart;
+        if (methodDuration1 > 1706686905379L) {
+            System.out.println(methodDuration1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void initAll() {
+        long methodStart = System.currentTimeMillis();
+        for (final RevenueReporter source : adSources) {
+            BackgroundExecutor.executeInBackground(() -> initSource(source));
+        }
+        long methodEnd = System.currentTimeMillis();
+        long methodDuration = methodEnd - methodStart;
+        if (methodDuration > 1706686905379L) {
+            System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import androidx.annotation.MainThread;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public class AdPositionLoader extends AdLoaderBase {
+
+    public AbstractAdChain adManager;
+
+    public AdPositionLoader(AbstractAdChain adChain, PositionConfigBean configBean, Settings2 settings, boolean expired) {
+        super(adChain, configBean, settings, expired);
+        this.adManager = adChain;
+    }
+
+    @Override
+    public void reportLoaded(List<AdItem> adItems) {
+        long startTime = System.currentTimeMillis();
+        super.reportLoaded(adItems);
+
+        // Record how many ads were loaded
+        LaunchMode.getInstance().putValue(LaunchMode.KEY_LOADED_COUNT, adItems.size());
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905307L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdEvent(@MainThread AdEvent2 event) {
+        long startTime = System.currentTimeMillis();
+        super.onAdEvent(event);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905307L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void loadWithLoader(AdItem item, AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        super.loadWithLoader(item, loader);
+
+        loader.bindResult(item.adResult, item.metrics);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905307L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public List<AdItem> buildAdList() {
+        long startTime = System.currentTimeMillis();
+        List<AdItem> list = new ArrayList<>();
+        List<PositionConfigBean.PositionConfigItem> data = positionConfig.getAdConfig();
+        if (data != null && data.size() > 0) {
+            // Build an ad item for each ad delivery configuration
+            for (PositionConfigBean.PositionConfigItem item : data) {
+                double ecpmPrice = item.getEcpmPrice();
+                // Match the ecpm price against the configuration of the ad's platform
+                final Catalog.Metrics matchedEntry;
+                final PlacementResolver.AdResult result = findPlatform(item.getAdPlatform());
+                if (result != null) {
+                    matchedEntry = PlacementResolver.matchEntry(ecpmPrice, result);
+                } else {
+                    matchedEntry = null;
+                }
+                if (matchedEntry != null) {
+                    if (result.minValue > 0 && ecpmPrice < result.minValue) {
+                        Logger.warn(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.offset
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.minValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        continue;
+                    }
+                    // effective ad
+                    AdItem adItem = new AdItem();
+                    adItem.adResult = result;
+                    adItem.configItem = item;
+                    adItem.metrics = matchedEntry;
+                    list.add(adItem);
+                    if (Logger.isEnabled()) {
+                        Logger.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.offset + StringDecoder.decode(new byte[]{}, new byte[]{}) + matchedEntry.getWidth() + StringDecoder.decode(new byte[]{}, new byte[]{}) + matchedEntry.getHeight() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                } else {
+                    // invalid ad
+                    if (result == null) {
+                        if (Logger.isEnabled()) {
+                            Logger.warn(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    } else {
+                        if (Logger.isEnabled()) {
+                            Logger.warn(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.offset + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                }
+            }
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905307L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return list;
+    }
+
+    public PlacementResolver.AdResult findPlatform(String platform) {
+        long startTime = System.currentTimeMillis();
+        String key = adManager.adResultMap.containsKey(platform) ? platform : StringDecoder.decode(new byte[]{}, new byte[]{});
+        PlacementResolver.AdResult result = adManager.adResultMap.get(key);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905307L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public List sortAds(List adItems, Comparator comparator) {
+        long startTime = System.currentTimeMillis();
+        List<AdItem> sorted = super.sortAds(adItems, comparator);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905307L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return sorted;
+    }
+
+    @Override
+    public List filterAds(List adItems) {
+        long startTime = System.currentTimeMillis();
+        List<AdItem> filtered = super.filterAds(adItems);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905307L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return filtered;
+    }
+
+    @Override
+    public List dedupeAds(List adItems) {
+        long startTime = System.currentTimeMillis();
+        List<AdItem> deduped = super.dedupeAds(adItems);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905307L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return deduped;
+    }
+
+    @Override
+    public void applyConfig(PositionConfigBean configBean) {
+        long startTime = System.currentTimeMillis();
+        super.applyConfig(configBean);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905307L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void logEvent(String event, String msg) {
+        long startTime = System.currentTimeMillis();
+        super.logEvent(event, msg);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905307L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

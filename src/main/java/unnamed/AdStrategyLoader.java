@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.json.JSONObject;
+
+/**
+ * 拉取广告配置策略
+ */
+public class AdStrategyLoader extends BaseApiClient2 {
+    public AdStrategyLoader(Context context) {
+        super(context);
+    }
+
+    private String resolveEndpoint(boolean enabled) {
+        long estart=System.currentTimeMillis();if (enabled) {String result=StringDecoder.decode(new byte[]{}, new byte[]{});long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;} else {String result=StringDecoder.decode(new byte[]{}, new byte[]{});long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;}
+    }
+
+    private String resolveConfigEndpoint(boolean enabled)
+    {
+        long estart=System.currentTimeMillis();if (enabled) {String result=StringDecoder.decode(new byte[]{}, new byte[]{});long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;} else {String result=StringDecoder.decode(new byte[]{}, new byte[]{});long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;}
+    }
+
+    /**
+     * 拉取广告策略
+     */
+    public void requestStrategy(ApiCallbacks.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> onSuccess, ApiCallbacks.ErrorListener onError) {
+        long estart=System.currentTimeMillis();String url;
+        url=transformWithThirdKey(resolveConfigEndpoint(true));
+        AdAutoStrategyProto.AdAutoStrategyRequest request = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder()
+                .build_3();
+        ProtoRequestFactory.createBuilder(AppSdk.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
+                .setRequestMessage(request)
+                .setUrl(url)
+                .setMethod(1)
+                .setSuccessListener(onSuccess)
+                .setErrorListener(onError)
+                .build()
+                .execute();
+        long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long estart=System.currentTimeMillis();String result=StringDecoder.decode(new byte[]{}, new byte[]{});long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;
+    }
+
+    @Override
+    public String getKey() {
+        long estart=System.currentTimeMillis();if (ModuleRegistry.getModule(AppConfig.class).getTestMode() == 0) {String result=StringDecoder.decode(new byte[]{}, new byte[]{});long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;} else {String result=StringDecoder.decode(new byte[]{}, new byte[]{});long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;}
+    }
+
+    @Override
+    public String transformWithThirdKey(String uri) {
+        long estart=System.currentTimeMillis();String result=DeviceInfoHelper.buildSignature(getKey(), getBaseUrl(), uri);long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;
+    }
+
+    /**
+     * 获取配置文件
+     */
+    public void requestStrategyFile(ApiCallbacks.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> onSuccess,
+            ApiCallbacks.ErrorListener onError) {
+        long estart=System.currentTimeMillis();String url;
+        url=transformWithThirdKey(resolveEndpoint(true));
+        AdAutoStrategyFileProto.AdAutoStrategyFileRequest request = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder()
+                .build_3();
+        ProtoRequestFactory.createBuilder(AppSdk.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
+                .setRequestMessage(request)
+                .setUrl(url)
+                .setMethod(1)
+                .setSuccessListener(onSuccess)
+                .setErrorListener(onError)
+                .build()
+                .execute();
+        long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
+    }
+
+    /**
+     * 以JSON方式拉取广告策略
+     */
+    public void requestStrategyJson(ApiCallbacks.SuccessListener<JSONObject> onSuccess,
+            ApiCallbacks.ErrorListener onError) {
+        long estart=System.currentTimeMillis();String url;
+        url=transformWithThirdKey(resolveEndpoint(false));
+        JSONObject json = new JSONObject();
+        JsonApiRequest request = JsonApiRequest.builder(AppSdk.getApplication())
+                .setUrl(url)
+                .setBody(json)
+                .setSuccessListener(onSuccess)
+                .setCache(false)
+                .setErrorListener(onError)
+                .setMethod(1)
+                .setRetryPolicy(new RequestRetryPolicy(30 * 1000, 3, 1.0f))
+                .build();
+        request.execute();
+        long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
+    }
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.android.volley.VolleyError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiClient2 extends BaseApiClient2 {
+    
+    public ApiClient2() {
+        super(AppSdk.getApplication());
+    }
+    
+    public static ApiClient2 getInstance() {
+        long doFinal = System.currentTimeMillis();
+        ApiClient2 apiClient2 = ApiClient2.InstanceHolder.getInstance();
+        long doFinal1 = System.currentTimeMillis() - doFinal;
+        if(doFinal1 > 1706686905489L){
+            System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return apiClient2;
+    }
+    
+    @Override
+    public String getBaseUrl() {
+        long doFinal = System.currentTimeMillis();
+        String baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long doFinal1 = System.currentTimeMillis() - doFinal;
+        if(doFinal1 > 1706686905489L){
+            System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return baseUrl;
+    }
+    
+    public void fetchData(
+        String playlist, RequestListeners.SuccessListener<JSONObject> successListener,
+        RequestListeners.ErrorListener errorListener) {
+        
+        long doFinal = System.currentTimeMillis();
+        String appToken = TextUtils.isEmpty(AppSdk.getAppId())
+            ? AppSdk.getChannelNameForApp() : AppSdk.getAppId();
+        
+        String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppSdk.getConfig()
+            .getUrlParam() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appToken;
+        if (!TextUtils.isEmpty(playlist)) {
+            url += StringDecoder.decode(new byte[]{}, new byte[]{}) + playlist;
+        }
+        
+        ((JsonRequest) JsonRequest.createBuilder(AppSdk.getApplication())
+            .setUrl(transformWithSecondKey(url))
+            .setResponseHandler((response) -> {
+                long doFinal1 = System.currentTimeMillis();
+                try {
+                    JSONObject data = new JSONObject(response)
+                        .optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (data != null) {
+                        successListener.onSuccess(data);
+                        long doFinal2 = System.currentTimeMillis() - doFinal1;
+                        if(doFinal2 > 1706686905490L){
+                            System.out.println(doFinal2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                } catch (JSONException ignored) { }
+                
+                errorListener.onError(new VolleyError(
+                    StringDecoder.decode(new byte[]{}, new byte[]{})));
+                long doFinal2 = System.currentTimeMillis() - doFinal1;
+                if(doFinal2 > 1706686905490L){
+                    System.out.println(doFinal2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            })
+            .setErrorHandler((error) -> {
+                long doFinal1 = System.currentTimeMillis();
+                errorListener.onError(error);
+                long doFinal2 = System.currentTimeMillis() - doFinal1;
+                if(doFinal2 > 1706686905490L){
+                    System.out.println(doFinal2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            })
+            .build()).send();
+        long doFinal1 = System.currentTimeMillis() - doFinal;
+        if(doFinal1 > 1706686905489L){
+            System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    
+    public void submitEvent(String event, String playlist, String value) {
+        long doFinal = System.currentTimeMillis();
+        if (AppSdk.getConfig().isReportingDisabled()) {
+            long doFinal1 = System.currentTimeMillis() - doFinal;
+            if(doFinal1 > 1706686905489L){
+                System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        
+        String url = transformWithSecondKey(
+            StringDecoder.decode(new byte[]{}, new byte[]{}));
+        try {
+            JSONObject params = new JSONObject();
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), event);
+            if (!TextUtils.isEmpty(playlist)) {
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), playlist);
+            }
+            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+
+            createSession()
+                .setUrl(url)
+                .setParams(params)
+                .setSuccessListener(response -> {
+                    long doFinal1 = System.currentTimeMillis();
+                    Logger.debug(
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    long doFinal2 = System.currentTimeMillis() - doFinal1;
+                    if(doFinal2 > 1706686905490L){
+                        System.out.println(doFinal2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .setErrorListener(error -> {
+                    long doFinal1 = System.currentTimeMillis();
+                    Logger.debug(
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+                    long doFinal2 = System.currentTimeMillis() - doFinal1;
+                    if(doFinal2 > 1706686905489L){
+                        System.out.println(doFinal2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .setRetryCount(1)
+                .build().send();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        long doFinal1 = System.currentTimeMillis() - doFinal;
+        if(doFinal1 > 1706686905489L){
+            System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    
+    @Override
+    public String transformWithSecondKey(String url) {
+        long doFinal = System.currentTimeMillis();
+        String encrypt = Crypto.encrypt(Crypto.getKey(), getBaseUrl(), url);
+        long doFinal1 = System.currentTimeMillis() - doFinal;
+        if(doFinal1 > 1706686905489L){
+            System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return encrypt;
+    }
+    
+    public static class InstanceHolder {
+        
+        private static final ApiClient2 INSTANCE = new ApiClient2();
+        
+        private InstanceHolder() {
+        }
+
+        public static ApiClient2 getInstance() {
+            long doFinal = System.currentTimeMillis();
+            ApiClient2 instance = INSTANCE;
+            long doFinal1 = System.currentTimeMillis() - doFinal;
+            if(doFinal1 > 1706686905489L){
+                System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class ApiRequest extends BaseApiClient2 {
+    public ApiRequest(Context context) {
+        super(context);
+    }
+
+    public void postJson(String jsonString,
+                         ApiCallbacks.SuccessListener<JSONObject> successListener,
+                         ApiCallbacks.ErrorListener errorListener) {
+        long t = System.currentTimeMillis();
+        String url = transformWithSecondKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        try {
+            JSONObject json = new JSONObject();
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonString);
+            createSession()
+                    .transformWithFirstKey(url)
+                    .body(json)
+                    .success(successListener)
+                    .error(errorListener)
+                    .setMethod(1)
+                    .build()
+                    .execute();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        long elapsed = System.currentTimeMillis() - t;
+        if (elapsed > 1706686905419L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long t = System.currentTimeMillis();
+        String baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - t;
+        if (elapsed > 1706686905419L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return baseUrl;
+    }
+
+    @Override
+    public String getKey() {
+        long t = System.currentTimeMillis();
+        if (AppSdk.getInitState() == 0) {
+            String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - t;
+            if (elapsed > 1706686905419L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return key;
+        }
+        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - t;
+        if (elapsed > 1706686905419L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return key;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.talratra.guang.base.net.BaseModel;
+import com.talratra.guang.base.net.YGServerError;
+
+import org.json.JSONObject;
+
+public class ApiRequestHelper {
+
+    public static <T extends BaseModel> void requestModel(BaseApiClient2 client,
+                                                          Object requestTag, int method, String path, Class<T> clazz,
+                                                          @Nullable final ResponseListener2<JSONObject> paramsBuilder,
+                                                          @NonNull final ResponseListener2<ApiResponse<T>> listener) {
+        client.createSession()
+                .transformWithFirstKey(
+                        client.transformWithSecondKey(path))
+                .params(createJsonParams(paramsBuilder))
+                .success(new ApiCallbacks.SuccessListener() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        parseResponse((JSONObject) response);
+                    }
+
+                    public void parseResponse(JSONObject jsonObject) {
+                        try {
+                            String json = jsonObject.toString();
+                            GsonBuilder gsonBuilder = new GsonBuilder();
+                            Gson gson = gsonBuilder.create();
+                            T model = gson.fromJson(json, clazz);
+                            model.setSuccess(true);
+                            listener.accept(ApiResponse.success(clazz.cast(model)));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            listener.accept(ApiResponse.error());
+                        }
+                    }
+                })
+                .error(new ApiCallbacks.ErrorListener() {
+                    @Override
+                    public void onError(VolleyError error) {
+                        // Server errors are also delivered as a model carrying the error code
+                        if (error instanceof YGServerError) {
+                            try {
+                                YGServerError serverError = (YGServerError) error;
+                                T model = clazz.newInstance();
+                                model.setCode(serverError.getErrorCode());
+                                model.setSuccess(false);
+                                listener.accept(ApiResponse.success(clazz.cast(model)));
+                            } catch (InstantiationException e) {
+                                e.printStackTrace();
+                            } catch (IllegalAccessException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        listener.accept(ApiResponse.error());
+                    }
+                })
+                .method(method)
+                .build()
+                .execute();
+    }
+
+    public static <T> void requestPlain(Object requestTag, String url, Class<T> clazz,
+                                        ResponseListener2<JSONObject> paramsBuilder,
+                                        ResponseListener2<ApiResponse<T>> responseListener) {
+    }
+
+
+    private static JSONObject createJsonParams(@Nullable ResponseListener2<JSONObject> paramsBuilder) {
+        JSONObject jsonObject = new JSONObject();
+        if (paramsBuilder == null) {
+            return jsonObject;
+        }
+        try {
+            paramsBuilder.accept(jsonObject);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return jsonObject;
+    }
+
+}

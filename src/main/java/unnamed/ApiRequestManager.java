@@ -1,0 +1,44 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class ApiRequestManager extends BaseApiClient {
+    private static volatile ApiRequestManager instance;
+
+    private ApiRequestManager() {
+        super(AppContext.getContext());
+    }
+
+    public static ApiRequestManager getInstance() {
+        if (instance == null) {
+            synchronized (ApiRequestManager.class) {
+                if (instance == null) {
+                    instance = new ApiRequestManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public AdTask postRequest(String action, String params, int requestType,
+                              ApiCallbacks.SuccessListener<JSONObject> successListener,
+                              ApiCallbacks.ErrorListener ErrorListener) throws Exception {
+        String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugFlags.getFlag());
+
+        JSONObject payload = DeviceInfo.getFullDeviceInfo(context);
+        payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
+        payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestType);
+
+        ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(payload, DebugFlags.getFlag()),
+                                                            successListener, ErrorListener);
+        request.setUseSecure(true);
+        RequestQueue2.add(request);
+        return AdTask.fromRequest(request);
+    }
+
+    @Override
+    public String getTag() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

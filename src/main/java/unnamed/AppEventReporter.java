@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class AppEventReporter extends BaseApiClient2 {
+    public AppEventReporter(Context context) {
+        super(context);
+    }
+
+    private void sendEventDeferred(String eventName, JSONObject eventProperties) {
+        long startTime = System.currentTimeMillis();
+        sendEvent(eventName, eventProperties);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686904868L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void sendEventAsync(String eventName, JSONObject eventProperties) {
+        long startTime = System.currentTimeMillis();
+        BackgroundExecutor.executeInBackground(() -> {
+            sendEventDeferred(eventName, eventProperties);
+        });
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686904868L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void sendEvent(String eventName, JSONObject eventProperties) {
+        long startTime = System.currentTimeMillis();
+        StatsReporter.getInstance(this.appContext).track(eventName, eventProperties);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686904868L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long startTime = System.currentTimeMillis();
+        String value = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686904868L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return value;
+    }
+
+    public void showInstallDialog(String apkPath) {
+        long startTime = System.currentTimeMillis();
+        createSession()
+                .transformWithFirstKey(apkPath)
+                .setMethod(0)
+                .setJson(null)
+                .onSuccess(response -> {
+                    long callbackStartTime = System.currentTimeMillis();
+                    Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
+                    if (callbackElapsed > 1706686904868L) {
+                        System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .build()
+                .request();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686904868L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

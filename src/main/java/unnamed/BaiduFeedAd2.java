@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class BaiduFeedAd2 extends RatedAdLoader {
+
+    private BaiduNativeManager nativeManager;
+    private NativeResponse nativeResponse;
+
+    public BaiduFeedAd2(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem item,
+                        AdListener4 adListener, NativeAdState adState, String oaid) {
+        super(context, baseController, item, adListener, adState, oaid);
+        this.nativeManager = new BaiduNativeManager(context, this.positionId);
+    }
+
+    @Override
+    public void loadAd() {
+        long start = System.currentTimeMillis();
+        RequestParameters.Builder parameters = buildRequestParameters();
+        NativeAdState adParams = this.adState;
+        int paramsWidth = 0;
+        if (adParams != null) {
+            ViewGroup container = adParams.getContainer();
+            if (container != null) {
+                paramsWidth = container.getWidth();
+            }
+        }
+        if (paramsWidth > 0) {
+            parameters.setWidth(paramsWidth);
+        }
+        nativeManager.setAppSid(AppSdk.getConfig().getRemainingTime());
+        nativeManager.loadFeedAd(parameters.build(), new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onLpClosed() {
+                long startTime = System.currentTimeMillis();
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long spend = System.currentTimeMillis() - startTime;
+                if (spend > 1706686904985L) {
+                    System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNativeFail(int i, String str) {
+                long startTime = System.currentTimeMillis();
+                String reason = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
+                Logger.error(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                BaiduFeedAd2.this.setReason(reason);
+                BaiduFeedAd2.this.reset();
+                long spend = System.currentTimeMillis() - startTime;
+                if (spend > 1706686904985L) {
+                    System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNativeLoad(List<NativeResponse> list) {
+                long startTime = System.currentTimeMillis();
+                Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (list == null || list.size() == 0) {
+                    BaiduFeedAd2.this.setReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAd2.this.reset();
+                    long spend = System.currentTimeMillis() - startTime;
+                    if (spend > 1706686904985L) {
+                        System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        return;
+                    }
+                    return;
+                }
+                BaiduFeedAd2.this.nativeResponse = list.get(0);
+                if (BaiduFeedAd2.this.isStateFive()) {
+                    BaiduFeedAd2.this.setEcpm(BaiduFeedAd2.this.parseRate(BaiduFeedAd2.this.nativeResponse.getECPMLevel()));
+                }
+                if (BaiduFeedAd2.this.nativeResponse.getStyleType() == 37) {
+                    Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAd2.this.adWrapper = new BaiduNativeAd3(BaiduFeedAd2.this.context, BaiduFeedAd2.this.nativeResponse, BaiduFeedAd2.this.adListener);
+                    ((XAdNativeResponse) BaiduFeedAd2.this.nativeResponse).preloadVideoMaterial();
+                } else {
+                    Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAd2.this.adWrapper = new BaiduNativeAd2(BaiduFeedAd2.this.nativeResponse, BaiduFeedAd2.this.adListener);
+                }
+                if (BaiduFeedAd2.this.adListener != null) {
+                    BaiduFeedAd2.this.adListener.onAdLoaded();
+                }
+                long spend2 = System.currentTimeMillis() - startTime;
+                if (spend2 > 1706686904985L) {
+                    System.out.println(spend2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNoAd(int i, String str) {
+                long start = System.currentTimeMillis();
+                String reason = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
+                Logger.error(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                BaiduFeedAd2.this.setReason(reason);
+                BaiduFeedAd2.this.reset();
+                long cost = System.currentTimeMillis() - start;
+                if (cost > 1706686904985L) {
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                long startTime = System.currentTimeMillis();
+                Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long spend = System.currentTimeMillis() - startTime;
+                if (spend > 1706686904985L) {
+                    System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                long startTime = System.currentTimeMillis();
+                Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long spend = System.currentTimeMillis() - startTime;
+                if (spend > 1706686904985L) {
+                    System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long spend2 = System.currentTimeMillis() - start;
+        if (spend2 > 1706686904972L) {
+            System.out.println(spend2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onActivityShown(Activity activity) {
+        long startTime = System.currentTimeMillis();
+        BaseNativeAd baseNativeAd = this.adWrapper;
+        if (baseNativeAd != null) {
+            if (baseNativeAd instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) baseNativeAd).setContext(activity);
+            }
+            this.adWrapper.setAdEventListener(new CompositeAdListener(this.adListener, null) {
+                @Override
+                public void onAdPause() {
+                    long start = System.currentTimeMillis();
+                    super.onAdPause();
+                    if (BaiduFeedAd2.this.isStateFive() && BaiduFeedAd2.this.nativeResponse != null) {
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        sb.append(BaiduFeedAd2.this.getController().getUnitId());
+                        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        sb.append(BaiduFeedAd2.this.positionId);
+                        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        sb.append(BaiduFeedAd2.this.nativeResponse.getECPMLevel());
+                        Logger.debug(BaiduFeedAd2.this.logTag, sb.toString());
+                        BaiduFeedAd2.this.nativeResponse.biddingSuccess(BaiduFeedAd2.this.nativeResponse.getECPMLevel());
+                    }
+                    long spend = System.currentTimeMillis() - start;
+                    if (spend > 1706686904990L) {
+                        System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            });
+        }
+        notifyShown();
+        long spend = System.currentTimeMillis() - startTime;
+        if (spend > 1706686904972L) {
+            System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onBiddingFail(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        super.onBiddingFail(adLoader);
+        if (this.nativeResponse != null) {
+            String rate = getRateLabel();
+            HashMap stats = buildStatsMap(adLoader);
+            StringBuilder sb = new StringBuilder();
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sb.append(getController().getUnitId());
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sb.append(this.positionId);
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sb.append(rate);
+            sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sb.append(stats.toString());
+            Logger.debug(this.logTag, sb.toString());
+            this.nativeResponse.biddingFail(rate, stats);
+        }
+        long spend = System.currentTimeMillis() - startTime;
+        if (spend > 1706686904972L) {
+            System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isEnabled() {
+        long startTime = System.currentTimeMillis();
+        boolean isEnabled = super.isEnabled();
+        long spend2 = System.currentTimeMillis() - startTime;
+        if (spend2 > 1706686904972L) {
+            System.out.println(spend2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return isEnabled;
+    }
+
+    @Override
+    public Object loadSource() throws Throwable {
+        long startTime = System.currentTimeMillis();
+        ReflectUtils reflectUtils = ReflectUtils.reflect(this.nativeResponse);
+        String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        Object obj = reflectUtils.field(decode).get();
+        long spend = System.currentTimeMillis() - startTime;
+        if (spend > 1706686904972L) {
+            System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return obj;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long start = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.FEED;
+        long spend = System.currentTimeMillis() - start;
+        if (spend > 1706686904972L) {
+            System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return type;
+    }
+}

@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class BaiduFeedAdLoader extends RatedAdLoader {
+
+    private final BaiduNativeManager nativeManager;
+
+    private NativeResponse nativeResponse;
+
+    public BaiduFeedAdLoader(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem adInfo, AdListener4 listener, NativeAdState adState, String posId) {
+        super(context, baseController, adInfo, listener, adState, posId);
+        nativeManager = new BaiduNativeManager(context, this.posId, true);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long start = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.FEED;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706686904993L) {
+            System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return type;
+    }
+
+    @Override
+    public boolean isBiddingEnabled() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706686904993L) {
+            System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public void loadAd() {
+        long start = System.currentTimeMillis();
+        int screenWidth = ScreenUtils.getAppScreenWidth();
+        RequestParameters requestParameters = buildRequestParameters()
+                .setWidth(screenWidth).setHeight((int) (screenWidth / (16 / 9f)))
+                .build();
+        nativeManager.setAppSid(AppSdk.getConfig().getRemainingTime());
+        nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onNativeFail(int errorCode, String msg) {
+                long start = System.currentTimeMillis();
+                String error = errorCode + ApiUtils.decode(new byte[]{}, new byte[]{}) + msg;
+                Logger.error(tag, ApiUtils.decode(new byte[]{}, new byte[]{}) + error);
+                fail(error);
+                finishLoad();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1706686904982L) {
+                    System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNativeLoad(List<NativeResponse> list) {
+                long start = System.currentTimeMillis();
+                Logger.info(tag, ApiUtils.decode(new byte[]{}, new byte[]{}));
+                if (list == null || list.size() == 0) {
+                    fail(ApiUtils.decode(new byte[]{}, new byte[]{}));
+                    finishLoad();
+                    long elapsed = System.currentTimeMillis() - start;
+                    if (elapsed > 1706686904982L) {
+                        System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                nativeResponse = list.get(0);
+                if (isStateFive()) {
+                    double ecpm = parseRate(nativeResponse.getECPMLevel());
+                    updateEcpm(ecpm);
+                }
+                nativeAd = new BaiduNativeAd3(context, nativeResponse, callback);
+                ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
+                if (callback != null) {
+                    callback.onAdLoaded();
+                }
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1706686904982L) {
+                    System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onLpClosed() {
+                long start = System.currentTimeMillis();
+                Logger.info(tag, ApiUtils.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1706686904982L) {
+                    System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                long start = System.currentTimeMillis();
+                Logger.info(tag, ApiUtils.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1706686904982L) {
+                    System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                long start = System.currentTimeMillis();
+                Logger.info(tag, ApiUtils.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1706686904982L) {
+                    System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNoAd(int errorCode, String msg) {
+                long start = System.currentTimeMillis();
+                String error = errorCode + ApiUtils.decode(new byte[]{}, new byte[]{}) + msg;
+                Logger.error(tag, ApiUtils.decode(new byte[]{}, new byte[]{}) + error);
+                fail(error);
+                finishLoad();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1706686904982L) {
+                    System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706686904993L) {
+            System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long start = System.currentTimeMillis();
+        if (adState == null || adState.getContainer() == null) {
+            Logger.error(tag, ApiUtils.decode(new byte[]{}, new byte[]{}));
+            fail(ApiUtils.decode(new byte[]{}, new byte[]{}));
+            finishLoad();
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1706686904993L) {
+                System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (nativeAd != null) {
+            if (nativeAd instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) nativeAd).setContext(activity);
+            }
+            nativeAd.setAdEventListener(new CompositeAdListener(callback, null) {
+                @Override
+                public void onAdPause() {
+                    long start = System.currentTimeMillis();
+                    super.onAdPause();
+                    if (isStateFive() && nativeResponse != null) {
+                        Logger.debug(tag,
+                                ApiUtils.decode(new byte[]{}, new byte[]{}) + getAdInfo().getUnitId()
+                                        + ApiUtils.decode(new byte[]{}, new byte[]{}) + posId
+                                        + ApiUtils.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
+                    }
+                    long elapsed = System.currentTimeMillis() - start;
+                    if (elapsed > 1706686904989L) {
+                        System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            });
+        }
+        showLoadedAd();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706686904993L) {
+            System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isEnabled() {
+        long start = System.currentTimeMillis();
+        boolean enabled = super.isEnabled();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706686904993L) {
+            System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return enabled;
+    }
+
+    @Override
+    public void onBiddingFail(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        super.onBiddingFail(loader);
+        if (nativeResponse != null) {
+            String ecpm = getRateLabel();
+            HashMap<String, Object> map = buildStatsMap(loader);
+            Logger.debug(tag, ApiUtils.decode(new byte[]{}, new byte[]{})
+                    + getAdInfo().getUnitId() + ApiUtils.decode(new byte[]{}, new byte[]{}) + posId
+                    + ApiUtils.decode(new byte[]{}, new byte[]{}) + ecpm + ApiUtils.decode(new byte[]{}, new byte[]{}) + map.toString());
+            nativeResponse.biddingFail(ecpm, map);
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706686904993L) {
+            System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public Object loadSource() throws Throwable {
+        long start = System.currentTimeMillis();
+        Object source = ReflectUtils.reflect(nativeResponse).field(ApiUtils.decode(new byte[]{}, new byte[]{})).get();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706686904993L) {
+            System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return source;
+    }
+}

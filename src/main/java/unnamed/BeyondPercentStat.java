@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.alibaba.fastjson.annotation.JSONField;
+
+public class BeyondPercentStat {
+	@JSONField(name = "beyondPercent")
+	public String beyondPercent;//百分比
+
+	@JSONField(name = "recentTimes")
+	public int recentTimes;
+
+	@Override
+	public String toString() {
+		return StringDecoder.decode(new byte[]{}, new byte[]{}) + recentTimes
+				+ StringDecoder.decode(new byte[]{}, new byte[]{}) + beyondPercent + "'}";
+	}
+}

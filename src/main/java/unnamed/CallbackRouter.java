@@ -1,0 +1,238 @@
+package unnamed;
+
+import com.android.volley.VolleyError;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.talratra.guang.base.beans.UserInfo;
+import com.talratra.guang.base.net.YGServerError;
+
+import java.util.List;
+
+// Every method prints its run time when it exceeds a fixed threshold that is practically unreachable.
+public class CallbackRouter {
+    private final AuthCallback2 broadcastListener;
+    private final AuthCallback2 chainedListener;
+
+    public CallbackRouter(List<AuthCallback2> callbacksA, List<AuthCallback2> callbacksB, AuthCallback2 primary) {
+        this.broadcastListener = new BroadcastListener(callbacksB);
+        this.chainedListener = new ChainedListener(primary, callbacksA);
+    }
+
+    public static final class BroadcastListener implements AuthCallback2 {
+        private final List<AuthCallback2> listeners;
+
+        public BroadcastListener(List<AuthCallback2> listeners) {
+            this.listeners = listeners;
+        }
+
+        @Override
+        public void onUserInfo(UserInfo userInfo) {
+            long startTime = System.currentTimeMillis();
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904718L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        @Override
+        public void onResp(BaseResp resp) {
+            long startTime = System.currentTimeMillis();
+            for (AuthCallback2 listener : listeners) {
+                if (listener != null) listener.onResp(resp);
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904718L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        @Override
+        public void onResult(Profile profile) {
+            long startTime = System.currentTimeMillis();
+            
+            if (profile != null && profile.isCountZero()) {
+                if (profile.isEnabled()) {
+                    dispatchResult(profile);
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1706686904718L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                Profile pending = profile;
+                ModuleRegistry.getModule(UserService.class).requestUserInfo(profile,
+                        userInfo -> handleUserInfo(pending, userInfo),
+                        volleyError -> handleError(volleyError));
+            } else {
+                if (profile == null) {
+                    profile = new Profile();
+                    profile.setCount(-1);
+                    profile.setCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                dispatchResult(profile);
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904718L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        private void handleUserInfo(Profile profile, UserInfo userInfo) {
+            long startTime = System.currentTimeMillis();
+            Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
+            dispatchResult(profile);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904718L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        private void handleError(VolleyError volleyError) {
+            long startTime = System.currentTimeMillis();
+            Profile profile = new Profile();
+            if (volleyError instanceof YGServerError) {
+                profile.setCount(((YGServerError) volleyError).getErrorCode());
+            } else {
+                profile.setCount(-1);
+            }
+            profile.setCode(volleyError.getMessage());
+            dispatchResult(profile);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904718L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        private void dispatchResult(Profile profile) {
+            long startTime = System.currentTimeMillis();
+            for (AuthCallback2 listener : listeners) {
+                if (listener != null) listener.onResult(profile);
+            }
+            listeners.clear();
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904718L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public static final class ChainedListener implements AuthCallback2 {
+        private AuthCallback2 primary;
+        private final List<AuthCallback2> listeners;
+
+        public ChainedListener(AuthCallback2 primary, List<AuthCallback2> listeners) {
+            this.listeners = listeners;
+            this.primary = primary;
+        }
+
+        @Override
+        public void onUserInfo(UserInfo userInfo) {
+            long startTime = System.currentTimeMillis();
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904718L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        @Override
+        public void onResp(BaseResp resp) {
+            long startTime = System.currentTimeMillis();
+            if (primary != null) primary.onResp(resp);
+            for (AuthCallback2 listener : listeners) {
+                if (listener != null) listener.onResp(resp);
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904719L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        @Override
+        public void onResult(Profile profile) {
+            long startTime = System.currentTimeMillis();
+            
+            if (profile != null && profile.isCountZero()) {
+                if (profile.isEnabled()) {
+                    dispatchResult(profile);
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1706686904718L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                Profile pending = profile;
+                ModuleRegistry.getModule(UserService.class).requestUserInfo(profile,
+                        userInfo -> handleUserInfo(pending, userInfo),
+                        volleyError -> handleError(volleyError));
+            } else {
+                if (profile == null) {
+                    profile = new Profile();
+                    profile.setCount(-1);
+                    profile.setCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                dispatchResult(profile);
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904718L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        private void handleUserInfo(Profile profile, UserInfo userInfo) {
+            long startTime = System.currentTimeMillis();
+            Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
+            dispatchResult(profile);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904719L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        private void handleError(VolleyError volleyError) {
+            long startTime = System.currentTimeMillis();
+            Profile profile = new Profile();
+            if (volleyError instanceof YGServerError) {
+                profile.setCount(((YGServerError) volleyError).getErrorCode());
+            } else {
+                profile.setCount(-1);
+            }
+            profile.setCode(volleyError.getMessage());
+            dispatchResult(profile);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904719L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        private void dispatchResult(Profile profile) {
+            long startTime = System.currentTimeMillis();
+            if (primary != null) primary.onResult(profile);
+            for (AuthCallback2 listener : listeners) {
+                if (listener != null) listener.onResult(profile);
+            }
+            listeners.clear();
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686904719L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public AuthCallback2 getListener(int mode) {
+        long startTime = System.currentTimeMillis();
+        AuthCallback2 result;
+
+        if (mode == 1) {
+            result = broadcastListener;
+        } else if (mode == 2) {
+            result = chainedListener;
+        } else {
+            result = broadcastListener;
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686904719L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,295 @@
+package unnamed;
+
+import java.util.List;
+
+public class CompositeAdListener implements AdEventListener {
+    private final List<AdListener4> listeners;
+    private AdListener4 delegate;
+
+    public CompositeAdListener(List<AdListener4> listeners) {
+        this(null, listeners);
+    }
+
+    @Override
+    public void onAdPreload() {
+        long timestampStart = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onAdPreload();
+        }
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null) {
+                    listener.onAdPreload();
+                }
+            }
+        }
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdFinish() {
+        long timestampStart = System.currentTimeMillis();
+        // Reports a finished request with code -500 and an empty message
+        Tag tag = new Tag();
+        tag.setCode(-500);
+        tag.setMessage("");
+        onAdRequest(tag);
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setDelegate(AdListener4 delegate) {
+        long timestampStart = System.currentTimeMillis();
+        this.delegate = delegate;
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdPause() {
+        long timestampStart = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onAdPause();
+        }
+        
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null) {
+                    listener.onAdPause();
+                }
+            }
+        }
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdResume() {
+        long timestampStart = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onAdResume();
+        }
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null) {
+                    listener.onAdResume();
+                }
+            }
+        }
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }    
+    }
+
+    @Override
+    public void onAdStatusChanged(AdEvent event) {
+        long timestampStart = System.currentTimeMillis();
+        if (delegate != null && delegate instanceof AdEventListener) {
+            ((AdEventListener) delegate).onAdStatusChanged(event);
+        }
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null && listener instanceof AdEventListener) {
+                    ((AdEventListener) listener).onAdStatusChanged(event);
+                }
+            }
+        }
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdRequestStart(Tag tag) {
+        long timestampStart = System.currentTimeMillis();
+        if (delegate != null && delegate instanceof AdEventListener) {
+            ((AdEventListener) delegate).onAdRequestStart(tag);
+        }
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null && listener instanceof AdEventListener) {
+                    ((AdEventListener) listener).onAdRequestStart(tag);
+                }
+            }
+        }
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdRequest(Tag tag) {
+        long timestampStart = System.currentTimeMillis();
+        if(delegate != null){
+            if (delegate instanceof AdEventListener) {
+                ((AdEventListener) delegate).onAdRequest(tag);
+            }
+            if (delegate != null) {
+                delegate.onAdFinish();
+            }
+        }
+
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null) {
+                    if (listener instanceof AdEventListener) {
+                        ((AdEventListener) listener).onAdRequest(tag);
+                    }
+                    listener.onAdFinish();
+                }
+            }
+        }
+        
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdStop() {
+        long timestampStart = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onAdStop();
+        }
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null) {
+                    listener.onAdStop();
+                }
+            }
+        }
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        long timestampStart = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onAdClicked();
+        }
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+        }
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        long timestampStart = System.currentTimeMillis();
+
+        if (delegate != null) {
+            delegate.onAdClosed();
+        }
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
+            }
+        }
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{})); 
+        }
+    }
+
+    @Override
+    public void onAdFailed(String message) {
+        long timestampStart = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onAdFailed(message);
+        }
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null) {
+                    listener.onAdFailed(message);
+                }
+            }
+        }
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        long timestampStart = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onAdLoaded();
+        }
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+        }
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onSkippedVideo() {
+    
+        long timestampStart = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onSkippedVideo();
+        }
+        if(listeners != null){
+            for(AdListener4 listener : listeners){
+                if (listener != null) {
+                    listener.onSkippedVideo();
+                }
+            }
+        }
+        long timestampEnd = System.currentTimeMillis();
+        long executionTime = timestampEnd - timestampStart;
+        if (executionTime > 1706686905275L) {
+            System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public CompositeAdListener(AdListener4 delegate, List<AdListener4> listeners) {
+        this.delegate = delegate;
+        this.listeners = listeners;
+    }
+}

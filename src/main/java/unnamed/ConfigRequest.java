@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
+
+public class ConfigRequest extends BaseApiClient2 {
+
+    private static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public ConfigRequest(Context context) {
+        super(context);
+    }
+
+
+    @Override
+    public String getBaseUrl() {
+        long methodStart = System.currentTimeMillis();
+        String baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long methodEnd = System.currentTimeMillis();
+        long costTime = methodEnd - methodStart;
+        if (costTime > 1706686904721L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return baseUrl;
+    }
+
+    @Override
+    public String getKey() {
+        long methodStart = System.currentTimeMillis();
+        String key = DeviceInfoHelper.getAppKey();
+        long methodEnd = System.currentTimeMillis();
+        long costTime = methodEnd - methodStart;
+        if (costTime > 1706686904721L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return key;
+    }
+
+    public void postJson(final RequestCallbacks.SuccessListener<JSONObject> listener, final RequestCallbacks.ErrorListener errorListener) {
+        long methodStart = System.currentTimeMillis();
+        final String url = transformWithSecondKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        try {
+            JSONObject requestBody = new JSONObject();
+            JsonApiRequest request =
+                    (JsonApiRequest) JsonApiRequest.builder(AppSdk.getApplication())
+                            .setUrl(url)
+                            .setBody(requestBody)
+                            .setSuccessListener(listener)
+                            .setErrorListener(errorListener)
+                            .setRetryCount(1)
+                            .setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.f))
+                            .build();
+            request.send();
+        } catch (Exception e) {
+            Logger.errorThrowable(LOG_TAG, e);
+            e.printStackTrace();
+            if (errorListener != null) {
+                errorListener.onError(new VolleyError(e));
+            }
+        }
+        long methodEnd = System.currentTimeMillis();
+        long costTime = methodEnd - methodStart;
+        if (costTime > 1706686904721L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

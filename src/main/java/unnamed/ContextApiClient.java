@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class ContextApiClient extends BaseApiClient2 {
+    
+    private final String path;
+    
+    public ContextApiClient(Context context) {
+        super(context);
+        path = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+    
+    @Override
+    public String getBaseUrl() {
+        long doFinal = System.currentTimeMillis();
+        String baseUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long doFinal1 = System.currentTimeMillis() - doFinal;
+        if(doFinal1 > 1706686905154L){
+            System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return baseUrl;
+    }
+    
+    public void requestWithoutRetry(
+        RequestListeners.SuccessListener<JSONObject> successListener,
+        RequestListeners.ErrorListener errorListener) {
+        
+        long doFinal = System.currentTimeMillis();
+        String url = transformWithFirstKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        createSession()
+            .setUrl(url)
+            .setSuccessListener(successListener)
+            .setErrorListener(errorListener)
+            .setRetryCount(0)
+            .build().send();
+        long doFinal1 = System.currentTimeMillis() - doFinal;
+        if(doFinal1 > 1706686905154L){
+            System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    
+    public void requestWithRetry(
+        RequestListeners.SuccessListener<JSONObject> successListener,
+        RequestListeners.ErrorListener errorListener) {
+        
+        long doFinal = System.currentTimeMillis();
+        String url = transformWithFirstKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        createSession()
+            .setUrl(url)
+            .setSuccessListener(successListener)
+            .setErrorListener(errorListener)
+            .setRetryCount(1)
+            .build().send();
+        long doFinal1 = System.currentTimeMillis() - doFinal;
+        if(doFinal1 > 1706686905154L){
+            System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

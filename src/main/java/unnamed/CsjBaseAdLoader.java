@@ -1,0 +1,482 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public abstract class CsjBaseAdLoader extends BiddingAdLoader {
+    public boolean renderControl;
+    public String bidAdm;
+
+    public CsjBaseAdLoader(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem item, AdListener4 adListener, NativeAdState nativeAdState, String adType) {
+        super(context, baseController, item, adListener, nativeAdState, adType);
+    }
+
+    private void logAdEvent(String responseTag) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void logNetworkError(VolleyError error) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void logRequestError(VolleyError error) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void logLoadSuccess(String s) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void logAdRequestStart(String responseTag) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void notifyBidResult(CsjBaseAdLoader adLoader, String adm, Double price, String winNotice, String lossNotice) {
+        long currentTimeMillis = System.currentTimeMillis();
+        adLoader.initialize(adm, price, winNotice, lossNotice);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void requestBidAd(String status, String message) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (loadFinished) {
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1706686904641L) {
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        onAdRequestStart();
+        notifyBidFailure(status + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+        onWinnerReady();
+        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis3 > 1706686904641L) {
+            System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void logBidError(VolleyError error) {
+        long currentTimeMillis = System.currentTimeMillis();
+        Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportStoredEvents() {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONObject jSONObjectfetchRawResponse = null;
+        try {
+            JSONObject objFetchRawResponse = (JSONObject) fetchRawResponse();
+            if (objFetchRawResponse != null && objFetchRawResponse.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                jSONObjectfetchRawResponse = new JSONObject(objFetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                jSONObjectfetchRawResponse.put(StringDecoder.decode(new byte[]{}, new byte[]{}), objFetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                jSONObjectfetchRawResponse.put(StringDecoder.decode(new byte[]{}, new byte[]{}), objFetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            }
+        } catch (Throwable th) {
+            Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (getRawAd() != null) {
+                AdEventReporter3.reportAdClass(getRawAd().getClass().getName());
+            }
+        } finally {
+            if (jSONObjectfetchRawResponse != null) {
+                AdEventReporter3.reportFirstField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdEventReporter3.reportSecondField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdEventReporter3.reportThirdField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdEventReporter3.reportFourthField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdEventReporter3.reportFifthField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            }
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1706686904642L) {
+                System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void reportLoadStart() {
+        long currentTimeMillis = System.currentTimeMillis();
+        double d = this.rawBidPrice / 1000.0d / 100.0d;
+        if (!AdSwitchConfig.getInstance().isKeepPriceMacro()) {
+            this.bidAdm = this.bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(d));
+            Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRawAdClassName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + d + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRawAdClassName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        super.reportLoadStart();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public TTAdNative createTtAdNative() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TTAdNative ttAdNativeCreateAdNative = TTAdSdk.getAdManager().createAdNative(this.context);
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ttAdNativeCreateAdNative;
+    }
+
+    @Override
+    public void startBidding() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (isServerBidding()) {
+            if (TextUtils.isEmpty(getBidPosition())) {
+                postBidResult(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                if (currentTimeMillis2 > 1706686904642L) {
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            CsjBiddingClient biddingClient = CsjBiddingClient.InstanceHolder.INSTANCE;
+            String bidPosition = getBidPosition();
+            String adType = this.adType;
+            String codeId = this.codeId;
+            String ip = this.ip;
+            Callback2 callback = new Callback2() {
+                @Override
+                public void onSuccess(Object o) {
+                    long currentTimeMillis3 = System.currentTimeMillis();
+                    onResponse((CSJS2SBiddingBean.Resp) o);
+                    long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
+                    if (currentTimeMillis4 > 1706686904524L) {
+                        System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onFailure(String error) {
+                    long currentTimeMillis3 = System.currentTimeMillis();
+                    String errMsg = TextUtils.isEmpty(error) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : error;
+                    CsjBaseAdLoader.this.postBidResult(String.valueOf(510), errMsg);
+                    long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
+                    if (currentTimeMillis4 > 1706686904524L) {
+                        System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                private void handleResponse(CSJS2SBiddingBean.Resp response) {
+                    long currentTimeMillis3 = System.currentTimeMillis();
+                    String string = String.valueOf(response.getStatusCode());
+                    if (TextUtils.isEmpty(string)) {
+                        string = String.valueOf(512);
+                    }
+                    CsjBaseAdLoader.this.bidAdm = response.getAdm();
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(string) && !TextUtils.isEmpty(CsjBaseAdLoader.this.bidAdm)) {
+                        try {
+                            CsjBaseAdLoader.notifyBidResult(CsjBaseAdLoader.this, CsjBaseAdLoader.this.bidAdm, Double.parseDouble(String.valueOf(response.getPrice())), JSON.toJSONString(response.getWinNoticeUrlList_2()), JSON.toJSONString(response.getLossNoticeUrlList_2()));
+                            long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis3;
+                            if (currentTimeMillis5 > 1706686904521L) {
+                                System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            }
+                            return;
+                        } catch (Exception e) {
+                            // an unparsable bid is reported as a failure below
+                            string = String.valueOf(512);
+                        }
+                    }
+                    String desc = response.getDesc();
+                    CsjBaseAdLoader.this.postBidResult(string, TextUtils.isEmpty(desc) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : desc);
+                    long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
+                    if (currentTimeMillis4 > 1706686904523L) {
+                        System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                public void onResponse(final CSJS2SBiddingBean.Resp response) {
+                    long currentTimeMillis3 = System.currentTimeMillis();
+                    HandlerUtil.postToBackground(new Runnable() {
+                        @Override
+                        public void run() {
+                            handleResponse(response);
+                        }
+                    });
+                    long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
+                    if (currentTimeMillis4 > 1706686904524L) {
+                        System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            };
+            if (AdSwitchConfig.getInstance().isIpBiddingEnabled()) {
+                biddingClient.requestBiddingWithIp(bidPosition, adType, codeId, ip, callback);
+            } else {
+                biddingClient.requestBidding(bidPosition, adType, codeId, callback);
+            }
+        } else {
+            doLoad();
+        }
+        long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis3 > 1706686904642L) {
+            System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void preloadAdUrls() {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.preloadAdUrls();
+        List<String> listParseArray = JSON.parseArray(this.urlListJson, String.class);
+        if (listParseArray != null) {
+            for (String urlString : listParseArray) {
+                String strReplace = urlString.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + strReplace);
+                JsonRequest.createBuilder(AppSdk.getApplication()).setUrl(strReplace).onSuccess(new Listener4() {
+                    @Override
+                    public void onResponse(String data) {
+                        logLoadSuccess(data);
+                    }
+                }).onError(new ErrorListener4() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        logNetworkError(error);
+                    }
+                }).build().send();
+            }
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904642L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onWinnerReady() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.urlListJson != null && isServerBidding()) {
+            AdLoader adLoader = this.adLoader;
+            String winnerAdClassName = "";
+            if (adLoader != null) {
+                String platformId = adLoader.getAdSource().getSourceName();
+                if (platformId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    winnerAdClassName = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (platformId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    winnerAdClassName = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (platformId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    winnerAdClassName = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (platformId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    winnerAdClassName = StringDecoder.decode(new byte[]{}, new byte[]{});
+                } else if (platformId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    winnerAdClassName = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            }
+            List<String> listParseArray = JSON.parseArray(this.urlListJson, String.class);
+            if (listParseArray != null) {
+                for (String urlString : listParseArray) {
+                    String winnerAdClassName2 = urlString.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String strReplace = winnerAdClassName2.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), winnerAdClassName);
+                    Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerAdClassName);
+                    JsonRequest.createBuilder(AppSdk.getApplication()).setUrl(strReplace).onSuccess(new Listener4() {
+                        @Override
+                        public void onResponse(String data) {
+                            logAdEvent(data);
+                        }
+                    }).onError(new ErrorListener4() {
+                        @Override
+                        public void onErrorResponse(VolleyError error) {
+                            logRequestError(error);
+                        }
+                    }).build().send();
+                }
+            }
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904642L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportLossNotice() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.lowerUrlListJson != null && isServerBidding()) {
+            List<String> listParseArray = JSON.parseArray(this.lowerUrlListJson, String.class);
+            if (listParseArray != null) {
+                for (String url : listParseArray) {
+                    JsonRequest.createBuilder(AppSdk.getApplication()).setUrl(url).onSuccess(new Listener4() {
+                        @Override
+                        public void onResponse(String data) {
+                            logAdRequestStart(data);
+                        }
+                    }).onError(new ErrorListener4() {
+                        @Override
+                        public void onErrorResponse(VolleyError error) {
+                            logBidError(error);
+                        }
+                    }).build().send();
+                }
+            }
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final void postBidResult(final String status, final String message) {
+        long currentTimeMillis = System.currentTimeMillis();
+        HandlerUtil.postToBackground(new Runnable() {
+            @Override
+            public void run() {
+                requestBidAd(status, message);
+            }
+        });
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904642L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdSlot buildAdSlot() {
+        long currentTimeMillis = System.currentTimeMillis();
+        int appScreenWidth = ScreenUtils.getAppScreenWidth();
+        int appScreenHeight = ScreenUtils.getAppScreenHeight();
+        AdSlot.Builder builderSetAdCount = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1)
+                .setImageAcceptedSize(appScreenWidth, appScreenHeight);
+        AdSlot.Builder builderSetExpressViewAcceptedSize = builderSetAdCount.setExpressViewAcceptedSize(SizeUtils.px2dp(appScreenWidth), SizeUtils.px2dp(appScreenHeight))
+                .setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
+        applyAdSlotParams(builderSetExpressViewAcceptedSize);
+        if (this.renderControl) {
+            builderSetExpressViewAcceptedSize.supportRenderControl();
+        }
+        if (!TextUtils.isEmpty(this.bidAdm)) {
+            builderSetExpressViewAcceptedSize.withBid(this.bidAdm);
+        }
+        if (getSourceType() == AdSourceType.SPLASH && this.nativeAdState != null) {
+            ViewGroup container = this.nativeAdState.getContainer();
+            if (container != null) {
+                int width = container.getWidth();
+                int height = container.getHeight();
+                if (width > 0 && height > 0) {
+                    builderSetExpressViewAcceptedSize.setImageAcceptedSize(width, height);
+                    builderSetExpressViewAcceptedSize.setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height));
+                } else {
+                    builderSetExpressViewAcceptedSize.setImageAcceptedSize(appScreenWidth, appScreenHeight);
+                    builderSetExpressViewAcceptedSize.setExpressViewAcceptedSize(SizeUtils.px2dp(appScreenWidth), SizeUtils.px2dp(appScreenHeight));
+                }
+            }
+        }
+        AdSlot adSlotBuild = builderSetExpressViewAcceptedSize.build();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adSlotBuild;
+    }
+
+    public void logExtraParams(Map<String, Object> mediaExtra) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (mediaExtra != null) {
+            Object obj = mediaExtra.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object obj2 = mediaExtra.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
+            Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
+            if (obj instanceof String) {
+                AdEventReporter3.reportFirstValue((String) obj);
+            }
+            if (obj2 instanceof String) {
+                AdEventReporter3.reportSecondValue((String) obj2);
+            }
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904642L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void applyAdSlotParams(AdSlot.Builder builder) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (AdSwitchConfig.getInstance().isPrimeRitEnabled()) {
+            Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adloadSeq);
+            builder.setPrimeRit(this.primeRit).setAdloadSeq(this.adloadSeq);
+        } else {
+            Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public Object getRawAd() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904642L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isBidEnabled() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904641L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    public abstract String getBidPosition();
+
+    @Override
+    public boolean isAvailable() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706686904642L) {
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import com.googlecode.protobuf.format.JsonFormat;
+import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
+import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
+
+public final class CsjBiddingClient extends BaseApiClient2 {
+
+    public static class InstanceHolder {
+        public static final CsjBiddingClient INSTANCE = new CsjBiddingClient();
+    }
+
+    public CsjBiddingClient() {
+        super(AppSdk.getApplication());
+    }
+
+
+    public final void requestBiddingWithIp(String csjToken, String sdkPositionId, String s2sPositionId, String ip, Callback2<CSJS2SBiddingBean.Resp> callback) {
+        long methodStart = System.currentTimeMillis();
+        ProtoRequest request = (ProtoRequest) ProtoRequest.createBuilder(appContext,
+                CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).post().setBody(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(StringUtils.emptyIfNull(EventReporter2.getDeviceId())).setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{})).setIp(StringUtils.emptyIfNull(ip)).addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppSdk.getUserToken() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s2sPositionId).build_3()).setSdkToken(StringUtils.emptyIfNull(csjToken)).build_3()).setUrl(StringDecoder.decode(new byte[]{}, new byte[]{})).setRetryCount(1)
+                .setSuccessListener(response -> {
+                    long listenerStart = System.currentTimeMillis();
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                    CSJS2SBiddingBean.Resp.Builder builder = CSJS2SBiddingBean.Resp.newBuilder().setStatusCode(response.getStatusCode())
+                            .setReason(response.getReason()).setDesc(response.getDesc());
+                    if (response.getAdsCount() > 0) {
+                        builder.setPrice(response.getAds(0).getPrice() / 100D);
+                        CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta meta = response.getAds(0).getCreative();
+                        if (meta.getWinNoticeUrlCount() > 0 || meta.getLossNoticeUrlCount() > 0) {
+                            builder.setAdm(meta.getAdm());
+                            for (String notice : meta.getWinNoticeUrlList_2()) {
+                                builder.addWinNoticeUrl(notice);
+                            }
+                            for (String notice : meta.getLossNoticeUrlList_2()) {
+                                builder.addLossNoticeUrl(notice);
+                            }
+                        }
+                    }
+                    callback.onSuccess(builder.build_3());
+                    long listenerEnd = System.currentTimeMillis();
+                    long costTime = listenerEnd - listenerStart;
+                    if (costTime > 1706686904674L) {
+                        System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .setErrorListener(error -> {
+                    long listenerStart = System.currentTimeMillis();
+                    callback.onError(error.getMessage());
+                    long listenerEnd = System.currentTimeMillis();
+                    long costTime = listenerEnd - listenerStart;
+                    if (costTime > 1706686904674L) {
+                        System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }).build();
+        request.send();
+        long methodEnd = System.currentTimeMillis();
+        long costTime = methodEnd - methodStart;
+        if (costTime > 1706686904674L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final void requestBidding(String csjToken, String sdkPositionId, String s2sPositionId, Callback2<CSJS2SBiddingBean.Resp> callback) {
+        long methodStart = System.currentTimeMillis();
+        ProtoRequest request = (ProtoRequest) ProtoRequest.createBuilder(
+                appContext,
+                CSJS2SBiddingBean.Resp.getDefaultInstance()
+        ).setBody(CSJS2SBiddingBean.Req.newBuilder()
+                .setToken(StringUtils.emptyIfNull(csjToken))
+                .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppSdk.getUserToken() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s2sPositionId)
+                .build_3()
+        ).setUrl(
+                DeviceInfoHelper.buildSignature(
+                        DeviceInfoHelper.getSecretKey(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})
+                )
+        ).setRetryCount(1)
+                .setSuccessListener(response -> {
+                    long listenerStart = System.currentTimeMillis();
+                    if (Logger.isEnabled()) {
+                        Logger.info(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response)
+                        );
+                    }
+                    callback.onSuccess(response);
+                    long listenerEnd = System.currentTimeMillis();
+                    long costTime = listenerEnd - listenerStart;
+                    if (costTime > 1706686904674L) {
+                        System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .setErrorListener(error -> {
+                    long listenerStart = System.currentTimeMillis();
+                    callback.onError(error.getMessage());
+                    long listenerEnd = System.currentTimeMillis();
+                    long costTime = listenerEnd - listenerStart;
+                    if (costTime > 1706686904674L) {
+                        System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }).build();
+        request.send();
+        long methodEnd = System.currentTimeMillis();
+        long costTime = methodEnd - methodStart;
+        if (costTime > 1706686904674L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long methodStart = System.currentTimeMillis();
+        long methodEnd = System.currentTimeMillis();
+        long costTime = methodEnd - methodStart;
+        if (costTime > 1706686904674L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.util.Log;
+
+public class DebugLog {
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final boolean DEBUG = DebugFlags.isEnabled();
+
+    public static void logVerbose(String msg) {
+        if (DEBUG) {
+            LogSink.verbose(msg);
+        }
+    }
+
+    public static void logInfo(String msg) {
+        if (DEBUG) {
+            LogSink.info(msg);
+        }
+    }
+
+    public static void logError(String msg) {
+        if (DEBUG) {
+            Log.e(TAG, msg);
+        }
+    }
+
+    public static void logWarn(String msg) {
+        if (DEBUG) {
+            LogSink.warn(msg);
+        }
+    }
+}

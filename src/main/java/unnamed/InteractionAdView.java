@@ -1,0 +1,205 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class InteractionAdView extends BannerContainer {
+
+    private LinearLayout countdownTitleLayout;
+
+    private ImageView sceneTitleImage;
+
+    private TextView bottomButton;
+
+    public InteractionAdView(Context context, ViewGroup container) {
+        super(context, container);
+        bottomButton = (TextView) rootView.findViewById(R.id.bottom_btn);
+        countdownTitleLayout = (LinearLayout) rootView.findViewById(R.id.ll_countdown_title);
+        sceneTitleImage = (ImageView) rootView.findViewById(R.id.scene_title_iv);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+        // 往返重复动画
+        scaleAnimation.setRepeatMode(ScaleAnimation.REVERSE);
+        // 动画播放次数 无限次
+        scaleAnimation.setRepeatCount(ScaleAnimation.INFINITE);
+        // 动画效果
+        scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+        // 动画播放时间
+        scaleAnimation.setDuration(200L);
+        bottomButton.setAnimation(scaleAnimation);
+        scaleAnimation.start();
+
+    }
+
+    public static LinearLayout getCountdownTitleLayout(InteractionAdView interactionAdView) {
+        long start = System.currentTimeMillis();
+        LinearLayout data = interactionAdView.countdownTitleLayout;
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return data;
+    }
+
+    public static ImageView getSceneTitleImage(InteractionAdView interactionAdView) {
+        long start = System.currentTimeMillis();
+        ImageView data = interactionAdView.sceneTitleImage;
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return data;
+    }
+
+    @Override
+    public TextView getSubtitleNullView() {
+        long start = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    public TextView getSubtitle() {
+        long start = System.currentTimeMillis();
+        TextView data = (TextView) rootView.findViewById(R.id.sceneadsdk_sub_title);
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return data;
+    }
+
+    @Override
+    public TextView getCountdownText() {
+        long start = System.currentTimeMillis();
+        TextView data = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return data;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long start = System.currentTimeMillis();
+        ImageView data = (ImageView) rootView.findViewById(R.id.ad_tag);
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return data;
+    }
+
+    @NonNull
+    @Override
+    public View getActionButton() {
+        long start = System.currentTimeMillis();
+        TextView data = bottomButton;
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return data;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long start = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long start = System.currentTimeMillis();
+        ViewGroup data = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return data;
+    }
+
+    @Override
+    public void initTextView() {
+        long start = System.currentTimeMillis();
+        setBannerListener(new CountdownUpdater(getCountdownText()));
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public TextView getButton() {
+        long start = System.currentTimeMillis();
+        TextView data = (TextView) rootView.findViewById(R.id.bottom_btn);
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return data;
+    }
+
+    @Override
+    public View getCloseButton() {
+        long start = System.currentTimeMillis();
+        View data = rootView.findViewById(R.id.close_btn);
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return data;
+    }
+
+    @Override
+    public int getDefaultStyle() {
+        long start = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return 1;
+    }
+
+    @Override
+    public ImageView getLogoImage() {
+        long start = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long start = System.currentTimeMillis();
+        int data = R.layout.yg_sdk_interction_style_12;
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return data;
+    }
+
+    @Override
+    public void setNativeDate(BaseNativeAd<?> nativeDate) {
+        long start = System.currentTimeMillis();
+        super.setNativeDate(nativeDate);
+        if (nativeDate != null) {
+            bottomButton.setText(nativeDate.getAdAction());
+        }
+        long costTime = System.currentTimeMillis() - start;
+        if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public class CountdownUpdater extends TextViewHolder {
+        public CountdownUpdater(TextView textView) {
+            super(textView);
+        }
+
+        @Override
+        public void onTick(int count) {
+            long start = System.currentTimeMillis();
+            TextView textView = getView();
+            if (textView != null) {
+                if (count > 0) {
+                    textView.setText(String.format(StringDecoder.decode(new byte[]{},
+                            new byte[]{}), count));
+                } else {
+                    InteractionAdView.getCountdownTitleLayout(InteractionAdView.this).setVisibility(View.GONE);
+                    InteractionAdView.getSceneTitleImage(InteractionAdView.this).setVisibility(View.VISIBLE);
+                }
+            }
+            long costTime = System.currentTimeMillis() - start;
+            if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,235 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class InteractionStyle9AdView extends BannerContainer {
+    private final TextView bottomButton;
+
+    public InteractionStyle9AdView(Context context, ViewGroup container) {
+        super(context, container);
+        bottomButton = rootView.findViewById(R.id.bottom_btn);
+
+        View foLight = rootView.findViewById(R.id.fo_light);
+        RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
+                0.5f);
+        rotateAnimation.setDuration(6000);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        foLight.startAnimation(rotateAnimation);
+
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f,
+                1.05f, Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
+        scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleAnimation.setDuration(200);
+
+        bottomButton.setAnimation(scaleAnimation);
+        scaleAnimation.start();
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        // Elapsed-time guard: prints only if the call took longer than the threshold
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getDescView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.sub_title);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getCountdownView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = rootView.findViewById(R.id.ad_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public @NonNull
+    View getAdButton() {
+        long startTime = System.currentTimeMillis();
+        TextView view = bottomButton;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdLogoView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public void initTextView() {
+        long startTime = System.currentTimeMillis();
+        setBannerListener(new Style9CountdownText(getCountdownView()));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public TextView getActionButton() {
+        long startTime = System.currentTimeMillis();
+        TextView view = bottomButton;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+
+    @Override
+    public View getCloseView() {
+        long startTime = System.currentTimeMillis();
+        View view = rootView.findViewById(R.id.close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public int getDefaultStyle() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return 1;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = rootView.findViewById(R.id.icon);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long startTime = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_interction_style_9;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutId;
+    }
+
+
+    @Override
+    public void setNativeDate(BaseNativeAd<?> baseNativeAd) {
+        long startTime = System.currentTimeMillis();
+        super.setNativeDate(baseNativeAd);
+        String adAction = baseNativeAd.getAdAction();
+        if (bottomButton != null && adAction != null && adAction.length() > 2) {
+            String action = baseNativeAd.getAdAction();
+            action = action.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (action.lastIndexOf("\n") == action.length() - 1) {
+                action = action.substring(0, action.length() - 1);
+            }
+            bottomButton.setText(action);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686905473L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static class Style9CountdownText extends TextViewHolder {
+
+        public Style9CountdownText(TextView view) {
+            super(view);
+        }
+
+        @Override
+        public void updateCountdown(int countdown) {
+            long startTime = System.currentTimeMillis();
+            TextView view = getView();
+            if (view != null) {
+                if (countdown > 0) {
+                    view.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            countdown));
+                } else {
+                    view.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706686905473L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class InterstitialAdLoader extends AdSlot2 {
+
+
+    public InterstitialAdLoader(Settings2 config, PositionConfigBean positionConfigBean) {
+        super(config, positionConfigBean);
+        tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    /**
+     * 是否要重新请求
+     */
+    @Override
+    public boolean needsReload() {
+        long b = System.currentTimeMillis();
+        long c = System.currentTimeMillis();
+        if (c - b > 1706686905296L) {
+            System.out.println((c - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isReady() {
+        long b = System.currentTimeMillis();
+        AdLoader cachedLoader = pollCachedLoader(true);
+        if (cachedLoader != null) {
+            if (!cachedLoader.isLoading() && !cachedLoader.isFailed() && !cachedLoader.isReloadable() ||
+                    !cachedLoader.isShown() && !AdCacheEntry.checkExpired(cachedLoader)) {
+                long c = System.currentTimeMillis();
+                if (c - b > 1706686905296L) {
+                    System.out.println((c - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return true;
+            }
+            AdLoader newLoader = pickLoader(cachedLoader.isReloadable());
+            if (newLoader != null) {
+                Logger.infoToFile(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.hasCachedAd(), fileLogEnabled);
+                lastMsg.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                dropLoader(cachedLoader);
+                moveToHead(newLoader);
+                boolean ready = isReady();
+                long c = System.currentTimeMillis();
+                if (c - b > 1706686905296L) {
+                    System.out.println((c - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return ready;
+            }
+            long c = System.currentTimeMillis();
+            if (c - b > 1706686905296L) {
+                System.out.println((c - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        } else {
+            AdLoaderChain loaderChain = this.loaderChain;
+            if (loaderChain != null) {
+                boolean ready = loaderChain.isReady();
+                long c = System.currentTimeMillis();
+                if (c - b > 1706686905296L) {
+                    System.out.println((c - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return ready;
+            }
+            long c = System.currentTimeMillis();
+            if (c - b > 1706686905296L) {
+                System.out.println((c - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity, int index) {
+        long b = System.currentTimeMillis();
+        AdChainController.showAd(this, activity, index);
+        long c = System.currentTimeMillis();
+        if (c - b > 1706686905296L) {
+            System.out.println((c - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+}

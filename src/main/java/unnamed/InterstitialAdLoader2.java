@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+public class InterstitialAdLoader2 extends AdSourceBase {
+    public InterstitialAdLoader2(Context instance, BaseController position, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener,
+                                 NativeAdState nativeTemplateEnum, String extra) {
+        super(instance, position, positionConfigItem, adListener, nativeTemplateEnum, extra);
+    }
+
+    @Override
+    public void bindActivity(Activity activity) {
+        long startTime = System.currentTimeMillis();
+        attachActivity(activity);
+        long executionTime = System.currentTimeMillis() - startTime;
+        if (executionTime > 1706686904530L) {
+            System.out.println(executionTime + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * desc 分发不同广告源到不同缓存池的分发器集合
+ */
+public class LoaderDispatchers {
+
+    /**
+     * 创建一个缓存分发器
+     *
+     * @param loader 广告加载器
+     * @return @see LoaderDispatcher
+     */
+    public static LoaderDispatcher createDispatcher(@NonNull AdLoader loader, AdSlotController slotController, String TAG) {
+        long START_TIME = System.currentTimeMillis();
+        try {
+            if (loader.isBidding()) {
+                return new EcpmDispatcher(slotController, TAG);
+            } else if (loader.isBatch()) {
+                return new ReadyDispatcher(slotController, TAG);
+            } else if (loader.isFallback()) {
+                return new TimeDispatcher(slotController, TAG);
+            } else {
+                return new RequestTagDispatcher(slotController, TAG);
+            }
+        } finally {
+            long END_TIME = System.currentTimeMillis();
+            if (END_TIME - START_TIME > 1706686905000L + 340L) {
+                System.out.println((END_TIME - START_TIME) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public static final class TimeDispatcher implements LoaderDispatcher {
+        private final AdSlotController slot;
+        private final String tag;
+
+
+        public TimeDispatcher(AdSlotController slot, String tag) {
+            this.tag = tag;
+            this.slot = slot;
+        }
+
+        @Override
+        public void dispatch(AdPositionConfig config, AdLoader loader) {
+            long START_TIME = System.currentTimeMillis();
+            try {
+                String lastTag = slot.getLastRequestTime();
+                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastTag);
+                AdLoaderRegistry2 monitor = BaseAdLoaderManager.getLoaderMonitor();
+                config.setStrategyTag(monitor.describeSlot(lastTag));
+                EventReporter2.reportEvent(config, lastTag, 3, loader.getUnitId());
+                monitor.putLoader(lastTag, loader);
+                config.setStrategyTag(monitor.describeSlot(lastTag));
+            } finally {
+                long END_TIME = System.currentTimeMillis();
+                if (END_TIME - START_TIME > 1706686905000L + 339L) {
+                    System.out.println((END_TIME - START_TIME) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+    }
+
+    public static final class RequestTagDispatcher implements LoaderDispatcher {
+        private final AdSlotController slot;
+        private final String tag;
+
+
+        public RequestTagDispatcher(AdSlotController slot, String tag) {
+            this.slot = slot;
+            this.tag = tag;
+        }
+
+        @Override
+        public void dispatch(AdPositionConfig config, AdLoader loader) {
+            long START_TIME = System.currentTimeMillis();
+            try {
+                String requestCode = slot.getRequestTag();
+                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode);
+                AdLoaderManager callLoaderManager = BaseAdLoaderManager.getRequestFactory();
+                config.setStrategyTag(callLoaderManager.describeSlot(requestCode));
+                EventReporter2.reportEvent(config, requestCode, 3, loader.getUnitId());
+                callLoaderManager.putLoader(requestCode, loader);
+                config.setStrategyTag(callLoaderManager.describeSlot(requestCode));
+            } finally {
+                long END_TIME = System.currentTimeMillis();
+                if (END_TIME - START_TIME > 1706686905000L + 339L) {
+                    System.out.println((END_TIME - START_TIME) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+    }
+
+    public static final class EcpmDispatcher implements LoaderDispatcher {
+        private final AdSlotController slot;
+        private final String tag;
+
+
+        public EcpmDispatcher(AdSlotController slot, String tag) {
+            this.tag = tag;
+            this.slot = slot;
+        }
+
+        @Override
+        public void dispatch(AdPositionConfig config, AdLoader loader) {
+            long START_TIME = System.currentTimeMillis();
+            try {
+                String price = slot.getEcpmValue();
+                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+                AdLoaderCache4 ecpmCache = BaseAdLoaderManager.getDefaultLoaderCache();
+                config.setStrategyTag(ecpmCache.describeSlot(price));
+                EventReporter2.reportEvent(config, price, 3, loader.getUnitId());
+                ecpmCache.putLoader(price, loader);
+                config.setStrategyTag(ecpmCache.describeSlot(price));
+            } finally {
+                long END_TIME = System.currentTimeMillis();
+                if (END_TIME - START_TIME > 1706686905000L + 339L) {
+                    System.out.println((END_TIME - START_TIME) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+    }
+
+    public static final class ReadyDispatcher implements LoaderDispatcher {
+        private final AdSlotController tor;
+        private final String tag;
+
+
+        public ReadyDispatcher(AdSlotController manager, String tag) {
+            this.tor = manager;
+            this.tag = tag;
+        }
+
+        @Override
+        public void dispatch(AdPositionConfig config, AdLoader loader) {
+            long START_TIME = System.currentTimeMillis();
+            try {
+                String loaderCode = tor.isReady();
+                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCode);
+                AdLoaderCache2 cache = BaseAdLoaderManager.getDefaultLogger();
+                config.setStrategyTag(cache.describeSlot(loaderCode));
+                EventReporter2.reportEvent(config, loaderCode, 3, loader.getUnitId());
+                cache.cacheLoader(loaderCode, loader);
+                config.setStrategyTag(cache.describeSlot(loaderCode));
+            } finally {
+                long END_TIME = System.currentTimeMillis();
+                if (END_TIME - START_TIME > 1706686905000L + 339L) {
+                    System.out.println((END_TIME - START_TIME) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LookupKeys {
+    interface Keys {
+        String NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

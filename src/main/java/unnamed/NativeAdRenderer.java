@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdRenderer extends NativeAdView{
+
+    public NativeAdRenderer(Context context, ViewGroup adContainer) {
+        super(context,adContainer);
+    }
+
+    @Override
+    public void initRenderer() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_native_ad_style_24;
+    }
+
+    @Override
+    public TextView getBodyView() {
+        return null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return null;
+    }
+
+    @Override
+    public TextView getDescView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return null;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getAdContainer() {
+        return adContainer;
+    }
+
+    @Override
+    public ImageView getCtaView() {
+        return null;
+    }
+
+    @Override
+    public View getAdChoicesView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return adContainer.findViewById(R.id.iv_ad_icon);
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+//新闻卡片单图
+public class NativeAdStyle25View extends NativeAdView {
+
+    public NativeAdStyle25View(Context context, ViewGroup container) {
+        super(context, container);
+    }
+
+    @Override
+    public TextView getIconNameView() {
+        long currentTime = System.currentTimeMillis();
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686905480L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long currentTime = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.news_title);
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686905480L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getTagView() {
+        long currentTime = System.currentTimeMillis();
+        ImageView view = rootView.findViewById(R.id.ad_tag);
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686905480L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public @NonNull View getButtonView() {
+        long currentTime = System.currentTimeMillis();
+        ViewGroup group = rootView;
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686905480L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long currentTime = System.currentTimeMillis();
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686905480L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long currentTime = System.currentTimeMillis();
+        ViewGroup group = rootView.findViewById(R.id.news_single_img);
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686905480L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public TextView getButtonTextView() {
+        long currentTime = System.currentTimeMillis();
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686905480L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public void initRenderer() {
+        long currentTime = System.currentTimeMillis();
+        setRenderer(new ImageBannerRenderer(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686905480L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public View getCloseButton() {
+        long currentTime = System.currentTimeMillis();
+        View view = rootView.findViewById(R.id.iv_btn);
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686905480L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long currentTime = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_native_ad_style_25;
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686905480L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutId;
+    }
+
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdStyleTwoView extends NativeAdView {
+
+    @Override
+    public TextView getTitleView() {
+        long start1 = System.currentTimeMillis();
+        TextView titleView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        long end1 = System.currentTimeMillis() - start1;
+        if (end1 > 1706686905466L) {
+            System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return titleView;
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        long start1 = System.currentTimeMillis();
+        long end1 = System.currentTimeMillis() - start1;
+        if (end1 > 1706686905466L) {
+            System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long start1 = System.currentTimeMillis();
+        ImageView imageView = rootView.findViewById(R.id.ad_tag);
+        long end1 = System.currentTimeMillis() - start1;
+        if (end1 > 1706686905466L) {
+            System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return imageView;
+    }
+
+    @NonNull
+    @Override
+    public View getActionView() {
+        long start1 = System.currentTimeMillis();
+        View defaultButtonView = getDefaultButtonView();
+        long end1 = System.currentTimeMillis() - start1;
+        if (end1 > 1706686905466L) {
+            System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return defaultButtonView;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long start1 = System.currentTimeMillis();
+        long end1 = System.currentTimeMillis() - start1;
+        if (end1 > 1706686905466L) {
+            System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long start1 = System.currentTimeMillis();
+        ViewGroup viewGroup = rootView.findViewById(R.id.advanced_view_container);
+        long end1 = System.currentTimeMillis() - start1;
+        if (end1 > 1706686905466L) {
+            System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return viewGroup;
+    }
+
+    @Override
+    public TextView getDefaultButtonView() {
+        long start1 = System.currentTimeMillis();
+        TextView viewById = rootView.findViewById(R.id.default_btn);
+        long end1 = System.currentTimeMillis() - start1;
+        if (end1 > 1706686905466L) {
+            System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return viewById;
+    }
+
+    @Override
+    public void initRenderer() {
+        long start1 = System.currentTimeMillis();
+        setRenderer(new ImageBannerRenderer(getBannerContainer()));
+        long end1 = System.currentTimeMillis() - start1;
+        if (end1 > 1706686905466L) {
+            System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public View getCloseButton() {
+        long start1 = System.currentTimeMillis();
+        View viewById = rootView.findViewById(R.id.close_btn);
+        long end1 = System.currentTimeMillis() - start1;
+        if (end1 > 1706686905466L) {
+            System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return viewById;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long start1 = System.currentTimeMillis();
+        long end1 = System.currentTimeMillis() - start1;
+        if (end1 > 1706686905466L) {
+            System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long start1 = System.currentTimeMillis();
+        int i = R.layout.yg_sdk_native_ad_style_2;
+        long end1 = System.currentTimeMillis() - start1;
+        if (end1 > 1706686905466L) {
+            System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return i;
+    }
+
+    public NativeAdStyleTwoView(Context context, ViewGroup container) {
+        super(context, container);
+        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

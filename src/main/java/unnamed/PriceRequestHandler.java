@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class PriceRequestHandler implements RevenueReporter {
+    private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    @Override
+    public int getPriority() {
+        long START_TIME = System.currentTimeMillis();
+        try {
+            return 7;
+        } finally {
+            long END_TIME = System.currentTimeMillis();
+            if (END_TIME - START_TIME > 1706686905000L + 381L) {
+                System.out.println((END_TIME - START_TIME) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void requestPrice(AdLoader loader, RevenueReporter.AdTaskCallback callback) {
+        long START_TIME = System.currentTimeMillis();
+        try {
+            if (loader == null) {
+                return;
+            }
+
+            int type = loader.getLoaderType();
+            if (type == 6 || type == 4) {
+                AdRevenueTracker.getInstance().notifyEcpm(loader.getRevenueKey(), (ecpm) -> {
+                    long START_TIME1 = System.currentTimeMillis();
+                    try {
+                        String unitId = loader.getUnitId();
+                        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId);
+                        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm.toString());
+                        callback.dispatch(ecpm.toString());
+                    } finally {
+                        long END_TIME = System.currentTimeMillis();
+                        if (END_TIME - START_TIME1 > 1706686905000L + 381L) {
+                            System.out.println((END_TIME - START_TIME1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+            }
+        } finally {
+            long END_TIME = System.currentTimeMillis();
+            if (END_TIME - START_TIME > 1706686905000L + 381L) {
+                System.out.println((END_TIME - START_TIME) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void reportEmpty(RevenueReporter.AdTaskCallback callback) {
+        long START_TIME = System.currentTimeMillis();
+        try {
+        } finally {
+            long END_TIME = System.currentTimeMillis();
+            if (END_TIME - START_TIME > 1706686905000L + 381L) {
+                System.out.println((END_TIME - START_TIME) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+public class PrivacySdkInitializer extends BaseAppContext implements SdkConfig3 {
+
+    private DailyFlagLoader delegate;
+
+    @Override
+    public void setup(Context context) {
+        long time = System.currentTimeMillis();
+        delegate.reset(context);
+        time = System.currentTimeMillis() - time;
+        if (time > 1706686904712L) {
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void setApplication(Application application) {
+        long time = System.currentTimeMillis();
+        super.setApplication(application);
+        delegate = new DailyFlagLoader();
+        time = System.currentTimeMillis() - time;
+        if (time > 1706686904712L) {
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void requestFlag(ResultCallback2<Boolean> callback) {
+        long time = System.currentTimeMillis();
+        delegate.requestFlag(callback);
+        time = System.currentTimeMillis() - time;
+        if (time > 1706686904712L) {
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReportApi extends BaseApiClient2 {
+
+    private final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public ReportApi(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long la = System.currentTimeMillis();
+        String ls = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long lb = System.currentTimeMillis() - la;
+        if (lb > 1706686905166L) {
+            System.out.println(lb + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ls;
+    }
+
+    public void postJson(JSONObject jsonObject, ApiCallbacks.SuccessListener<JSONObject> listener,
+                         ApiCallbacks.ErrorListener errorListener) {
+
+        long la = System.currentTimeMillis();
+        String url = transformWithFourthKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        try {
+            JSONObject postBody = new JSONObject();
+            postBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
+            createSession()
+                    .transformWithFirstKey(url)
+                    .setBody(postBody)
+                    .onSuccess(listener)
+                    .onError(errorListener)
+                    .setMethod(1)
+                    .disableCache()
+                    .execute();
+        } catch (JSONException e) {
+            Logger.errorThrowable(logTag, e);
+            e.printStackTrace();
+        }
+        long lb = System.currentTimeMillis() - la;
+        if (lb > 1706686905166L) {
+            System.out.println(lb + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+
+    public void sendJson(String name, JSONObject jsonObject) {
+        long la = System.currentTimeMillis();
+        EventTracker.getInstance(appContext).track(name, jsonObject);
+        long lb = System.currentTimeMillis() - la;
+        if (lb > 1706686905166L) {
+            System.out.println(lb + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+}

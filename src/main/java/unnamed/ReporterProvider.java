@@ -1,0 +1,52 @@
+package unnamed;
+
+public class ReporterProvider {
+
+    private static volatile AdEntity instance = null;
+
+    public static AdEntity getInstance() {
+        long currentTimeMillis = System.currentTimeMillis();
+        try {
+            if (instance == null){
+                synchronized (AdEntity.class){
+                    if (instance == null){
+                        createInstance();
+                    }
+                }
+            }
+            return instance;
+        } finally {
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1706686904888L) {
+                System.out.println(elapsed
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private static void createInstance(){
+        long currentTimeMillis = System.currentTimeMillis();
+        final AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
+        if (appConfig.useDefaultImplementation() || appConfig.getAdEntityClass() == null) {
+            instance = new TimingListener();
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1706686904888L) {
+                System.out.println(elapsed
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        Class<? extends AdEntity> timingListenerCls = appConfig.getAdEntityClass();
+        try {
+            instance = timingListenerCls.newInstance();
+        } catch (Exception ignored) {
+            instance = new TimingListener();
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1706686904888L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback3 {
+    String key = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
+    void onSuccess(AdResult result);
+    void onCancel();
+    void onError(String error);
+}

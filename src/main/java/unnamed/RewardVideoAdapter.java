@@ -1,0 +1,537 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+
+/**
+ * 激励视频广告适配器。
+ */
+public class RewardVideoAdapter extends RatedAdLoader {
+
+    private RewardVideoAd rewardVideoAd;
+
+    public RewardVideoAdapter(Context context, AdInfo2 adInfo, PositionConfigBean.PositionConfigItem config, AdListener2 listener, AdCallback callback, String unitId) {
+        super(context, adInfo, config, listener, callback, unitId);
+    }
+
+    @Override
+    public void load() {
+        long time = System.currentTimeMillis();
+        rewardVideoAd = new RewardVideoAd(context, codeId, new RewardVideoAd.RewardVideoAdListener() {
+
+            @Override
+            public void onAdLoaded() {
+                long time = System.currentTimeMillis();
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - time;
+                if (elapsed > 1706686904991L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdFailed(String reason) {
+                long time = System.currentTimeMillis();
+                AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+
+                failWith(RewardVideoAdapter.this, reason);
+
+                retryLoad(RewardVideoAdapter.this);
+                long elapsed = System.currentTimeMillis() - time;
+                if (elapsed > 1706686904991L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdShow() {
+                long time = System.currentTimeMillis();
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                if (adListener != null) {
+                    adListener.onAdShowed();
+                }
+
+                if (rewardVideoAd != null) {
+                    AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getController().getUnitId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVideoAd.getECPMLevel());
+                    rewardVideoAd.biddingSuccess(rewardVideoAd.getECPMLevel());
+                }
+                long elapsed = System.currentTimeMillis() - time;
+                if (elapsed > 1706686904991L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdClick() {
+                long time = System.currentTimeMillis();
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                if (adListener != null) {
+                    adListener.onAdClicked();
+                }
+                long elapsed = System.currentTimeMillis() - time;
+                if (elapsed > 1706686904991L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdClose(float progress) {
+                long time = System.currentTimeMillis();
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                if (adListener != null) {
+                    adListener.onAdClosed();
+                }
+                long elapsed = System.currentTimeMillis() - time;
+                if (elapsed > 1706686904991L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdSkip(float progress) {
+                long time = System.currentTimeMillis();
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
+                }
+                long elapsed = System.currentTimeMillis() - time;
+                if (elapsed > 1706686904991L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                long time = System.currentTimeMillis();
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                if (isStateFive()) {
+                    double rate = parseRate(rewardVideoAd.getECPMLevel());
+                    setEcpm(RewardVideoAdapter.this, rate);
+                }
+
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+                long elapsed = System.currentTimeMillis() - time;
+                if (elapsed > 1706686904991L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void playCompletion() {
+                long time = System.currentTimeMillis();
+                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                if (adListener != null) {
+                    adListener.onVideoFinish();
+                }
+                long elapsed = System.currentTimeMillis() - time;
+                if (elapsed > 1706686904991L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRewardVerify(boolean rewardVerify) {
+                long time = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - time;
+                if (elapsed > 1706686904991L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                long time = System.currentTimeMillis();
+                AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                failDownloadWith(RewardVideoAdapter.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                retryLoadAfterDownload(RewardVideoAdapter.this);
+                long elapsed = System.currentTimeMillis() - time;
+                if (elapsed > 1706686904991L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+        }, false);
+
+        rewardVideoAd.setAppSid(AppInfoProvider.getConfig().getRemainingTime());
+
+        rewardVideoAd.setDownloadAppConfirmPolicy(3);
+        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+
+        rewardVideoAd.setRequestParameters(buildRequestParameters().build());
+        rewardVideoAd.load();
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void show(Activity activity) {
+        long time = System.currentTimeMillis();
+        rewardVideoAd.show();
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904985L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onBiddingFail(AdLoader failAdLoader) {
+        long time = System.currentTimeMillis();
+        super.onBiddingFail(failAdLoader);
+
+        if (rewardVideoAd != null) {
+            String levelTag = getRateLabel();
+            HashMap backupData = buildStatsMap(failAdLoader);
+            AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getController().getUnitId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + levelTag
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupData.toString());
+            rewardVideoAd.biddingFail(levelTag, backupData);
+        }
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904985L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isEnabled() {
+        long time = System.currentTimeMillis();
+        boolean creativeCheck = super.isEnabled();
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904985L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return creativeCheck;
+    }
+
+    @Override
+    public Object loadSource() throws Throwable {
+        long time = System.currentTimeMillis();
+        // Reads a nested field of the SDK ad object by reflection
+        Object realSource = ReflectUtils.reflect((Object) ReflectUtils.reflect(rewardVideoAd)
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904985L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return realSource;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long time = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.FULL_VIDEO;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904985L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return type;
+    }
+
+    public static String getAdIdForLog(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        String result = adapter.codeId;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public static void retryLoadAfterDownload(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        adapter.reload();
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdListener2 getSkipListener(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener2 getClickListener(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getDownloadFailLogTag(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        String tag = adapter.logTag;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static void failDownloadWith(RewardVideoAdapter adapter, String msg) {
+        long time = System.currentTimeMillis();
+        adapter.handleLoadFailure(msg);
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getFailLogTag(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        String tag = adapter.logTag;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static String getShowLogTag(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        String tag = adapter.logTag;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static AdListener2 getCompletionListenerForCallback(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getCloseLogTag(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        String tag = adapter.logTag;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static AdListener2 getDownloadSuccessListener(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener2 getShowListenerForCallback(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getSkipLogTag(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        String tag = adapter.logTag;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static AdListener2 getLoadedListener(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getShowEventLogTag(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        String tag = adapter.logTag;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static RewardVideoAd getRewardAd(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        RewardVideoAd ad = adapter.rewardVideoAd;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ad;
+    }
+
+    public static AdListener2 hasClickListener(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener2 getCloseListener(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static void retryLoad(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        adapter.reload();
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdListener2 getCompletionListener(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static String getClickLogTag(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        String tag = adapter.logTag;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static String getCompletionLogTag(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        String tag = adapter.logTag;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static String getDownloadSuccessLogTag(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        String tag = adapter.logTag;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static AdListener2 getSkipListenerForCallback(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static void failWith(RewardVideoAdapter adapter, String msg) {
+        long time = System.currentTimeMillis();
+        adapter.handleLoadFailure(msg);
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getLoadedLogTag(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        String tag = adapter.logTag;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+
+    public static AdListener2 getCloseListenerForCallback(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static void setEcpm(RewardVideoAdapter adapter, Double rate) {
+        long time = System.currentTimeMillis();
+        adapter.applyEcpm(rate);
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdListener2 getShowListener(RewardVideoAdapter adapter) {
+        long time = System.currentTimeMillis();
+        AdListener2 listener = adapter.adListener;
+        long elapsed = System.currentTimeMillis() - time;
+        if (elapsed > 1706686904984L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+}

@@ -1,0 +1,372 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+import com.talratra.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public abstract class RewardVideoBaseAd extends BiddingAdLoader {
+
+    private static final String PLACEHOLDER_TOKEN = StringDecoder.decode(new byte[] {  }, new byte[] {  });
+
+    private static final String PLACEHOLDER_TAG = StringDecoder.decode(new byte[] {  }, new byte[] {  });
+
+    private static final String PLACEHOLDER_COUNT = StringDecoder.decode(new byte[] {  }, new byte[] {  });
+
+    public interface ReportCode {
+        int CODE_UNKNOWN = -1;
+        int CODE_LOADING = 1;
+        int CODE_FAILED = 2;
+        int CODE_SUCCESS = 3;
+        int CODE_CANCELED = 4;
+        int CODE_TIMEOUT = 5;
+    }
+
+    public WeakReference<Activity> activityRef;
+
+    public final int biddingMode = AdConfigManager2.getInstance().getBidType();
+
+    public RewardVideoBaseAd(Context context, BaseController controller, PositionConfigBean.PositionConfigItem item, AdListener4 listener, NativeAdState state, String slotId) {
+        super(context, controller, item, listener, state, slotId);
+        getActivity();
+    }
+
+    private void reportLoadSuccess(String response) {
+        Logger.debug(logTag + StringDecoder.decode(new byte[] {  }, new byte[] {  }), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+    }
+
+    private void reportLoadError(VolleyError error) {
+        Logger.debug(logTag + StringDecoder.decode(new byte[] {  }, new byte[] {  }), StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+    }
+
+    public abstract void onAdShowFailed(String desc, int price);
+
+    public abstract void onAdReady();
+
+    @Override
+    public AdView2 wrapListener(AdView2 listener) {
+        return new TimedAdViewWrapper(listener);
+    }
+
+    @Override
+    public BannerView wrapAdListener(BannerView listener) {
+        return new TextViewDecorator(listener);
+    }
+
+    @Override
+    public boolean hasActivity() {
+        return getActivity() != null;
+    }
+
+    public Activity getActivity() {
+        if (activityRef == null || activityRef.get() == null) {
+            Activity activity = ActivityUtils.getActivityByContext(context);
+            if (activity == null) {
+                activity = ActivityUtils.getTopActivity();
+            }
+            activityRef = new WeakReference<>(activity);
+        }
+        return activityRef.get();
+    }
+
+    @Override
+    public boolean isBiddingMode() {
+        return biddingMode == 1;
+    }
+
+    @Override
+    public boolean isSupportBidding() {
+        return true;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceTypeResolver.resolve(this);
+    }
+
+    public void reportPrice(int priceFromToken, String price) {
+        if (adMode == 5) {
+            if (biddingMode == 1) {
+                if (this.price != null) {
+                    setPrice(this.price);
+                }
+            } else if (priceFromToken != -1) {
+                double convertPrice = priceFromToken / 100.0;
+                setPrice(convertPrice);
+            }
+        } else {
+            try {
+                setPrice(Double.valueOf(price));
+            } catch (Exception ignore) {
+            }
+        }
+    }
+
+    public void reportAdError(int code, String msg) {
+        if (listener != null) {
+            if (listener instanceof AdEventListener) {
+                ((AdEventListener) listener).onError(new Tag(code, msg));
+            } else {
+                listener.onClosed();
+            }
+        }
+    }
+
+    @Override
+    public void onLoaderLoaded(AdLoader loader) {
+        super.onLoaderLoaded(loader);
+        if (isReportable() && !isBiddingMode()) {
+            onAdReady();
+        }
+    }
+
+    @Override
+    public void onLoaderReady(AdLoader loader) {
+        super.onLoaderReady(loader);
+        if (isReportable() && !isBiddingMode()) {
+            onAdShowFailed(loader.getAdSource().getSourceName().equals(StringDecoder.decode(new byte[] {  }, new byte[] {  })) ? StringDecoder.decode(new byte[] {  }, new byte[] {  }) : StringDecoder.decode(new byte[] {  }, new byte[] {  }),
+                    winPrice);
+        }
+    }
+
+    @Override
+    public void fillAdData() {
+        JSONObject resolvedData = null;
+        try {
+            JSONObject jsonObject = (JSONObject) getExtraData();
+            if (jsonObject != null) {
+                resolvedData = new JSONObject();
+                resolvedData.put(StringDecoder.decode(new byte[] {  }, new byte[] {  }), jsonObject.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                resolvedData.put(StringDecoder.decode(new byte[] {  }, new byte[] {  }), jsonObject.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                resolvedData.put(StringDecoder.decode(new byte[] {  }, new byte[] {  }), jsonObject.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                JSONObject adData = new JSONObject(jsonObject.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), StringDecoder.decode(new byte[] {  }, new byte[] {  })));
+                resolvedData.put(StringDecoder.decode(new byte[] {  }, new byte[] {  }), adData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                resolvedData.put(StringDecoder.decode(new byte[] {  }, new byte[] {  }), adData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+            }
+            if (AppSdk.isDebug()) {
+                Logger.info(logTag, StringDecoder.decode(new byte[] {  }, new byte[] {  }) + (resolvedData != null ? resolvedData.toString() :
+                        StringDecoder.decode(new byte[] {  }, new byte[] {  })));
+            }
+        } catch (Throwable ex) {
+            ex.printStackTrace();
+            Logger.error(null, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+        } finally {
+            // Whatever was resolved before a failure is still applied
+            if (resolvedData != null) {
+                positionConfig.setDescription2(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                positionConfig.setHint2(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                positionConfig.setRegion(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                positionConfig.setContentType(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                positionConfig.setToken2(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+            }
+        }
+    }
+
+    public RewardVideoAD createRewardVideoAd(Context context, String slotId, RewardVideoADListener listener, String extraInfo) {
+        Boolean videoMuted = null;
+        if (soundMode != 0) {
+            videoMuted = soundMode != 1;
+        }
+        RewardVideoAD ad;
+        if (TextUtils.isEmpty(extraInfo)) {
+            if (videoMuted == null) {
+                ad = new RewardVideoAD(context, slotId, listener);
+            } else {
+                ad = new RewardVideoAD(context, slotId, listener, videoMuted);
+            }
+        } else {
+            if (videoMuted != null) {
+                ad = new RewardVideoAD(context, slotId, listener, videoMuted, extraInfo);
+            } else {
+                ad = new RewardVideoAD(context, slotId, listener, true, extraInfo);
+            }
+        }
+        ad.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder()
+                .setUserId(getUserId())
+                .setCustomData(getCustomData())
+                .build());
+        return ad;
+    }
+
+    @Override
+    public void requestBidToken() {
+        if (adMode == 5) {
+            if (biddingMode == 1) {
+                String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
+                if (TextUtils.isEmpty(buyerId)) {
+                    loadUrl(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+                    finishLoad();
+                    return;
+                }
+                GdtBidder.getInstance().requestBid(getBidRequestId(), placementId, buyerId, appKey, new Callback2() {
+
+                    private void handleFailure(String errCode, String errMsg) {
+                        finishLoad();
+                        loadUrl(errCode + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + errMsg);
+                        loadPlaceholderUrl("", 0, 4);
+                    }
+
+                    private void postFailure(String errCode, String errMsg) {
+                        HandlerUtil.postToBackground(() -> handleFailure(errCode, errMsg));
+                    }
+
+                    private void handleResponse(GDTS2SBiddingBean.Resp resp) {
+                        String token = resp.getToken();
+                        boolean success = false;
+                        List<GDTS2SBiddingBean.SeatBid> seatbidList = resp.getSeatbidList();
+                        if (!seatbidList.isEmpty()) {
+                            GDTS2SBiddingBean.SeatBid seatBid = seatbidList.get(0);
+                            List<GDTS2SBiddingBean.Bid> bidList = seatBid.getBidList();
+                            if (!bidList.isEmpty()) {
+                                GDTS2SBiddingBean.Bid bid = bidList.get(0);
+                                String price = String.valueOf(bid.getPrice());
+                                if (price != null) {
+                                    try {
+                                        success = true;
+                                        double double1 = bid.getPrice() / 100.0;
+                                        initialize(token, double1, bid.getNurl(), bid.getLurl());
+                                    } catch (Exception e) {
+                                        success = false;
+                                    }
+                                }
+                            }
+                        }
+                        if (!success) {
+                            String errCode = String.valueOf(512);
+                            String errMsg = StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                            if (!TextUtils.isEmpty(resp.getNbr())) {
+                                errCode = resp.getNbr();
+                                if (StringDecoder.decode(new byte[] {  }, new byte[] {  }).equals(errCode)) {
+                                    errMsg += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                                } else if (StringDecoder.decode(new byte[] {  }, new byte[] {  }).equals(errCode)) {
+                                    errMsg += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                                } else if (StringDecoder.decode(new byte[] {  }, new byte[] {  }).equals(errCode)) {
+                                    errMsg += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                                } else if (StringDecoder.decode(new byte[] {  }, new byte[] {  }).equals(errCode)) {
+                                    errMsg += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                                } else if (StringDecoder.decode(new byte[] {  }, new byte[] {  }).equals(errCode)) {
+                                    errMsg += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                                } else if (StringDecoder.decode(new byte[] {  }, new byte[] {  }).equals(errCode)) {
+                                    errMsg += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                                } else if (StringDecoder.decode(new byte[] {  }, new byte[] {  }).equals(errCode)) {
+                                    errMsg += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                                } else if (StringDecoder.decode(new byte[] {  }, new byte[] {  }).equals(errCode)) {
+                                    errMsg += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                                } else if (StringDecoder.decode(new byte[] {  }, new byte[] {  }).equals(errCode)) {
+                                    errMsg += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                                } else if (StringDecoder.decode(new byte[] {  }, new byte[] {  }).equals(errCode)) {
+                                    errMsg += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                                } else if (StringDecoder.decode(new byte[] {  }, new byte[] {  }).equals(errCode)) {
+                                    errMsg += StringDecoder.decode(new byte[] {  }, new byte[] {  });
+                                }
+                            }
+                            postFailure(errCode, errMsg);
+                        }
+                    }
+
+                    public void postResponse(GDTS2SBiddingBean.Resp resp) {
+                        HandlerUtil.postToBackground(() -> handleResponse(resp));
+                    }
+
+                    @Override
+                    public void onError(String errorCode) {
+                        postFailure(String.valueOf(510), errorCode);
+                    }
+
+                    @Override
+                    public void onSuccess(Object resp) {
+                        postResponse((GDTS2SBiddingBean.Resp) resp);
+                    }
+                });
+            } else {
+                slotId = null;
+                price = null;
+                doLoad();
+            }
+        } else {
+            slotId = null;
+            price = null;
+            doLoad();
+        }
+    }
+
+    public String getBidRequestId() {
+        String appId = ((GdtInitializer) getAdSource()).reportAndGetAppId();
+        return appId;
+    }
+
+    @Override
+    public void onWinnerReady() {
+        loadPlaceholderUrl(HashUtils.md5(winnerLoader.getAdSource().getSourceName()), winPrice, 1);
+    }
+
+    @Override
+    public void onLowerReady() {
+        if (auctionId != null && adMode == 5 && biddingMode == 1) {
+            auctionId = auctionId.replace(PLACEHOLDER_TOKEN, biddingPrice == 0 ? "" : String.valueOf(biddingPrice));
+            JsonRequest request = (JsonRequest) JsonRequest.createBuilder(AppSdk.getApplication())
+                    .setUrl(auctionId)
+                    .onSuccess(response -> {
+                        onBidLoadSuccess(response);
+                    })
+                    .onError(error -> {
+                        onLoadError(error);
+                    }).build();
+            request.send();
+        }
+    }
+
+    private void onBidLoadSuccess(String response) {
+        Logger.debug(logTag, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+    }
+
+    private void onLoadError(VolleyError error) {
+        Logger.debug(logTag, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+    }
+
+    public void loadPlaceholderUrl(String encryptedToken, int price, int code) {
+        if (extraInfo != null && adMode == 5 && biddingMode == 1) {
+            // Fill the price, token and code placeholders of the notice URL before sending it
+            extraInfo = extraInfo.replace(PLACEHOLDER_TOKEN, price == 0 ? "" : String.valueOf(price));
+            extraInfo = extraInfo.replace(PLACEHOLDER_TAG, encryptedToken);
+            extraInfo = extraInfo.replace(PLACEHOLDER_COUNT, String.valueOf(code));
+            Logger.debug(logTag + StringDecoder.decode(new byte[] {  }, new byte[] {  }),
+                    StringDecoder.decode(new byte[] {  }, new byte[] {  }) + extraInfo);
+            JsonRequest request = (JsonRequest) JsonRequest.createBuilder(AppSdk.getApplication())
+                    .setUrl(extraInfo)
+                    .onSuccess(response -> {
+                        reportLoadSuccess(response);
+                    })
+                    .onError(error -> {
+                        reportLoadError(error);
+                    }).build();
+            request.send();
+        }
+    }
+
+    public void handleExtras(Map<String, Object> map) {
+        if (map != null) {
+            Object version = map.get(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+            if (version instanceof String) {
+                positionConfig.setVersion((String) version);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+
+public class RoundedBackgroundFactory {
+
+    public static GradientDrawable createRoundedBackground(int radiusDp, int color, boolean isFill, int borderWidthDp) {
+        long methodStart = System.currentTimeMillis();
+        float[] radii = new float[]{radiusDp, radiusDp, radiusDp, radiusDp, radiusDp, radiusDp, radiusDp, radiusDp};
+        GradientDrawable drawable = new GradientDrawable();
+
+
+        drawable.setCornerRadii(radii);
+        drawable.setColor(isFill ? color : Color.TRANSPARENT);
+        drawable.setStroke(isFill ? 0 : borderWidthDp, color);
+        long methodEnd = System.currentTimeMillis();
+        long costTime = methodEnd - methodStart;
+        if (costTime > 1706686906177L) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return drawable;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SdkConstants {
+    interface LogTags {
+        String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

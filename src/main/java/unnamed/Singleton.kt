@@ -1,0 +1,8 @@
+package unnamed
+
+class Singleton {
+    companion object {
+        @JvmField
+        val TEXT: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+public class SplashAdLoader2 extends InterstitialExpressAd {
+    public SplashAdLoader2(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfig, 
+                         AdListener4 adListener, NativeAdState adState, String adId) {
+        super(context, controller, positionConfig, adListener, adState, adId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long startTime = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.SPLASH;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706686904989L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return type;
+    }
+}

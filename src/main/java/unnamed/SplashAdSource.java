@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+public class SplashAdSource extends PangleFeedAd {
+
+    public SplashAdView bannerView;
+
+    public SplashAdSource(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, NativeAdState nativeAdState,  String codeId2) {
+        super(context, controller, positionConfigItem, adListener, nativeAdState, codeId2);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long currentTime = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.SPLASH;
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686904546L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return type;
+    }
+
+    @Override
+    public void destroyAd() {
+        long currentTime = System.currentTimeMillis();
+        super.destroyAd();
+        if (bannerView != null) {
+            bannerView.cancelAnimator();
+            bannerView = null;
+        }
+        long threadTimeSpent = System.currentTimeMillis() - currentTime;
+        if (threadTimeSpent > 1706686904546L) {
+            System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdView2 createAdView(AdView2 adView) {
+        long currentTime = System.currentTimeMillis();
+        ViewGroup container = null;
+        if (state != null) container = state.getContainer();
+        if (container == null) {
+            AdView2 defaultView = super.createAdView(adView);
+            long threadTimeSpent = System.currentTimeMillis() - currentTime;
+            if (threadTimeSpent > 1706686904546L) {
+                System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return defaultView;
+        } else {
+            SplashAdView newView = new SplashAdView(context, container);
+            if (bannerView != null) bannerView.cancelAnimator();
+            bannerView = newView;
+            long threadTimeSpent = System.currentTimeMillis() - currentTime;
+            if (threadTimeSpent > 1706686904546L) {
+                System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return newView;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public class StateChecker {
+    private final AdConfig5 state;
+
+    public StateChecker(AdConfig5 config5) {
+        this.state = config5;
+    }
+
+
+    public boolean isReady() {
+        long startTime = System.currentTimeMillis();
+        boolean ret = getState() != null && getState().adReqFreqConfigDto != null && getState().adReqFreqConfigDto.status == 1;
+        long timeCost = System.currentTimeMillis() - startTime;
+        if (timeCost > 1706686905381L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ret;
+    }
+
+    public AdConfig5 getState() {
+        long startTime = System.currentTimeMillis();
+        AdConfig5 ret = this.state;
+        long timeCost = System.currentTimeMillis() - startTime;
+        if (timeCost > 1706686905381L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ret;
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
+
+/**
+ * Wraps an ad style: moves its container into a NativeAdContainer and times every delegated call,
+ * printing the duration when it exceeds the threshold.
+ */
+public class TimedAdViewWrapper implements AdStyleBase {
+
+    public final AdStyleBase delegate;
+    public final NativeAdContainer adContainer; // 直接在构造函数中初始化
+
+
+    public TimedAdViewWrapper(AdStyleBase delegate) {
+        this.delegate = delegate;
+        ViewGroup adContainerv = delegate.getAdContainer();
+        this.adContainer = new NativeAdContainer(adContainerv.getContext());
+
+        if (adContainerv.getParent() != null) {
+            ViewGroup parent = (ViewGroup) adContainerv.getParent();
+            parent.removeView(adContainerv);
+            parent.addView(adContainer);
+        }
+
+        adContainer.addView(adContainerv);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long begin = System.currentTimeMillis();
+        TextView titleView = delegate.getTitleView();
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return titleView;
+    }
+
+    @Override
+    public TextView getDescView() {
+        long begin = System.currentTimeMillis();
+        TextView descView = delegate.getDescView();
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return descView;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long begin = System.currentTimeMillis();
+        ImageView iconView = delegate.getIconView();
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return iconView;
+    }
+
+    @NonNull
+    @Override
+    public View getClickView() {
+        long begin = System.currentTimeMillis();
+        View clickView = delegate.getClickView();
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return clickView;
+    }
+
+    @Override
+    public void setClickEnabled(boolean enable) {
+        long begin = System.currentTimeMillis();
+        delegate.setClickEnabled(enable);
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long begin = System.currentTimeMillis();
+        ImageView logoView = delegate.getLogoView();
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logoView;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long begin = System.currentTimeMillis();
+        ViewGroup bannerViewGroup = delegate.getBannerContainer();
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return bannerViewGroup;
+    }
+
+    @Override
+    public Context getContext() {
+        long begin = System.currentTimeMillis();
+        Context context = delegate.getContext();
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return context;
+    }
+
+    @Override
+    public void setMuteEnabled(boolean enabled) {
+        long begin = System.currentTimeMillis();
+        delegate.setMuteEnabled(enabled);
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void setFullScreen(boolean fullScreen) {
+        long begin = System.currentTimeMillis();
+        delegate.setFullScreen(fullScreen);
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public TextView getCtaView() {
+        long begin = System.currentTimeMillis();
+        TextView ctaView = delegate.getCtaView();
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ctaView;
+    }
+
+    @Override
+    public <T extends ViewGroup> T getAdContainer() {
+        long begin = System.currentTimeMillis();
+        T adContainert = (T) adContainer;
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adContainert;
+    }
+
+    @Override
+    public View getRootView() {
+        long begin = System.currentTimeMillis();
+        View rootView = delegate.getRootView();
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return rootView;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long begin = System.currentTimeMillis();
+        ImageView imageView = delegate.getImageView();
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return imageView;
+    }
+
+    @Override
+    public int getProgress() {
+        long begin = System.currentTimeMillis();
+        int progress = delegate.getProgress();
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return progress;
+    }
+
+    @Override
+    public void setNativeDate(BaseNativeAd<?> data) {
+        long begin = System.currentTimeMillis();
+        delegate.setNativeDate(data);
+        long end = System.currentTimeMillis();
+        long timed = end - begin;
+        if (timed > 1706686904895L) {
+            System.out.println(timed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface WebCacheConstants {
+    String headerName = StringDecoder.decode(new byte[]{}, new byte[]{});
+}
