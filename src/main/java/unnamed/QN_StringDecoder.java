@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A string helper of the {@link StringDecoder} shape; hands on to it. */
+public final class QN_StringDecoder {
+    private QN_StringDecoder() {
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+}
