@@ -25,8 +25,8 @@ public abstract class AbstractLoaderStore implements AdChannel {
       Iterator<AdLoader> iterator = loaders.iterator();
       for (; iterator.hasNext(); ) {
          AdLoader target = iterator.next();
-         if (target.i1IIiIliiI().equals(loader.i1IIiIliiI())
-               && target.i1ii1iI().equals(loader.i1ii1iI())) {
+         if (target.sessionKey.equals(loader.sessionKey)
+               && target.getPositionId().equals(loader.getPositionId())) {
             iterator.remove();
             break;
          }
@@ -78,7 +78,7 @@ public abstract class AbstractLoaderStore implements AdChannel {
                new byte[]{}) + getChannelName()
                + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCount
                + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit
-               + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
+               + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                + StringDecoder.decode(new byte[]{}, new byte[]{}));
          long cost = System.currentTimeMillis() - startTime;
          if (cost > 1706686905340L) {
@@ -87,7 +87,7 @@ public abstract class AbstractLoaderStore implements AdChannel {
          return false;
       }
       // Posted before the write lock is taken
-      HandlerUtil.post(loader::Ilii11liII);
+      HandlerUtil.post(loader::load);
       lock.writeLock().lock();
       try {
          loaders.add(loader);
@@ -98,7 +98,7 @@ public abstract class AbstractLoaderStore implements AdChannel {
             new byte[]{})
             + getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCount
             + StringDecoder.decode(new byte[]{}, new byte[]{}) + limit
-            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.i1ii1iI()
+            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
             + StringDecoder.decode(new byte[]{}, new byte[]{}));
       long cost = System.currentTimeMillis() - startTime;
       if (cost > 1706686905340L) {
@@ -136,7 +136,7 @@ public abstract class AbstractLoaderStore implements AdChannel {
    public void reportEvent(AdLoader loader, String content) {
       long startTime = System.currentTimeMillis();
       if (TextUtils.isEmpty(logPrefix)) {
-         logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.Ii1lI11Il();
+         logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName();
       }
       Logger.debug(logPrefix, content);
       long cost = System.currentTimeMillis() - startTime;

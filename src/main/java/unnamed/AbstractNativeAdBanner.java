@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -146,7 +148,7 @@ public abstract class AbstractNativeAdBanner implements AdView2 {
         List<View> clickViews = new ArrayList<>();
         addIfNotNull(clickViews, getActionButton());
         addIfNotNull(clickViews, getBannerContainer());
-        addIfNotNull(clickViews, getImageView());
+        addIfNotNull(clickViews, getIconView());
         addIfNotNull(clickViews, getTitleView());
         addIfNotNull(clickViews, getDescriptionView());
         View clickView = getClickView();
@@ -244,7 +246,7 @@ public abstract class AbstractNativeAdBanner implements AdView2 {
 
     public void initRenderer() {
         long startTime = System.currentTimeMillis();
-        ImageView renderImageView = getCoverImageView();
+        ImageView renderImageView = getLogoView();
         if (renderImageView != null) {
             setAdListener(new ImageViewLoadCallback(renderImageView));
         }
@@ -310,7 +312,7 @@ public abstract class AbstractNativeAdBanner implements AdView2 {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905466L) {
@@ -348,19 +350,19 @@ public abstract class AbstractNativeAdBanner implements AdView2 {
 
         }
         if (data.getIconResId() != 0) {
-            ImageView iconView = getIconView();
+            ImageView iconView = getTagView();
             if (iconView != null) {
                 iconView.setImageResource(data.getIconResId());
             }
             ViewUtils2.show(iconView);
         } else if (!TextUtils.isEmpty(data.getAdPrivacyUrl())) {
-            ImageView iconView = getIconView();
+            ImageView iconView = getTagView();
             if (iconView != null) {
                 ImageLoader.getInstance().displayImage(data.getAdPrivacyUrl(), iconView, ImageCacheInitializer.getConfig());
             }
             ViewUtils2.show(iconView);
         } else {
-            ViewUtils2.hide(getIconView());
+            ViewUtils2.hide(getTagView());
         }
         TextView actionView = getActionButton();
         if (actionView != null) {
@@ -371,7 +373,7 @@ public abstract class AbstractNativeAdBanner implements AdView2 {
             descriptionView.setText(resolveDescription(data));
         }
         if (adListener != null) {
-            adListener.onDataBound(data);
+            adListener.render(data);
         }
         if (shakeEnabled) {
             ViewGroup shakeContainer = getShakeContainer();
@@ -381,7 +383,7 @@ public abstract class AbstractNativeAdBanner implements AdView2 {
                 setupShakeLayer();
             }
         }
-        ImageView coverView = getImageView();
+        ImageView coverView = getIconView();
         if (coverView != null) {
             String coverUrl = data.getAdDescriptionText();
             if (TextUtils.isEmpty(coverUrl)) {
@@ -410,5 +412,41 @@ public abstract class AbstractNativeAdBanner implements AdView2 {
             System.out.println(elapsed +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    // The views a style layout may lack; a style overrides those it has.
+    @Override
+    public TextView getTitleView() {
+        return null;
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getTagView() {
+        return null;
+    }
+
+    @Override
+    public View getClickView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
+    }
+
+    @Override
+    public TextView getActionButton() {
+        return null;
+    }
+
+    @Override
+    public View getCloseButton() {
+        return null;
     }
 }

@@ -30,7 +30,7 @@ public class AccountApi extends BaseApiClient {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getServiceName() {
         return Base64Coder.decode(new byte[]{},
                 new byte[]{});
     }
@@ -67,7 +67,7 @@ public class AccountApi extends BaseApiClient {
         //拼装请求参数
         final String channel = DeviceInfo.getChannel(DebugFlags.isDebug());
         final String url = DeviceInfo.buildParam(channel, Base64Coder.decode(new byte[]{},
-                new byte[]{}), getCommonHeader(), DebugFlags.isDebug());
+                new byte[]{}), getServiceName(), DebugFlags.isDebug());
 
         JSONObject jsonObject = DeviceInfo.getFullDeviceInfo(context);
         final int session = SettingsManager.getInstance().getStoredInt();
@@ -110,7 +110,7 @@ public class AccountApi extends BaseApiClient {
                                ApiCallbacks.ErrorListener error) throws Exception
     {
         final String url = DeviceInfo.buildParam(DeviceInfo.getChannel(DebugFlags.isDebug()),
-                Base64Coder.decode(new byte[]{}, new byte[]{}), getCommonHeader(), DebugFlags.isDebug());
+                Base64Coder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
 
         JSONObject jsonObject = DeviceInfo.getFullDeviceInfo(context);
 
@@ -128,7 +128,7 @@ public class AccountApi extends BaseApiClient {
             , ApiCallbacks.ErrorListener error) throws Exception {
         //拼装请求参数
         final String url = DeviceInfo.buildParam(DeviceInfo.getChannel(DebugFlags.isDebug()),
-                Base64Coder.decode(new byte[]{}, new byte[]{}), getCommonHeader()
+                Base64Coder.decode(new byte[]{}, new byte[]{}), getServiceName()
                 , DebugFlags.isDebug());
 
         JSONObject jsonObject = DeviceInfo.getFullDeviceInfo(context);

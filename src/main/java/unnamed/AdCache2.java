@@ -12,7 +12,7 @@ public class AdCache2 {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final Map<String, Long> showTimes = new HashMap<>();
-    private static final Map<String, Map<String, AdCacheBean.PlatformLimitConfig>> cacheGroups = new HashMap<>();
+    private static final Map<String, Map<String, AdConfig5.BiddingLimit>> cacheGroups = new HashMap<>();
 
     public static boolean isCached(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
@@ -28,7 +28,7 @@ public class AdCache2 {
         long startTime = System.currentTimeMillis();
         if (isCacheEmpty()) {
             if (isLog) {
-                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905305L) {
@@ -39,10 +39,10 @@ public class AdCache2 {
         String positionType = String.valueOf(adLoader.getAdPositionType());
         String sourceType = adLoader.getSource().getSourceType();
         boolean isMulti = adLoader.isBidding() || adLoader.isServerBidding();
-        Map<String, AdCacheBean.PlatformLimitConfig> map = cacheGroups.get(positionType);
+        Map<String, AdConfig5.BiddingLimit> map = cacheGroups.get(positionType);
         if (map == null || map.size() == 0) {
             if (isLog) {
-                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
             }
             long elapsed2 = System.currentTimeMillis() - startTime;
             if (elapsed2 > 1706686905305L) {
@@ -50,10 +50,10 @@ public class AdCache2 {
             }
             return null;
         }
-        AdCacheBean.PlatformLimitConfig platformLimitConfig = map.get(sourceType);
+        AdConfig5.BiddingLimit platformLimitConfig = map.get(sourceType);
         if (platformLimitConfig == null) {
             if (isLog) {
-                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
             }
             long elapsed3 = System.currentTimeMillis() - startTime;
             if (elapsed3 > 1706686905305L) {
@@ -64,7 +64,7 @@ public class AdCache2 {
         // Bidding loaders only get a limit when the platform config allows bidding
         if (platformLimitConfig.limitedBidding || !isMulti) {
             if (isLog) {
-                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformLimitConfig.limitedTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformLimitConfig.limitedTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
             }
             Integer num = platformLimitConfig.limitedTime;
             long elapsed4 = System.currentTimeMillis() - startTime;
@@ -74,7 +74,7 @@ public class AdCache2 {
             return num;
         }
         if (isLog) {
-            AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
         }
         long elapsed5 = System.currentTimeMillis() - startTime;
         if (elapsed5 > 1706686905305L) {
@@ -97,7 +97,7 @@ public class AdCache2 {
         long startTime = System.currentTimeMillis();
         Long shownTime = showTimes.get(adLoader.getCacheKey());
         if (shownTime == null) {
-            AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905305L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class AdCache2 {
         long validMillis = cachedPrice != null ? cachedPrice.intValue() * 1000L : 0;
         long sinceShown = SystemClock.elapsedRealtime() - shownTime.longValue();
         boolean isValid = sinceShown <= validMillis;
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sinceShown + StringDecoder.decode(new byte[]{}, new byte[]{}) + validMillis + StringDecoder.decode(new byte[]{}, new byte[]{}) + isValid);
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sinceShown + StringDecoder.decode(new byte[]{}, new byte[]{}) + validMillis + StringDecoder.decode(new byte[]{}, new byte[]{}) + isValid);
         long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1706686905305L) {
             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,17 +126,17 @@ public class AdCache2 {
         }
     }
 
-    public static void loadConfig(AdCacheBean adCacheBean) {
+    public static void loadConfig(AdConfig5 adCacheBean) {
         long startTime = System.currentTimeMillis();
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         cacheGroups.clear();
         if (adCacheBean != null && adCacheBean.impressionLimits != null) {
-            for (AdCacheBean.ImpressionLimitConfig impressionLimitConfig : adCacheBean.impressionLimits) {
-                Map<String, AdCacheBean.PlatformLimitConfig> hashMap = new HashMap<>();
-                for (AdCacheBean.PlatformLimitConfig platformLimitConfig : impressionLimitConfig.platformLimits) {
+            for (AdConfig5.ImpressionLimit impressionLimitConfig : adCacheBean.impressionLimits) {
+                Map<String, AdConfig5.BiddingLimit> hashMap = new HashMap<>();
+                for (AdConfig5.BiddingLimit platformLimitConfig : impressionLimitConfig.platformLimits) {
                     hashMap.put(platformLimitConfig.limitedPlatform, platformLimitConfig);
                 }
-                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + impressionLimitConfig.adPositionType);
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + impressionLimitConfig.adPositionType);
                 cacheGroups.put(impressionLimitConfig.adPositionType, hashMap);
             }
         }

@@ -221,9 +221,9 @@ public class AdCacheEntry implements Comparable {
         int adSlotId = loader.getExpireMinutes();
 
         boolean isLoaderIdle = isLoaderIdle(loader);
-        if (isLoaderIdle && AdManager.getInstance().isAdOpen()) {
-            if (PositionConfigCache.loadAdCache() != null) {
-                adSlotId = PositionConfigCache.loadAdCache().positionId;
+        if (isLoaderIdle && AdConfigManager2.getInstance().isAdOpen()) {
+            if (AdCacheStore.loadAdCache() != null) {
+                adSlotId = AdCacheStore.loadAdCache().positionId;
             }
         }
 

@@ -25,10 +25,10 @@ public class AdChainController extends AbstractAdChain {
         AdLoader best = null;
         for (AdLoader candidate : candidates) {
             if (best == null ||
-                    (best.il1l1lili() == candidate.il1l1lili() ? best.IIli1lI1() == candidate.IIli1lI1() ?
-                    best.Il1l1lliII() < candidate.Il1l1lliII() :
-                    best.IIli1lI1() < candidate.IIli1lI1() :
-                    best.il1l1lili() < candidate.il1l1lili())) {
+                    (best.getEcpm() == candidate.getEcpm() ? best.getPriority() == candidate.getPriority() ?
+                    best.getIndex() < candidate.getIndex() :
+                    best.getPriority() < candidate.getPriority() :
+                    best.getEcpm() < candidate.getEcpm())) {
                 best = candidate;
             }
         }
@@ -98,10 +98,10 @@ public class AdChainController extends AbstractAdChain {
             return;
         }
 
-        adLoader.II1iii1I1(abstractAdChain);
+        adLoader.setLoaderChain(abstractAdChain);
         Logger.info(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        boolean isUsed = adLoader.Ii111i();
+        boolean isUsed = adLoader.isInvalid();
         boolean expired = AdCacheEntry.checkExpired(adLoader);
 
         // 加载器不可用时切换到备用加载器
@@ -113,25 +113,25 @@ public class AdChainController extends AbstractAdChain {
                 failureReason = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
-            Logger.info(abstractAdChain.logKey, abstractAdChain.logTag + failureReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.i1ii1iI());
+            Logger.info(abstractAdChain.logKey, abstractAdChain.logTag + failureReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
 
             // 拉起备用广告
             if (bestLoader2 != null) {
                 abstractAdChain.loaders.remove(bestLoader2);
-                Logger.infoToFile(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader2.i1ii1iI(), abstractAdChain.loaded);
+                Logger.infoToFile(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader2.getPositionId(), abstractAdChain.loaded);
             } else {
                 abstractAdChain.dropLoader(adLoader);
-                bestLoader2 = abstractAdChain.pickLoaderFromPool(adLoader.lillii(), true);
+                bestLoader2 = abstractAdChain.pickLoaderFromPool(adLoader.isBackup(), true);
                 if (bestLoader2 == adLoader) {
                     bestLoader2 = null;
                 }
                 if (bestLoader2 != null) {
-                    Logger.infoToFile(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader2.i1ii1iI(), abstractAdChain.loaded);
+                    Logger.infoToFile(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader2.getPositionId(), abstractAdChain.loaded);
                 }
             }
 
             if (bestLoader2 != null) {
-                Logger.info(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader2.i1ii1iI());
+                Logger.info(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader2.getPositionId());
                 abstractAdChain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 abstractAdChain.removeLoaderWithLog(adLoader, false);
                 abstractAdChain.moveToHead(bestLoader2);
@@ -144,7 +144,7 @@ public class AdChainController extends AbstractAdChain {
             }
 
             Logger.info(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adLoader.Il1l1I1ii(StringDecoder.decode(new byte[]{}, new byte[]{}) + failureReason);
+            adLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + failureReason);
             if (abstractAdChain.listener != null) {
                 abstractAdChain.listener.onError(new Tag(503, failureReason));
             }
@@ -155,7 +155,7 @@ public class AdChainController extends AbstractAdChain {
             return;
         }
 
-        Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.i1ii1iI());
+        Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
         boolean isCached = AdCache2.isCached(adLoader);
 
         AdLoader primaryLoader;
@@ -166,23 +166,23 @@ public class AdChainController extends AbstractAdChain {
                 abstractAdChain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 abstractAdChain.dropLoader(adLoader);
                 abstractAdChain.moveToHead(primaryLoader);
-                if (!adLoader.i11Iill11I()) {
+                if (!adLoader.isShown()) {
                     abstractAdChain.storeLoader(abstractAdChain.sourceKey, adLoader);
                     abstractAdChain.getPool().refresh(abstractAdChain.sourceKey);
                 }
-                Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (AdCache2.isStillValid(adLoader)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 Logger.warn(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                EventReporter2.sendIndexedEvent(adLoader.ii1lI(), 1);
-                if (!adLoader.i11Iill11I()) {
+                EventReporter2.sendIndexedEvent(adLoader.getStatistics(), 1);
+                if (!adLoader.isShown()) {
                     abstractAdChain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     abstractAdChain.dropLoader(adLoader);
                     abstractAdChain.storeLoader(abstractAdChain.sourceKey, adLoader);
                     abstractAdChain.getPool().refresh(abstractAdChain.sourceKey);
                 } else {
                     Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adLoader.lIliIiI();
+                    adLoader.destroy();
                 }
                 abstractAdChain.fallbackUsed = false;
                 if (abstractAdChain.listener != null) {
@@ -203,32 +203,32 @@ public class AdChainController extends AbstractAdChain {
             primaryLoader = allLoaders[0];
             AdLoader backupLoader = allLoaders[1];
             if (primaryLoader != null) {
-                if (adLoader.i11Iill11I()) {
-                    adLoader.lIliIiI();
+                if (adLoader.isShown()) {
+                    adLoader.destroy();
                 }
                 abstractAdChain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 abstractAdChain.dropLoader(adLoader);
                 abstractAdChain.moveToHead(primaryLoader);
-                if (!adLoader.i11Iill11I()) {
+                if (!adLoader.isShown()) {
                     abstractAdChain.storeLoader(abstractAdChain.sourceKey, adLoader);
                     abstractAdChain.getPool().refresh(abstractAdChain.sourceKey);
                 }
                 if (AdCache2.isStillValid(adLoader)) {
-                    EventReporter2.sendIndexedEvent(adLoader.ii1lI(), 1);
+                    EventReporter2.sendIndexedEvent(adLoader.getStatistics(), 1);
                 }
-                Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.il1l1lili() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (AdCache2.isStillValid(adLoader)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 Logger.warn(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                EventReporter2.sendIndexedEvent(adLoader.ii1lI(), 1);
-                if (!adLoader.i11Iill11I()) {
+                EventReporter2.sendIndexedEvent(adLoader.getStatistics(), 1);
+                if (!adLoader.isShown()) {
                     abstractAdChain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     abstractAdChain.dropLoader(adLoader);
                     abstractAdChain.storeLoader(abstractAdChain.sourceKey, adLoader);
                     abstractAdChain.getPool().refresh(abstractAdChain.sourceKey);
                 } else {
                     Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adLoader.lIliIiI();
+                    adLoader.destroy();
                 }
                 abstractAdChain.fallbackUsed = false;
                 if (abstractAdChain.listener != null) {
@@ -260,9 +260,9 @@ public class AdChainController extends AbstractAdChain {
         }
 
         // 从主广告加载器复制创建实际展示的广告实例
-        adLoader = primaryLoader.iliil1li(abstractAdChain.context, abstractAdChain.getPool(), abstractAdChain.config, abstractAdChain.slotId, abstractAdChain.listener);
-        adLoader.II1iii1I1(abstractAdChain);
-        adLoader.iiI1iil(activity, width);
+        adLoader = primaryLoader.copyForShow(abstractAdChain.context, abstractAdChain.getPool(), abstractAdChain.config, abstractAdChain.slotId, abstractAdChain.listener);
+        adLoader.setLoaderChain(abstractAdChain);
+        adLoader.show(activity, width);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905301L) {
@@ -279,10 +279,10 @@ public class AdChainController extends AbstractAdChain {
 
         AdLoader adLoader = pollCachedLoader(true);
         if (adLoader != null) {
-            if ((adLoader.i11Iill11I() || adLoader.li1ilii1() || adLoader.lillii()) && (adLoader.Ii111i() || AdCacheEntry.checkExpired(adLoader))) {
-                AdLoader bestLoader = pickLoader(adLoader.lillii());
+            if ((adLoader.isShown() || adLoader.hasFailed() || adLoader.isBackup()) && (adLoader.isInvalid() || AdCacheEntry.checkExpired(adLoader))) {
+                AdLoader bestLoader = pickLoader(adLoader.isBackup());
                 if (bestLoader != null) {
-                    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.i1ii1iI(), loaded);
+                    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId(), loaded);
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(adLoader);
                     moveToHead(bestLoader);

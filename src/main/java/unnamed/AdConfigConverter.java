@@ -29,7 +29,7 @@ public class AdConfigConverter {
         config.clickCount = vo.getGdtParallelNum();
         config.impressionCount = vo.getBaiduParallelNum();
         config.showCount = vo.getKsParallelNum();
-        config.elsePlatformCount = vo.getElsePlatformParallelNum();
+        config.fillCount = vo.getElsePlatformParallelNum();
         {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706686905159L) {
@@ -131,11 +131,11 @@ public class AdConfigConverter {
         position.setEnableCache(resp.getSupportCacheStatus());
         position.setEnableCacheHighEcpmAdPool(resp.getHighStatus());
         position.setIntervalTime((int) resp.getIntervalTime());
-        if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0) {
-            position.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList_2()));
+        if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0) {
+            position.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList()));
         }
-        if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0) {
-            position.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList_2()));
+        if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0) {
+            position.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(resp.getLimitStg())) {
             position.setLimitStg(resp.getLimitStg());
@@ -166,7 +166,7 @@ public class AdConfigConverter {
         }
         position.setPredictId(resp.getPredictId());
         position.setFillAdTargetNum(Math.max(1, resp.getFillAdTargetNum()));
-        position.setBidEcpmLimit(resp.getBidShowTargetEcpm());
+        position.setEcpmLimit(resp.getBidShowTargetEcpm());
         position.setAutoStrategyType(resp.getStrategyAudienceType());
         position.setAutoStrategyId(resp.getAutoStrategyId());
         position.setIp(resp.getIp());
@@ -247,9 +247,9 @@ public class AdConfigConverter {
         config.wiPrice = String.valueOf(resp.getWiPrice());
         config.faPrice = String.valueOf(resp.getFaPrice());
         config.uploadRate = resp.getUploadRate();
-        config.uploadMissPosition = resp.getUploadMissPositionList_2();
-        config.closePositionList = resp.getClosePositionListList_2();
-        config.filterEventList = resp.getFilterEventListList_2();
+        config.uploadMissPosition = resp.getUploadMissPositionList();
+        config.closePositionList = resp.getClosePositionListList();
+        config.filterEventList = resp.getFilterEventListList();
         config.bidCacheTime = resp.getBidCacheTime();
         config.positionAdTypeConfigs = toPositionAdTypeConfigList(resp.getPositionAdTypeConfigsList());
         config.impressionLimits = toImpressionLimitList(resp.getImpressionLimitsList());
@@ -298,7 +298,7 @@ public class AdConfigConverter {
         }
         AdConfig5.AdReqFreqConfig config = new AdConfig5.AdReqFreqConfig();
         config.fillSkipRate = vo.getFillSkipRate();
-        config.fillAudience = new ArrayList<>(vo.getFillAudienceList_2());
+        config.fillAudience = new ArrayList<>(vo.getFillAudienceList());
         config.freqTime = vo.getFreqTime();
         config.freqAdIdCeil = vo.getFreqAdIdCeil();
         config.shareEcpm = vo.getShareEcpm();
@@ -311,7 +311,7 @@ public class AdConfigConverter {
         config.highPriceUnshowRecycleStatus = vo.getHighPriceUnshowRecycleStatus();
         config.bidCacheStatus = vo.getBidCacheStatus();
         if (vo.getUnusedSharePoolPositionListCount() > 0) {
-            config.unusedSharePoolPositionList = new ArrayList<>(vo.getUnusedSharePoolPositionListList_2());
+            config.unusedSharePoolPositionList = new ArrayList<>(vo.getUnusedSharePoolPositionListList());
         }
         config.clientBid = vo.getClientBid();
         {
@@ -438,7 +438,7 @@ public class AdConfigConverter {
             AdConfig5.PoolConfig config = new AdConfig5.PoolConfig();
             config.adType = vo.getAdType();
             config.poolId = vo.getPoolId();
-            config.positionId = vo.getPositionIdList_2();
+            config.positionId = vo.getPositionIdList();
             list.add(config);
         }
         {

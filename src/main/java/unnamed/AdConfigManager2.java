@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * 负责从远端拉取配置，合并服务端配置和本地兜底配置，并按概率决定是否展示广告。
  */
 public class AdConfigManager2 {
+    private static final String configKey = "AdConfigManager2";
 
     public List<String> allowedKeys;
     private List<String> blockedKeys;
@@ -39,7 +40,7 @@ public class AdConfigManager2 {
     private final Map<String, String> remoteProductMap = new HashMap<>();
     /* 本地兜底配置加载的产品ID与广告位映射 */
     private final Map<String, String> localProductMap = new HashMap<>();
-    private final Map<Integer, AdCacheBean.AdCacheItem> strategyMap = new HashMap<>();
+    private final Map<Integer, AdConfig5.AdPositionConfig> strategyMap = new HashMap<>();
     private long lastSyncTime = -1L; // 上次同步时间（毫秒）
     private long lastFetchTime = -1L; // 上次拉取时间（毫秒）
 
@@ -98,10 +99,10 @@ public class AdConfigManager2 {
     // --- 初始化逻辑 ---
     public void init() {
         long startTime = System.currentTimeMillis();
-        AdSourceRegistry.initDefault();
+        AdSourceConfigManager.initDefault();
         loadLocalProductMap();
-        if (AppSdk.getConfig().getSummary4()) {
-            if (!AppSdk.isPendingInit() || AppSdk.getConfig().getDuration()) {
+        if (AppSdk.getConfig().isPreload()) {
+            if (!AppSdk.isPendingInit() || AppSdk.getConfig().isForceLoad()) {
                 pendingInit = true;
             } else {
                 HandlerUtil.postMainDelayed(() -> loadProductPositions(), 3000L);
@@ -116,7 +117,7 @@ public class AdConfigManager2 {
 
     private void loadLocalProductMap() {
         long l = System.currentTimeMillis();
-        Map<String, String> disCachePMap = PositionConfigCache.loadSourceIdMap();
+        Map<String, String> disCachePMap = AdCacheStore.loadSourceIdMap();
         if (disCachePMap != null && !disCachePMap.isEmpty()) {
             localProductMap.putAll(disCachePMap);
         } else {
@@ -141,7 +142,7 @@ public class AdConfigManager2 {
         return time;
     }
 
-    public static void applyConfig(AdConfigManager2 manager, AdCacheBean result) {
+    public static void applyConfig(AdConfigManager2 manager, AdConfig5 result) {
         long startTime = System.currentTimeMillis();
         manager.applyConfigData(result);
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -153,7 +154,7 @@ public class AdConfigManager2 {
 
     public static boolean isSwitchOn() {
         long startTime = System.currentTimeMillis();
-        AdCacheBean v = PositionConfigCache.loadAdCache();
+        AdConfig5 v = AdCacheStore.loadAdCache();
         boolean result = false;
         if (v != null && v.adReqFreqConfigDto != null) {
             result = v.adReqFreqConfigDto.shareStatus;
@@ -190,7 +191,7 @@ public class AdConfigManager2 {
         long startTime = System.currentTimeMillis();
         RequestStatBean stat = new RequestStatBean();
         stat.setStartTime(SystemClock.uptimeMillis());
-        ProductPositionRepository.getInstance(AppSdk.getApplication()).fetchPositions(new Callback2() {
+        PositionConfigLoader.getInstance(AppSdk.getApplication()).fetchProdIdMapping(new Callback2() {
             public void handleResult(List<AdProdID2PosAdIDBean> list) {
                 long startTime = System.currentTimeMillis();
                 if (list.isEmpty()) {
@@ -203,7 +204,7 @@ public class AdConfigManager2 {
                 }
                 stat.setEndTime(SystemClock.uptimeMillis());
                 stat.setResultCode(0);
-                ErrorReporter.report(stat);
+                EventReporter2.sendBean(stat);
                 try {
                     AdConfigManager2.getCacheLock(AdConfigManager2.this).writeLock().lock();
                     for (int i = 0; i < list.size(); i++) {
@@ -213,7 +214,7 @@ public class AdConfigManager2 {
                     // 远端映射可用时替换本地兜底映射并落地缓存
                     if (!AdConfigManager2.getRemoteProductMap(AdConfigManager2.this).isEmpty()) {
                         AdConfigManager2.getLocalProductMap(AdConfigManager2.this).clear();
-                        PositionConfigCache.saveSourceIdMap(AdConfigManager2.getRemoteProductMap(AdConfigManager2.this));
+                        AdCacheStore.saveSourceMap(AdConfigManager2.getRemoteProductMap(AdConfigManager2.this));
                     }
                 } finally {
                     AdConfigManager2.getCacheLock(AdConfigManager2.this).writeLock().unlock();
@@ -226,11 +227,11 @@ public class AdConfigManager2 {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 long startTime = System.currentTimeMillis();
                 stat.setResultCode(-1);
                 stat.setEndTime(SystemClock.uptimeMillis());
-                ErrorReporter.report(stat);
+                EventReporter2.sendBean(stat);
                 long elapsedMs = System.currentTimeMillis() - startTime;
                 if (elapsedMs > 1706686905332L) {
                     System.out.println(elapsedMs
@@ -258,7 +259,7 @@ public class AdConfigManager2 {
 
     public static Double getPriceFactor() {
         long startTime = System.currentTimeMillis();
-        AdCacheBean v = PositionConfigCache.loadAdCache();
+        AdConfig5 v = AdCacheStore.loadAdCache();
         Double result = null;
         if (v != null && v.adReqFreqConfigDto != null) {
             result = v.adReqFreqConfigDto.shareEcpm;
@@ -333,7 +334,7 @@ public class AdConfigManager2 {
             }
         }
         if (shouldFetch) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestConfigLoad();
         }
@@ -383,7 +384,7 @@ public class AdConfigManager2 {
     // 集中处理拉取失败
     private void handleFetchError(VolleyError error) {
         long startTime = System.currentTimeMillis();
-        AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
         loading.set(false);
         lastFetchTime = 0;
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -396,7 +397,7 @@ public class AdConfigManager2 {
     private void loadBidType() {
         long startTime = System.currentTimeMillis();
         AdSourceRegistry registry = AdSourceRegistry.getInstance();
-        AdSourceIDConfig config = registry.getConfig(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdSourceIDConfig config = AdSourceConfigManager.getInstance().getConfig(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (config != null) {
             bidType = config.bidType;
         }
@@ -408,13 +409,13 @@ public class AdConfigManager2 {
     }
 
     // 回调成功后的处理
-    private void onConfigFetched(AdDisplayInfo result) {
+    private void onConfigFetched(Catalog result) {
         long startTime = System.currentTimeMillis();
-        if (AdLogger.isEnabled()) {
-            AdLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AutoStrategyParser.encode(result));
+        if (Logger.isEnabled()) {
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AutoStrategyParser.encode(result));
         }
         loading.set(false);
-        PositionConfigCache.saveGlobalSetting(result);
+        AdCacheStore.saveGlobalSetting(result);
 
         lastFetchTime = SystemClock.elapsedRealtime();
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -425,7 +426,7 @@ public class AdConfigManager2 {
     }
 
     // 将配置应用到内存
-    private void applyConfigData(AdCacheBean result) {
+    private void applyConfigData(AdConfig5 result) {
         long startTime = System.currentTimeMillis();
         if (result != null) {
             allowedKeys = result.filterEventList;
@@ -444,18 +445,18 @@ public class AdConfigManager2 {
             String channelConfigString = result.appSourceConfig;
             configToken = result.projectId;
             if (!TextUtils.isEmpty(channelConfigString)) {
-                PositionConfigCache.saveAdSourceIds(channelConfigString);
-                AdSourceRegistry.refresh();
+                AdCacheStore.saveAdSourceIds(channelConfigString);
+                AdSourceConfigManager.reset();
                 try {
-                    AdSourceInitializer.getInstance().loadConfigs();
+                    AdSourceRegistry.getInstance().loadConfigs();
                     loadBidType();
                 } catch (Exception e) {
                 }
             }
 
-            List<AdCacheBean.AdCacheItem> list = result.positionAdTypeConfigs;
+            List<AdConfig5.AdPositionConfig> list = result.positionAdTypeConfigs;
             if (list != null && !list.isEmpty()) {
-                for (AdCacheBean.AdCacheItem item : result.positionAdTypeConfigs) {
+                for (AdConfig5.AdPositionConfig item : result.positionAdTypeConfigs) {
                     strategyMap.put(item.adType, item);
                 }
             }
@@ -475,10 +476,10 @@ public class AdConfigManager2 {
     }
 
     // 辅助方法：未配置时返回默认策略对象
-    public AdCacheBean.AdCacheItem getStrategy(int positionId) {
+    public AdConfig5.AdPositionConfig getStrategy(int positionId) {
         long startTime = System.currentTimeMillis();
         if (strategyMap.containsKey(positionId)) {
-            AdCacheBean.AdCacheItem result = strategyMap.get(positionId);
+            AdConfig5.AdPositionConfig result = strategyMap.get(positionId);
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
                 System.out.println(elapsedMs
@@ -486,7 +487,7 @@ public class AdConfigManager2 {
             }
             return result;
         } else {
-            AdCacheBean.AdCacheItem result = AdCacheBean.AdCacheItem.createDefault();
+            AdConfig5.AdPositionConfig result = AdConfig5.AdPositionConfig.createDefault();
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
                 System.out.println(elapsedMs
@@ -523,11 +524,11 @@ public class AdConfigManager2 {
         return result;
     }
 
-    public AdCacheBean.RiskShowConfig getStrategyConfig() {
+    public AdConfig5.RiskEcpmConfig getStrategyConfig() {
         long startTime = System.currentTimeMillis();
         {
-            AdCacheBean v = PositionConfigCache.loadAdCache();
-            AdCacheBean.RiskShowConfig result = v != null ? v.riskShowEcpm : null;
+            AdConfig5 v = AdCacheStore.loadAdCache();
+            AdConfig5.RiskEcpmConfig result = v != null ? v.riskShowEcpm : null;
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
                 System.out.println(elapsedMs
@@ -540,7 +541,7 @@ public class AdConfigManager2 {
     public boolean isAdOpen() {
         long startTime = System.currentTimeMillis();
         if (forceEnabled) {
-            AdLogger.info(ErrorReporter.configKey,
+            Logger.info(configKey,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
@@ -549,7 +550,7 @@ public class AdConfigManager2 {
             }
             return true;
         }
-        AdCacheBean v = PositionConfigCache.loadAdCache();
+        AdConfig5 v = AdCacheStore.loadAdCache();
         if (v != null && v.adReqFreqConfigDto != null) {
             boolean result = v.adReqFreqConfigDto.bidCacheStatus;
             long elapsedMs = System.currentTimeMillis() - startTime;
@@ -634,7 +635,7 @@ public class AdConfigManager2 {
             if (blockedKeys != null) {
                 if (blockedKeys.size() > 0) {
                     boolean result = blockedKeys.contains(key);
-                    AdLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
+                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                     long elapsedMs = System.currentTimeMillis() - startTime;
                     if (elapsedMs > 1706686905333L) {
                         System.out.println(elapsedMs
@@ -679,7 +680,7 @@ public class AdConfigManager2 {
             return;
         }
         if (!DeviceInfo2.isNetworkConnected(AppSdk.getApplication())) {
-            AdLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
                 System.out.println(elapsedMs
@@ -688,7 +689,7 @@ public class AdConfigManager2 {
             return;
         }
 
-        AdLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}));
         reportedKeys.add(position);
         requestConfigLoad();
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -724,7 +725,7 @@ public class AdConfigManager2 {
         long startTime = System.currentTimeMillis();
         if (pendingInit) {
             pendingInit = false;
-            HandlerUtil.postToBackground(new Runnable() {
+            HandlerUtil.executeInPool(new Runnable() {
                 @Override
                 public void run() {
                     long startTime = System.currentTimeMillis();
@@ -756,7 +757,7 @@ public class AdConfigManager2 {
         refreshIfStale();
         // 1) 命中白名单则直接展示
         if (allowedKeys != null && allowedKeys.contains(key)) {
-            AdLogger.debug(ErrorReporter.configKey,
+            Logger.debug(configKey,
                     key + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
@@ -770,11 +771,11 @@ public class AdConfigManager2 {
         Random random = new Random();
         int rate = random.nextInt(100 - 1);
         System.out.println(rate);
-        AdLogger.debug(ErrorReporter.configKey,
+        Logger.debug(configKey,
                 key + StringDecoder.decode(new byte[]{}, new byte[]{}) + showRate);
 
         if (rate < showRate) {
-            AdLogger.debug(ErrorReporter.configKey,
+            Logger.debug(configKey,
                     key + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
@@ -784,7 +785,7 @@ public class AdConfigManager2 {
             return true;
         }
 
-        AdLogger.debug(ErrorReporter.configKey,
+        Logger.debug(configKey,
                 key + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -798,7 +799,7 @@ public class AdConfigManager2 {
     public String getConfigTag() {
         long startTime = System.currentTimeMillis();
         {
-            AdCacheBean resp = PositionConfigCache.loadAdCache();
+            AdConfig5 resp = AdCacheStore.loadAdCache();
             String result = resp != null ? resp.ksMediaId : "";
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
@@ -811,8 +812,8 @@ public class AdConfigManager2 {
 
     public String getMediaId() {
         long startTime = System.currentTimeMillis();
-        AdCacheBean resp = PositionConfigCache.loadAdCache();
-        String result = resp != null ? resp.mediaId : "";
+        AdConfig5 resp = AdCacheStore.loadAdCache();
+        String result = resp != null ? resp.ksMediaId : "";
         long elapsedMs = System.currentTimeMillis() - startTime;
         if (elapsedMs > 1706686905333L) {
             System.out.println(elapsedMs
@@ -837,7 +838,7 @@ public class AdConfigManager2 {
     public boolean isSwitchEnabled() {
         long startTime = System.currentTimeMillis();
         {
-            AdCacheBean v = PositionConfigCache.loadAdCache();
+            AdConfig5 v = AdCacheStore.loadAdCache();
             if (v != null && v.adReqFreqConfigDto != null) {
                 boolean result = v.adReqFreqConfigDto.mergeStatus;
                 long elapsedMs = System.currentTimeMillis() - startTime;
@@ -869,15 +870,15 @@ public class AdConfigManager2 {
         long startTime = System.currentTimeMillis();
         refreshing.set(true);
         // 1) 读取本地缓存，非调试模式下且缓存未过期时直接使用
-        AdCacheBean cachedResp = PositionConfigCache.loadAdCache();
+        AdConfig5 cachedResp = AdCacheStore.loadAdCache();
         if (cachedResp != null && !AppSdk.isDebug()) {
-            long lastSaveTime = PositionConfigCache.loadLastSaveTime();
+            long lastSaveTime = AdCacheStore.loadLastSaveTime();
             if (lastSaveTime > 0 && System.currentTimeMillis() - lastSaveTime < 1800000L) {
                 refreshing.set(false);
                 // 2) 将缓存的配置应用到内存，并同步时间戳
                 applyConfigData(cachedResp);
                 lastSyncTime = SystemClock.elapsedRealtime();
-                AdLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsedMs = System.currentTimeMillis() - startTime;
                 if (elapsedMs > 1706686905333L) {
                     System.out.println(elapsedMs
@@ -915,16 +916,14 @@ public class AdConfigManager2 {
         {
             ConfigRepository repo = ConfigRepository.getInstance(AppSdk.getApplication());
             repo.fetchConfig(new Callback2() {
-                public void handleResult(AdCacheBean response) {
+                public void handleResult(AdConfig5 response) {
                     long startTime = System.currentTimeMillis();
                     AdConfigManager2.applyConfig(AdConfigManager2.this, response);
-                    PositionConfigCache.saveAdCache(response);
+                    AdCacheStore.saveAdCache(response);
                     AdConfigManager2.setLastSyncTime(AdConfigManager2.this, SystemClock.elapsedRealtime());
                     if (response.adReqFreqConfigDto != null) {
-                        AdRequestLimiter.configure(response.adReqFreqConfigDto.limitEnabled,
-                                response.adReqFreqConfigDto.limitInterval,
-                                response.adReqFreqConfigDto.limitCount,
-                                response.adReqFreqConfigDto.limitDuration);
+                        AdFrequencyManager.getInstance().configure(response.adReqFreqConfigDto.freqTime,
+                                response.adReqFreqConfigDto.freqAdIdCeil);
                     }
                     long elapsedMs = System.currentTimeMillis() - startTime;
                     if (elapsedMs > 1706686905332L) {
@@ -934,10 +933,10 @@ public class AdConfigManager2 {
                 }
 
                 @Override
-                public void onError(String error) {
+                public void onFailure(String error) {
                     long startTime = System.currentTimeMillis();
                     // 网络失败，使用本地缓存的配置
-                    AdCacheBean cached = PositionConfigCache.loadAdCache();
+                    AdConfig5 cached = AdCacheStore.loadAdCache();
                     applyConfig(AdConfigManager2.this, cached);
                     setLastSyncTime(AdConfigManager2.this, 0L);
                     long elapsedMs = System.currentTimeMillis() - startTime;
@@ -950,7 +949,7 @@ public class AdConfigManager2 {
                 @Override
                 public void onSuccess(Object o) {
                     long startTime = System.currentTimeMillis();
-                    handleResult((AdCacheBean) o);
+                    handleResult((AdConfig5) o);
                     long elapsedMs = System.currentTimeMillis() - startTime;
                     if (elapsedMs > 1706686905332L) {
                         System.out.println(elapsedMs
@@ -970,8 +969,8 @@ public class AdConfigManager2 {
     public void requestConfigLoad() {
         long startTime = System.currentTimeMillis();
         if (loading.compareAndSet(false, true)) {
-            AdLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdStrategyManager.getInstance().loadWithCallbacks(this::onConfigFetched, this::handleFetchError);
+            Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdStrategyManager.getInstance().loadStrategyFromJson(this::onConfigFetched, this::handleFetchError);
         }
         long elapsedMs = System.currentTimeMillis() - startTime;
         if (elapsedMs > 1706686905333L) {
@@ -983,7 +982,7 @@ public class AdConfigManager2 {
     public void refreshConfigIfNeeded() {
         long startTime = System.currentTimeMillis();
         {
-            if (!PositionConfigCache.isCacheEnabled() || AppSdk.isDebug()) {
+            if (!AdCacheStore.isCacheEnabled() || AppSdk.isDebug()) {
                 requestConfigLoad();
                 long elapsedMs = System.currentTimeMillis() - startTime;
                 if (elapsedMs > 1706686905333L) {
@@ -999,7 +998,7 @@ public class AdConfigManager2 {
             // 指定时间段和品牌信息
             boolean isSpecificDevice = DeviceInfo2.isXiaomiDevice();
             if (isSpecificDevice && hourOfDay == 0 && minute >= 0 && minute <= 10) {
-                AdLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 lastFetchTime = SystemClock.elapsedRealtime();
                 long elapsedMs = System.currentTimeMillis() - startTime;
                 if (elapsedMs > 1706686905333L) {
@@ -1008,9 +1007,9 @@ public class AdConfigManager2 {
                 }
                 return;
             } else {
-                long lastRefreshTime = KvStore.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long lastRefreshTime = MmkvHolder.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (lastRefreshTime > 0 && System.currentTimeMillis() - lastRefreshTime < twelveHoursMs / 6) {
-                    AdLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     lastFetchTime = SystemClock.elapsedRealtime();
                     long elapsedMs = System.currentTimeMillis() - startTime;
                     if (elapsedMs > 1706686905333L) {

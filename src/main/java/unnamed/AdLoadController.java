@@ -22,7 +22,7 @@ public class AdLoadController implements LoadController {
 
     private void reportAsync(Map map, Boolean status) {
         long startTime = System.currentTimeMillis();
-        AdLogger.info(tag, (prefix + StringDecoder.decode(new byte[]{}, new byte[]{})));
+        Logger.info(tag, (prefix + StringDecoder.decode(new byte[]{}, new byte[]{})));
         TaskRunner.executeInPool(() -> doLoad(map));
         long elapsed;
         if ((elapsed = (System.currentTimeMillis() - startTime)) > 1706686905308L)
@@ -32,7 +32,7 @@ public class AdLoadController implements LoadController {
     private void runSync() {
         long startTime = System.currentTimeMillis();
         session.adReady = true;
-        AdLogger.info(tag, (prefix + StringDecoder.decode(new byte[]{}, new byte[]{})));
+        Logger.info(tag, (prefix + StringDecoder.decode(new byte[]{}, new byte[]{})));
         scheduleLoad();
         long elapsed;
         if ((elapsed = (System.currentTimeMillis() - startTime)) > 1706686905308L)
@@ -99,7 +99,7 @@ public class AdLoadController implements LoadController {
         long startTime = System.currentTimeMillis();
         if (!session.isInitialized) {
             session.isInitialized = true;
-            AdLogger.debug(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             scheduleLoad();
         }
         long elapsed;
@@ -122,7 +122,7 @@ public class AdLoadController implements LoadController {
         TaskWrapper<Boolean> task = new TaskWrapper<>(callback);
         DelayedTask<Boolean> delayed = new DelayedTask<>(task, 60, false);
 
-        if (PositionConfigCache.isCacheEnabled()) {
+        if (AdCacheStore.isCacheEnabled()) {
             delayed.setResult(true);
         } else {
             delayed.setOnComplete(() -> {
@@ -146,10 +146,10 @@ public class AdLoadController implements LoadController {
             session.fallbackAllowed = true;
             session.allowFallback = true;
         } else {
-            AdLogger.debug(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (session.isLoadComplete()) {
-            AdLogger.info(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             scheduleLoad();
             long elapsed;
             if ((elapsed = (System.currentTimeMillis() - startTime)) > 1706686905308L)
@@ -179,7 +179,7 @@ public class AdLoadController implements LoadController {
         if (chain != null) {
             chain.startLoad();
         } else {
-            AdLogger.info(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             session.hasNextLoader = false;
             if (session.asyncMode) {
                 session.loadAsync();

@@ -8,6 +8,7 @@ public interface AdLoaderCache2 extends AdApiBase {
     String sourceKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     boolean hasLoader(String posId, String adSource);
+    String describeSlot(String slotId);
 
     void putLoader(String posId, AdLoader adLoader);
 

@@ -7,6 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public interface AdLoaderCache4 extends AdApiBase{
     String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     void removeLoader(String posId);
+    String describeSlot(String slotId);
     AdLoader[] getLoaders(String posId, @Nullable AdLoader adLoader, boolean isCache);
     int getLoaderCount(String posId, boolean isCache);
     void putLoader(String posId, AdLoader adLoader);

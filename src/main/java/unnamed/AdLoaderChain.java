@@ -79,15 +79,15 @@ public abstract class AdLoaderChain {
     private void loadLoaderDirect(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        if (adLoader.IIli1lI1) {
+        if (adLoader.resultDispatched) {
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1706686905283L) {
                 System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        adLoader.llIiIll();
-        adLoader.IIli1lI1 = true;
+        adLoader.cancelTimeout();
+        adLoader.resultDispatched = true;
         this.onLoaderLoad(adLoader);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905283L) {
@@ -98,18 +98,18 @@ public abstract class AdLoaderChain {
     private void loadLoaderWithReport(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        if (adLoader.IIli1lI1) {
+        if (adLoader.resultDispatched) {
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1706686905283L) {
                 System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        adLoader.llIiIll();
-        adLoader.IIli1lI1 = true;
+        adLoader.cancelTimeout();
+        adLoader.resultDispatched = true;
         this.onLoaderStart(adLoader);
         if (this.reportEnabled) {
-            BidRecordManager.getInstance().saveBid(false, adLoader.ii1lI().getPositionId(), adLoader.iIl1(), adLoader.ii1lI().getPositionType(), adLoader.i1ii1iI(), adLoader.IlililI(), adLoader.ii1lI().getSourceId(), adLoader.ii1lI().getStrategyId(), false, System.currentTimeMillis());
+            BidRecordManager.getInstance().saveBid(false, adLoader.getPositionId(), adLoader.requestId, String.valueOf(adLoader.getAdPositionType()), adLoader.getSourceName(), adLoader.getIndex(), adLoader.getEcpm(), adLoader.sessionKey, false, System.currentTimeMillis());
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905283L) {
@@ -128,13 +128,13 @@ public abstract class AdLoaderChain {
             }
             return;
         }
-        AdLoaderChain loaderChain = adLoader.I1liiI();
+        AdLoaderChain loaderChain = adLoader.getLoaderChain();
         if (loaderChain == this) {
             AdLoader currentLoader = this.firstLoader;
             if (adLoader != currentLoader) {
                 currentLoader = this.firstLoader;
                 while (currentLoader != null && currentLoader != adLoader) {
-                    currentLoader = currentLoader.iIili();
+                    currentLoader = currentLoader.getNextLoader();
                 }
                 if (currentLoader == this.firstLoader) {
                     currentLoader = null;
@@ -142,30 +142,30 @@ public abstract class AdLoaderChain {
             }
             if (currentLoader != null) {
                 if (currentLoader == this.firstLoader) {
-                    this.firstLoader = currentLoader.iIili();
+                    this.firstLoader = currentLoader.getNextLoader();
                 } else if (currentLoader == this.lastLoader) {
-                    this.lastLoader = currentLoader.i1I1li();
-                    if (currentLoader.i1I1li() != null) {
-                        currentLoader.i1I1li().li1I(null);
+                    this.lastLoader = currentLoader.getPrevLoader();
+                    if (currentLoader.getPrevLoader() != null) {
+                        currentLoader.getPrevLoader().setNextLoader(null);
                     }
                 } else {
-                    if (currentLoader.i1I1li() != null) {
-                        currentLoader.i1I1li().li1I(currentLoader.iIili());
+                    if (currentLoader.getPrevLoader() != null) {
+                        currentLoader.getPrevLoader().setNextLoader(currentLoader.getNextLoader());
                     }
-                    if (currentLoader.iIili() != null) {
-                        currentLoader.iIili().I1l11I(currentLoader.i1I1li());
+                    if (currentLoader.getNextLoader() != null) {
+                        currentLoader.getNextLoader().setPrevLoader(currentLoader.getPrevLoader());
                     }
                 }
-                currentLoader.I1l11I(null);
-                currentLoader.li1I(null);
+                currentLoader.setPrevLoader(null);
+                currentLoader.setNextLoader(null);
             }
 
             if (resetLoader) {
-                adLoader.l1lli();
+                adLoader.resetState();
             }
         } else if (loaderChain != null) {
             loaderChain.removeLoader(adLoader, resetLoader);
-        } else if (adLoader.i1I1li() != null || adLoader.iIili() != null) {
+        } else if (adLoader.getPrevLoader() != null || adLoader.getNextLoader() != null) {
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -223,7 +223,7 @@ public abstract class AdLoaderChain {
         }
         AdLoader activeLoader = BaseAdLoaderManager.getSettings().findLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag(), false);
         if (activeLoader != null) {
-            if (activeLoader.IlI1Illl() != this.pool) {
+            if (activeLoader.getSlotController() != this.pool) {
                 Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (loader == null) {
                     AdLoader activeLoader2 = BaseAdLoaderManager.getSettings().findReadyLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
@@ -240,15 +240,15 @@ public abstract class AdLoaderChain {
                         }
                         return true;
                     }
-                } else if (loader.il1l1lili() < activeLoader.il1l1lili()) {
+                } else if (loader.getEcpm() < activeLoader.getEcpm()) {
                     Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdLoader activeLoader3 = BaseAdLoaderManager.getSettings().findReadyLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
                     if (activeLoader3 != null) {
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.dropLoader(loader);
                         this.storeLoader(this.sourceKey, loader);
-                        if (loader.IlI1Illl() != null) {
-                            loader.IlI1Illl().cacheLoader(loader.i1IIiIliiI(), loader);
+                        if (loader.getSlotController() != null) {
+                            loader.getSlotController().cacheLoader(loader.sessionKey, loader);
                         }
 
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -270,7 +270,7 @@ public abstract class AdLoaderChain {
                 Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdLoader global = BaseAdLoaderManager.getGlobalManager().findLoaderByTime(this.pool.getLastRequestTime());
                 if (global != null) {
-                    Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.i1ii1iI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.l1i11lIlI());
+                    Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.getBidPrice());
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.replaceChain(global);
                     this.fallbackUsed = true;
@@ -297,23 +297,23 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
 
         if (adLoader != null && adLoader2 != null) {
-            if (adLoader.il1l1lili() == adLoader2.il1l1lili()) {
-                if (adLoader.IIli1lI1() == adLoader2.IIli1lI1()) {
-                    int result = adLoader.Il1l1lliII() > adLoader2.Il1l1lliII() ? 1 : -1;
+            if (adLoader.getEcpm() == adLoader2.getEcpm()) {
+                if (adLoader.getPriority() == adLoader2.getPriority()) {
+                    int result = adLoader.getIndex() > adLoader2.getIndex() ? 1 : -1;
                     long costTime = System.currentTimeMillis() - startTime;
                     if (costTime > 1706686905282L) {
                         System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return result;
                 }
-                int result = adLoader.IIli1lI1() > adLoader2.IIli1lI1() ? 1 : -1;
+                int result = adLoader.getPriority() > adLoader2.getPriority() ? 1 : -1;
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime > 1706686905282L) {
                     System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return result;
             }
-            int result = adLoader.il1l1lili() > adLoader2.il1l1lili() ? 1 : -1;
+            int result = adLoader.getEcpm() > adLoader2.getEcpm() ? 1 : -1;
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1706686905282L) {
                 System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -364,12 +364,12 @@ public abstract class AdLoaderChain {
     public void logLoaderRange(AdLoader adLoader, AdLoader adLoader2) {
         long startTime = System.currentTimeMillis();
         while (adLoader != null) {
-            this.logBuffer.append(adLoader.i1ii1iI());
+            this.logBuffer.append(adLoader.getPositionId());
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (adLoader == adLoader2) {
                 adLoader = null;
             } else {
-                adLoader = adLoader.iIili();
+                adLoader = adLoader.getNextLoader();
             }
         }
         long costTime = System.currentTimeMillis() - startTime;
@@ -381,19 +381,19 @@ public abstract class AdLoaderChain {
     public void addLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.i1ii1iI())
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(adLoader.Il1l1lliII())
+                .append(adLoader.getIndex())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.firstLoader == null) {
             this.firstLoader = adLoader;
         } else {
-            this.lastLoader.li1I(adLoader);
-            adLoader.I1l11I(this.lastLoader);
+            this.lastLoader.setNextLoader(adLoader);
+            adLoader.setPrevLoader(this.lastLoader);
         }
         this.lastLoader = adLoader;
-        adLoader.II1iii1I1(this);
-        adLoader.II1ll1ii(this.loaderIndex(adLoader));
+        adLoader.setLoaderChain(this);
+        adLoader.setIndex(this.loaderIndex(adLoader));
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905282L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -411,7 +411,7 @@ public abstract class AdLoaderChain {
             return;
         }
         if (z) {
-            firstLoader.iIIl11l1il();
+            firstLoader.destroyAll();
         }
         this.firstLoader = null;
         long costTime = System.currentTimeMillis() - startTime;
@@ -454,7 +454,7 @@ public abstract class AdLoaderChain {
         }
 
         for (AdLoader adLoader : list) {
-            if (adLoader.iilli && (bestLoader == null || bestLoader.il1l1lili() < adLoader.il1l1lili() || bestLoader.il1l1lili() == adLoader.il1l1lili() && (bestLoader.IIli1lI1() < adLoader.IIli1lI1() || bestLoader.IIli1lI1() == adLoader.IIli1lI1() && bestLoader.Il1l1lliII() < adLoader.Il1l1lliII()))) {
+            if (adLoader.loadSucceeded && (bestLoader == null || bestLoader.getEcpm() < adLoader.getEcpm() || bestLoader.getEcpm() == adLoader.getEcpm() && (bestLoader.getPriority() < adLoader.getPriority() || bestLoader.getPriority() == adLoader.getPriority() && bestLoader.getIndex() < adLoader.getIndex()))) {
                 bestLoader = adLoader;
             }
         }
@@ -493,10 +493,10 @@ public abstract class AdLoaderChain {
                 currentLoader = null;
                 break;
             }
-            if (!currentLoader.Iilllli) {
+            if (!currentLoader.loadFinished) {
                 break;
             }
-            currentLoader = currentLoader.iIili();
+            currentLoader = currentLoader.getNextLoader();
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905282L) {
@@ -604,12 +604,12 @@ public abstract class AdLoaderChain {
             if (this.priority == 0) {
                 AdLoader loader = this.firstLoader;
                 while (loader != null) {
-                    PlacementResolver.AdResult itemResult = slotResults.get(loader.Il1lI().II1l1Ilii());
+                    PlacementResolver.AdResult itemResult = slotResults.get(loader.getSourceName());
                     if (itemResult == null) {
                         itemResult = PlacementResolver.AdResult.create(this.groupId, maxPrice, avgPrice, maxNetworkKey);
                     }
-                    loader.l1lI1(itemResult, null);
-                    loader = loader.iIili();
+                    loader.setPriceResult(itemResult);
+                    loader = loader.getNextLoader();
                 }
             }
         }
@@ -706,21 +706,21 @@ public abstract class AdLoaderChain {
 
         AdLoader loader = this.firstLoader;
         while (loader != null) {
-            if (!loader.Iilllli) {
+            if (!loader.loadFinished) {
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime > 1706686905282L) {
                     System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
-            if (loader.iilli) {
+            if (loader.loadSucceeded) {
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime > 1706686905282L) {
                     System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
-            loader = loader.iIili();
+            loader = loader.getNextLoader();
         }
 
         long costTime = System.currentTimeMillis() - startTime;
@@ -750,15 +750,15 @@ public abstract class AdLoaderChain {
                 this.logLoaderRange(this.firstLoader, currentLoader);
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                AdLoader prev = currentLoader.i1I1li();
+                AdLoader prev = currentLoader.getPrevLoader();
                 if (prev != null) {
-                    prev.li1I(null);
+                    prev.setNextLoader(null);
                 }
                 EventReporter2.reportLog(1, this.logBuffer.toString());
                 currentLoader = null;
             } else {
                 visited.add(currentLoader);
-                currentLoader = currentLoader.iIili();
+                currentLoader = currentLoader.getNextLoader();
             }
         }
 
@@ -782,7 +782,7 @@ public abstract class AdLoaderChain {
 
         int index = 0;
         while (currentLoader != null && currentLoader != adLoader) {
-            currentLoader = currentLoader.iIili();
+            currentLoader = currentLoader.getNextLoader();
             index++;
         }
 
@@ -826,7 +826,7 @@ public abstract class AdLoaderChain {
         AdLoader currentLoader = this.firstLoader;
 
         while (currentLoader != targetLoader) {
-            if (!currentLoader.Iilllli) {
+            if (!currentLoader.loadFinished) {
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime > 1706686905282L) {
                     System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -834,7 +834,7 @@ public abstract class AdLoaderChain {
                 return false;
             }
 
-            if (currentLoader.iilli && !currentLoader.I1liiI) {
+            if (currentLoader.loadSucceeded && !currentLoader.used) {
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime > 1706686905282L) {
                     System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -842,8 +842,8 @@ public abstract class AdLoaderChain {
                 return false;
             }
 
-            currentLoader = currentLoader.iIili();
-            if (currentLoader == null || currentLoader.Il1l1lliII() > targetLoader.Il1l1lliII()) {
+            currentLoader = currentLoader.getNextLoader();
+            if (currentLoader == null || currentLoader.getIndex() > targetLoader.getIndex()) {
                 break;
             }
         }
@@ -885,7 +885,7 @@ public abstract class AdLoaderChain {
     public int countLoaders() {
         long startTime = System.currentTimeMillis();
         int count = 0;
-        for (AdLoader loader = this.firstLoader; loader != null; loader = loader.iIili(), ++count) {
+        for (AdLoader loader = this.firstLoader; loader != null; loader = loader.getNextLoader(), ++count) {
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905282L) {
@@ -896,9 +896,9 @@ public abstract class AdLoaderChain {
 
     public void removeLoaderWithLog(AdLoader adLoader, boolean z) {
         long startTime = System.currentTimeMillis();
-        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.i1ii1iI())
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPositionId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(adLoader.Il1l1lliII())
+                .append(adLoader.getIndex())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         this.removeLoader(adLoader, z);
@@ -911,7 +911,7 @@ public abstract class AdLoaderChain {
 
     public boolean isLoaderValid(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        boolean result = adLoader.liiiIliIii();
+        boolean result = adLoader.isValid();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905282L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -935,12 +935,12 @@ public abstract class AdLoaderChain {
         this.firstLoader = adLoader;
         this.lastLoader = adLoader;
 
-        if (adLoader.I1liiI() == null) {
+        if (adLoader.getLoaderChain() == null) {
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.dropLoader(adLoader);
             this.firstLoader = adLoader;
             this.lastLoader = adLoader;
-            adLoader.II1iii1I1(this);
+            adLoader.setLoaderChain(this);
         }
 
         long costTime = System.currentTimeMillis() - startTime;
@@ -999,9 +999,9 @@ public abstract class AdLoaderChain {
 
     public void moveToHead(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.i1ii1iI())
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.Il1l1lliII())
+                .append(loader.getIndex())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loader == this.firstLoader) {
             long costTime = System.currentTimeMillis() - startTime;
@@ -1013,19 +1013,19 @@ public abstract class AdLoaderChain {
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.removeLoaderWithLog(loader, false);
         if (this.firstLoader != null) {
-            this.firstLoader.I1l11I(loader);
-            loader.li1I(this.firstLoader);
-            if (this.firstLoader.iIili() == null) {
+            this.firstLoader.setPrevLoader(loader);
+            loader.setNextLoader(this.firstLoader);
+            if (this.firstLoader.getNextLoader() == null) {
                 this.lastLoader = this.firstLoader;
             }
         } else {
-            loader.I1l11I(null);
-            loader.li1I(null);
+            loader.setPrevLoader(null);
+            loader.setNextLoader(null);
             this.lastLoader = loader;
         }
         this.firstLoader = loader;
-        loader.II1iii1I1(this);
-        loader.II1ll1ii(this.loaderIndex(loader));
+        loader.setLoaderChain(this);
+        loader.setIndex(this.loaderIndex(loader));
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905282L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1101,7 +1101,7 @@ public abstract class AdLoaderChain {
             return;
         }
 
-        AdPositionConfig config = currentLoader.ii1lI();
+        AdPositionConfig config = currentLoader.getStatistics();
         AdSlotController slot = this.pool;
         EventReporter2.reportRequest(config, (slot != null) ? slot.getCache() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
 

@@ -8,8 +8,8 @@ public class AdLoaderComparator extends DoubleComparator implements Comparator {
 
     public int compareLoaders(AdLoader loader1, AdLoader loader2) {
         long startTime = System.currentTimeMillis();
-        double value1 = loader1 != null ? loader1.l1i11lIlI() : -1.0D;
-        double value2 = loader2 != null ? loader2.l1i11lIlI() : -1.0D;
+        double value1 = loader1 != null ? loader1.getBidPrice() : -1.0D;
+        double value2 = loader2 != null ? loader2.getBidPrice() : -1.0D;
         if (loader1 == loader2) {
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1706686905146L) {

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactory {
 
     public static AdLoader createLoader(Context context,
-                                        AdInfo2 adInfo,
+                                        BaseController adInfo,
                                         PositionConfigBean.PositionConfigItem configItem,
                                         AdListener4 onAdLoadListener,
                                         NativeAdState loaderWrapper,

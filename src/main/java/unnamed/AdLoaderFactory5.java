@@ -23,7 +23,7 @@ public class AdLoaderFactory5 {
         }
 
         if (adInfo2 != null) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo2.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo2);
         }
         long totalTime = System.currentTimeMillis() - startTime;
@@ -87,7 +87,7 @@ public class AdLoaderFactory5 {
             }
             return adLoader;
         }
-        AdLogger.warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.warn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1706686905285L) {
             System.out.println(totalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory6 implements AdLoaderCreator {
     @Override
-    public AdLoader loadAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem posConfig, AdListener4 listener, NativeAdState nativeAdState, String contentId) {
+    public AdLoader createLoader(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem posConfig, AdListener4 listener, NativeAdState nativeAdState, String contentId) {
         long startTime = System.currentTimeMillis();
         String unitId = "";
         if (baseController != null) {

@@ -11,6 +11,7 @@ public interface AdLoaderRegistry2 extends AdApiBase {
             new byte[]{});
 
     void addLoader(String s, AdLoader loader);
+    String describeSlot(String slotId);
 
     void putLoader(String s, AdLoader loader);
 

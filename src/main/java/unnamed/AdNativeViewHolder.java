@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class AdNativeViewHolder extends NativeAdView {
+public class AdNativeViewHolder extends BaseBannerView {
                 
                 public AdNativeViewHolder(Context context, ViewGroup parent) {
                     super(context, parent);
@@ -25,7 +25,7 @@ public class AdNativeViewHolder extends NativeAdView {
                     return obj;
                 }
                 
-                @Override public TextView getDescView() {
+                @Override public TextView getDescriptionView() {
                     long _st = System.currentTimeMillis();
                     long _time = System.currentTimeMillis() - _st;
                     if (_time > 1706686905478L) System.out.println(_time + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ public class AdNativeViewHolder extends NativeAdView {
                     return obj;
                 }
                 
-                @Override @NonNull public View getRootView() {
+                @Override @NonNull public View getClickView() {
                     long _st = System.currentTimeMillis();
                     ViewGroup obj = bannerContainer;
                     long _time = System.currentTimeMillis() - _st;
@@ -63,7 +63,7 @@ public class AdNativeViewHolder extends NativeAdView {
                     return obj;
                 }
                 
-                @Override public TextView getCtaView() {
+                @Override public TextView getActionButton() {
                     long _st = System.currentTimeMillis();
                     long _time = System.currentTimeMillis() - _st;
                     if (_time > 1706686905478L) System.out.println(_time + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class AdNativeViewHolder extends NativeAdView {
                 
                 @Override public void initRenderer() {
                     long _st = System.currentTimeMillis();
-                    setRenderer(
+                    setAdListener(
                             new ImageBannerRenderer(
                                     getBannerContainer(),
                                     getContext().getResources()
@@ -82,7 +82,7 @@ public class AdNativeViewHolder extends NativeAdView {
                     if (_time > 1706686905478L) System.out.println(_time + StringCipher.decode(new byte[]{}, new byte[]{}));
                 }
                 
-                @Override public View getCloseView() {
+                @Override public View getCloseButton() {
                     long _st = System.currentTimeMillis();
                     long _time = System.currentTimeMillis() - _st;
                     if (_time > 1706686905478L) System.out.println(_time + StringCipher.decode(new byte[]{}, new byte[]{}));

@@ -22,7 +22,7 @@ public final class AdPositionLoader2 implements AdCallback {
     @Override
     public void loadAd(PositionConfigBean config) {
         if (config != null && config.getAdConfig() != null && !config.getAdConfig().isEmpty()) {
-            AdLogger.debug(logTag, positionKey + Base64Util.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(logTag, positionKey + Base64Util.decode(new byte[]{}, new byte[]{}));
             final String adId = config.getAdConfig().get(0).getAdId();
             if (listener != null) {
                 HandlerUtil.postToBackground(new Runnable() {
@@ -32,7 +32,7 @@ public final class AdPositionLoader2 implements AdCallback {
                 });
             }
         } else {
-            AdLogger.error(logTag, positionKey + Base64Util.decode(new byte[]{}, new byte[]{}));
+            Logger.error(logTag, positionKey + Base64Util.decode(new byte[]{}, new byte[]{}));
 
             notifyListener(-1, Base64Util.decode(new byte[]{}, new byte[]{}));
         }
@@ -59,7 +59,7 @@ public final class AdPositionLoader2 implements AdCallback {
 
     @Override
     public void onAdFailed(int errorCode, String errorMsg) {
-        AdLogger.error(logTag, positionKey + errorMsg);
+        Logger.error(logTag, positionKey + errorMsg);
         StatsReporter.getInstance(AppSdk.getApplication()).trackAdMetrics(3, positionKey, "", "", errorMsg);
         notifyListener(errorCode, errorMsg);
     }

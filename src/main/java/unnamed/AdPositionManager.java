@@ -12,7 +12,7 @@ public class AdPositionManager {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final String positionId;
     private final AtomicBoolean requestStarted;
-    private final SessionRecord positionRecord;
+    private final TaskRecord positionRecord;
     private Long startTime;
     private final AtomicBoolean loadFinished;
     public static final int FLAG_ENABLED = 1;
@@ -20,7 +20,7 @@ public class AdPositionManager {
 
     public AdPositionManager(String positionId) {
         this.positionId = positionId;
-        this.positionRecord = new SessionRecord();
+        this.positionRecord = new TaskRecord();
         this.positionRecord.setHint(positionId);
         this.requestStarted = new AtomicBoolean(false);
         this.loadFinished = new AtomicBoolean(false);
@@ -32,10 +32,10 @@ public class AdPositionManager {
         boolean load =  loadFinished.get();
         if (!ensureLoadedRequestStarted || !load) {
             if (!ensureLoadedRequestStarted) {
-                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 beginRequest();
             } else {
-                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             refreshState(controller);
         }
@@ -48,8 +48,8 @@ public class AdPositionManager {
     private AdChainNode unwrapNode(AdChainNode node) {
         long startTime = System.currentTimeMillis();
         AdChainNode unwrapNodeResult = node;
-        if (unwrapNodeResult.getPriority() == 0 && unwrapNodeResult instanceof AdChainProxy) {
-            unwrapNodeResult = ((AdChainProxy) unwrapNodeResult).getParent2();
+        if (unwrapNodeResult.getPriority() == 0 && unwrapNodeResult instanceof AdLoadManager) {
+            unwrapNodeResult = ((AdLoadManager) unwrapNodeResult).getParent2();
         }
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {
@@ -61,7 +61,7 @@ public class AdPositionManager {
     private void beginRequest() {
         long startTime = System.currentTimeMillis();
         positionRecord.setTag(IdGenerator.generateDeviceId());
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionRecord.getDetail());
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionRecord.getDetail());
         requestStarted.set(true);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {
@@ -119,7 +119,7 @@ public class AdPositionManager {
             requestStarted.set(false);
             persistNode(controller.adRequestId());
         } else {
-            AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {
@@ -129,7 +129,7 @@ public class AdPositionManager {
 
     private void refreshState(AdSlotController controller) {
         long startTime = System.currentTimeMillis();
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         refreshAdState(controller);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {
@@ -140,10 +140,10 @@ public class AdPositionManager {
     // Walks the node chain towards the parents until a result code is found.
     private int resolveResultCode(AdChainNode node) {
         long startTime = System.currentTimeMillis();
-        AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int fallbackCode = -1;
         if (node == null) {
-            AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if ((endTime - startTime) > 1706686905356L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,7 +153,7 @@ public class AdPositionManager {
         AdChainNode eventNode = unwrapNode(node);
         int resolveCode = -2;
         if (eventNode == null) {
-            AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if ((endTime - startTime) > 1706686905356L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,16 +161,16 @@ public class AdPositionManager {
             return -2;
         }
         while (true) {
-            AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + eventNode.getPriority());
+            Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + eventNode.getPriority());
             boolean fallbackUsed = eventNode.isFallbackUsed();
             boolean skipped = eventNode.isSkipped();
             if (fallbackUsed) {
-                AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + eventNode.getPriority());
+                Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + eventNode.getPriority());
                 break;
             }
             if (skipped) {
                 if (eventNode.getParent() == null) {
-                    AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     fallbackCode = -2;
                 }
                 eventNode = eventNode.getParent();
@@ -178,24 +178,24 @@ public class AdPositionManager {
                 boolean notFailed = !eventNode.isFailed();
                 if (eventNode.hasCache() && (node.usesLoaderPriority() || eventNode instanceof CachedAdChainNode)) {
                     resolveCode = 0;
-                    AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + "0");
+                    Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + "0");
                     break;
                 }
                 if (notFailed) {
                     if (!eventNode.usesLoaderPriority()) {
                         resolveCode = eventNode.getPriority();
-                        AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + resolveCode);
+                        Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + resolveCode);
                         break;
                     }
                     AdLoader loader = eventNode.getLoader();
                     if (loader != null) {
                         resolveCode = loader.getPriority();
                     }
-                    AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + resolveCode);
+                    Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + resolveCode);
                     break;
                 }
                 if (eventNode.getParent() == null) {
-                    AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
                 }
                 eventNode = eventNode.getParent();
@@ -215,7 +215,7 @@ public class AdPositionManager {
     private void persistNode(AdChainNode node) {
         long startTime = System.currentTimeMillis();
         positionRecord.setPriority(computeResultCode(node));
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ErrorReporter.reportSessionInfo(positionRecord);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {
@@ -251,7 +251,7 @@ public class AdPositionManager {
 
     public void loadNode(AdChainNode chainNode) {
         long startTime = System.currentTimeMillis();
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         persistNode(chainNode);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {
@@ -282,10 +282,10 @@ public class AdPositionManager {
             ensureLoaded(controller);
             if (this.startTime == null) {
                 long currentTime = SystemClock.uptimeMillis();
-                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + tagName + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentTime);
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + tagName + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentTime);
                 this.startTime = currentTime;
             } else {
-                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + tagName + StringDecoder.decode(new byte[]{}, new byte[]{}) + SystemClock.uptimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.startTime);
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + tagName + StringDecoder.decode(new byte[]{}, new byte[]{}) + SystemClock.uptimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.startTime);
             }
             long endTime1 = System.currentTimeMillis();
             if ((endTime1 - startTime) > 1706686905356L) {
@@ -302,7 +302,7 @@ public class AdPositionManager {
     public void reportFailure(String info) {
         long startTime = System.currentTimeMillis();
         reportStatus(FLAG_DISABLED, info);
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,7 +328,7 @@ public class AdPositionManager {
                 positionRecord.setActive(false);
                 positionRecord.applyStatusCode(error.getCode());
                 positionRecord.setTitle(error.getLabel());
-                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 handleResponse(controller);
                 long endTime5 = System.currentTimeMillis();
                 if ((endTime5 - startTime) > 1706686905356L) {
@@ -337,7 +337,7 @@ public class AdPositionManager {
                 return;
             }
         }
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime6 = System.currentTimeMillis();
         if ((endTime6 - startTime) > 1706686905356L) {
             System.out.println(endTime6 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -401,7 +401,7 @@ public class AdPositionManager {
                 positionRecord.setKind(0);
                 positionRecord.setRetryCount(200);
                 positionRecord.setTitle("");
-                AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 handleResponse(controller);
                 long endTime1 = System.currentTimeMillis();
                 if ((endTime1 - startTime) > 1706686905356L) {
@@ -410,7 +410,7 @@ public class AdPositionManager {
                 return;
             }
         }
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime2 = System.currentTimeMillis();
         if ((endTime2 - startTime) > 1706686905356L) {
             System.out.println(endTime2 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -420,9 +420,9 @@ public class AdPositionManager {
     // Walks the node chain towards the parents and returns the first settled priority.
     public int computeResultCode(AdChainNode node) {
         long startTime = System.currentTimeMillis();
-        AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (node == null) {
-            AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime30 = System.currentTimeMillis();
             if ((endTime30 - startTime) > 1706686905356L) {
                 System.out.println(endTime30 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -431,7 +431,7 @@ public class AdPositionManager {
         }
         AdChainNode precomputeNode = unwrapNode(node);
         if (precomputeNode == null) {
-            AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime30 = System.currentTimeMillis();
             if ((endTime30 - startTime) > 1706686905356L) {
                 System.out.println(endTime30 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -442,16 +442,16 @@ public class AdPositionManager {
             int computeResultCodeResult = -1;
             AdChainNode priorityNode = precomputeNode;
             while (true) {
-                AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityNode.getPriority());
+                Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityNode.getPriority());
                 if (priorityNode.isExhausted()) {
                     computeResultCodeResult = priorityNode.getPriority();
-                    AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + computeResultCodeResult);
+                    Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + computeResultCodeResult);
                     break;
                 }
                 boolean hasParent = priorityNode.getParent() == null;
                 boolean isInitialized = priorityNode.isInitialized();
                 if (hasParent && isInitialized) {
-                    AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long endTime11 = System.currentTimeMillis();
                     if ((endTime11 - startTime) > 1706686905356L) {
                         System.out.println(endTime11 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,7 +460,7 @@ public class AdPositionManager {
                 }
                 if (priorityNode.isFallbackUsed()) {
                     computeResultCodeResult = priorityNode.getPriority();
-                    AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + computeResultCodeResult);
+                    Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + computeResultCodeResult);
                     break;
                 }
                 priorityNode = priorityNode.getParent();
@@ -474,7 +474,7 @@ public class AdPositionManager {
             }
             return computeResultCodeResult;
         }
-        AdLogger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l31 = System.currentTimeMillis();
         if ((l31 - startTime) > 1706686905356L) {
             System.out.println(l31 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -485,7 +485,7 @@ public class AdPositionManager {
     public long resolveStartTime(String isSilentStr) {
         long startTime = System.currentTimeMillis();
         long startTimeResult = this.startTime != null ? this.startTime : SystemClock.uptimeMillis();
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isSilentStr + StringDecoder.decode(new byte[]{}, new byte[]{}) + startTimeResult);
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + isSilentStr + StringDecoder.decode(new byte[]{}, new byte[]{}) + startTimeResult);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -501,8 +501,8 @@ public class AdPositionManager {
         String adId = extractSourceId(adState);
         reportStatus(FLAG_ENABLED, adId);
         if (positionRecord.getDetail() == null) {
-            AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime6 = System.currentTimeMillis();
             if ((endTime6 - startTime) > 1706686905356L) {
                 System.out.println(endTime6 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -510,7 +510,7 @@ public class AdPositionManager {
             return;
         }
         if (TextUtils.isEmpty(instanceId)) {
-            AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime6 = System.currentTimeMillis();
             if ((endTime6 - startTime) > 1706686905356L) {
                 System.out.println(endTime6 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -525,7 +525,7 @@ public class AdPositionManager {
         }
         long elapsed = positionRecord.getDeadline() - positionRecord.getStartTime();
         long startTimeCost = positionRecord.getElapsedSinceStart();
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}) + startTimeCost);
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}) + startTimeCost);
         AdPositionConfig handler = slotController.getOrCreateLoader(instanceId).getHandler();
         if (handler != null && !TextUtils.isEmpty(handler.getLocale())) {
             positionRecord.setScore(handler.getRatio4());
@@ -556,16 +556,16 @@ public class AdPositionManager {
             positionRecord.setAttempts(resultCode);
             long endResultCodeTime = System.currentTimeMillis();
             long durationResultCodeTime = endResultCodeTime - startResultCodeTime;
-            AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionRecord.getAttempts() + StringDecoder.decode(new byte[]{}, new byte[]{}) + durationResultCodeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionRecord.getAttempts() + StringDecoder.decode(new byte[]{}, new byte[]{}) + durationResultCodeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (positionRecord.getFlag() == null) {
             positionRecord.setFlag(positionRecord.isEnabled());
         }
         if (requestStarted.compareAndSet(false, true)) {
-            AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             beginRequest();
         }
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ErrorReporter.sendOrder(positionRecord);
         long endTime6 = System.currentTimeMillis();
         if ((endTime6 - startTime) > 1706686905356L) {
@@ -608,7 +608,7 @@ public class AdPositionManager {
             positionRecord.setDetail(targetAdId);
         }
         if (!AppInfoProvider.getConfig().isSilent()) {
-            AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime20 = System.currentTimeMillis();
             if ((endTime20 - startTime) > 1706686905356L) {
                 System.out.println(endTime20 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -616,7 +616,7 @@ public class AdPositionManager {
             return;
         }
         positionRecord.setStartTime(SystemClock.uptimeMillis());
-        AdLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         beginRequest();
         ErrorReporter.reportInfo(positionRecord);
         long endTime5 = System.currentTimeMillis();
@@ -644,9 +644,9 @@ public class AdPositionManager {
         return currentAdIdResult;
     }
 
-    public SessionRecord getPositionRecord() {
+    public TaskRecord getPositionRecord() {
         long startTime = System.currentTimeMillis();
-        SessionRecord sessionRecordResult = positionRecord;
+        TaskRecord sessionRecordResult = positionRecord;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

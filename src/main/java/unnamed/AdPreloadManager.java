@@ -205,8 +205,8 @@ public class AdPreloadManager {
      */
     public void requestPreloadConfig(boolean forceLoad) {
         if (preloadStarted.compareAndSet(false, true)) {
-            AdLogger.logDefault();
-            PositionConfigLoader.getInstance(AppSdk.getApplication()).preLoad(new Callback<PreLoadBean>() {
+            AdTrackingHelper.logDefault();
+            PositionConfigLoader.getInstance(AppSdk.getApplication()).preLoad(new Callback2<PreLoadBean>() {
                 @Override
                 public void onSuccess(PreLoadBean preloadBean) {
                     applyPreloadConfig(preloadBean, forceLoad);
@@ -327,7 +327,7 @@ public class AdPreloadManager {
         String posId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
         
         // 检查请求工厂中的加载状态，避免重复加载
-        if (BaseAdLoaderManager.getRequestFactory().hasLoaded(posId)) {
+        if (BaseAdLoaderManager.getRequestFactory().containsLoader(posId)) {
             Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             configs.remove(config);
             loadFirstPosition(configs, force);

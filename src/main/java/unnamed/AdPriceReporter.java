@@ -7,7 +7,7 @@ public class AdPriceReporter implements RevenueReporter {
     private static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public void reportLoaderRevenue(AdLoader loader, RevenueReporter.AdTaskCallback callback) {
+    public void reportRevenue(AdLoader loader, RevenueReporter.AdTaskCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (loader == null) {
             long duration = System.currentTimeMillis() - currentTimeMillis;
@@ -36,7 +36,7 @@ public class AdPriceReporter implements RevenueReporter {
     }
 
     @Override
-    public void reportShowRevenue(RevenueReporter.AdTaskCallback callback) {
+    public void setCallback(RevenueReporter.AdTaskCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - currentTimeMillis;
         if (duration > 1706686905380L) {
@@ -45,7 +45,7 @@ public class AdPriceReporter implements RevenueReporter {
     }
 
     @Override
-    public int getPriority() {
+    public int getSourceId() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = 6;
         long duration = System.currentTimeMillis() - currentTimeMillis;

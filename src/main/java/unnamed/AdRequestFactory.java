@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdRequestFactory extends AdChainNode {
 
-    public static AdRequestFactory createFor(AdConfig adConfig, AdLoader loader) {
+    public static AdRequestFactory createFor(Settings2 adConfig, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         AdRequestFactory chain = new AdRequestFactory(adConfig);
         chain.attachLoader(loader);
@@ -18,7 +18,7 @@ public class AdRequestFactory extends AdChainNode {
         return chain;
     }
 
-    public AdRequestFactory(AdConfig adConfig) {
+    public AdRequestFactory(Settings2 adConfig) {
         super(adConfig);
 
         String priceTag = StringCipher.decode(new byte[]{}, new byte[]{});
@@ -67,7 +67,7 @@ public class AdRequestFactory extends AdChainNode {
         }
 
         if ((!loader.isCacheLoader() && !loader.isPreloaded() && !loader.isSharedPool()) ||
-                (!loader.isPreExpired() && !CachedAdInfo.checkExpired(loader))) {
+                (!loader.isPreExpired() && !AdCacheEntry.checkExpired(loader))) {
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
             if (executionTime > 1706686905298L) {
@@ -78,7 +78,7 @@ public class AdRequestFactory extends AdChainNode {
 
         AdLoader pickLoader = pickLoader(loader.isSharedPool());
         if (pickLoader != null) {
-            AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+            Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
                     pickLoader.getPositionId(), logTag4);
             routeLog.append(StringCipher.decode(new byte[]{}, new byte[]{}));
             dropLoader(loader);
@@ -102,7 +102,7 @@ public class AdRequestFactory extends AdChainNode {
     @Override
     public void showAd(Activity context, int paramInt) {
         long startTime = System.currentTimeMillis();
-        AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
+        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
 
         if (loading) {
             AdLoader loader = getTopLoader(); // 获取队头的加载器
@@ -110,15 +110,15 @@ public class AdRequestFactory extends AdChainNode {
             if (loader != null) {
 
                 loader.setOwner(this);
-                AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
+                Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
                 boolean isPreExpire = loader.isPreExpired();
-                boolean expired = CachedAdInfo.checkExpired(loader);
+                boolean expired = AdCacheEntry.checkExpired(loader);
 
                 if (isPreExpire || expired) { // 广告过期或提前过期
 
                     String errorMsg = isPreExpire ? StringCipher.decode(new byte[]{}, new byte[]{}) :
                             StringCipher.decode(new byte[]{}, new byte[]{});
-                    AdLogger.infoToFile(logger, logPrefix + errorMsg + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                    Logger.infoToFile(logger, logPrefix + errorMsg + StringCipher.decode(new byte[]{}, new byte[]{}) +
                             loader.getPositionId(), logTag4);
                     dropLoader(loader); // 移除过期的广告
 
@@ -127,14 +127,14 @@ public class AdRequestFactory extends AdChainNode {
                         pickLoader = null;
                     }
                     if (pickLoader != null) {
-                        AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 pickLoader.getPositionId(), logTag4);
                         routeLog.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                         removeLoaderWithLog(loader, false);
                         moveToHead(pickLoader);
                         showAd(context, paramInt); // 展示新广告
                     } else {
-                        AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
+                        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
                         if (getPool() != null && getPool().isDirectCallbackMode() && listener != null) {
                             loader.recordShowFail(StringCipher.decode(new byte[]{}, new byte[]{}));
                             listener.onShowFailed(new AdError2(506,
@@ -157,7 +157,7 @@ public class AdRequestFactory extends AdChainNode {
                     }
                     return;
                 }
-                AdLogger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
                         loader.getPositionId());
                 boolean isCache = LoaderChecker.isCached(loader);
                 AdLoader nextLoader;
@@ -173,15 +173,15 @@ public class AdRequestFactory extends AdChainNode {
                             storeLoader(sourceKey, loader);
                             getPool().saveConfig(sourceKey);
                         }
-                        AdLogger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                        Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 nextLoader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 loader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}));
                     } else {
                         if (LoaderChecker.isStillValid(loader)) {
                             StringCipher.decode(new byte[]{}, new byte[]{});
-                            AdLogger.warn(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            Logger.warn(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                             if (loader.isCacheLoader()) {
-                                AdLogger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                                 loader.markShown();
                             }
                             ErrorReporter.sendIndexedEvent(loader.getAdIndex(), 1);
@@ -198,7 +198,7 @@ public class AdRequestFactory extends AdChainNode {
                             }
                             return;
                         }
-                        AdLogger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                         nextLoader = loader;
                     }
                 } else {
@@ -219,15 +219,15 @@ public class AdRequestFactory extends AdChainNode {
                         if (LoaderChecker.isStillValid(loader)) {
                             ErrorReporter.sendIndexedEvent(loader.getAdIndex(), 1);
                         }
-                        AdLogger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                        Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 nextLoader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 loader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}));
                     } else {
                         if (LoaderChecker.isStillValid(loader)) {
                             StringCipher.decode(new byte[]{}, new byte[]{});
-                            AdLogger.warn(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            Logger.warn(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                             if (loader.isCacheLoader()) {
-                                AdLogger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                                 loader.markShown();
                             }
                             ErrorReporter.sendIndexedEvent(loader.getAdIndex(), 1);
@@ -244,7 +244,7 @@ public class AdRequestFactory extends AdChainNode {
                             }
                             return;
                         }
-                        AdLogger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                         nextLoader = loader;
                     }
                     AdInfo3 adInfo = filter;
@@ -284,13 +284,13 @@ public class AdRequestFactory extends AdChainNode {
                     }
                 }
 
-                AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
+                Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
                 sendEvent(new AdError2(509,
                         StringCipher.decode(new byte[]{}, new byte[]{})));
 
             }
         } else {
-            AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
+            Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
             sendEvent(new AdError2(-500,
                     StringCipher.decode(new byte[]{}, new byte[]{})));
         }
@@ -326,7 +326,7 @@ public class AdRequestFactory extends AdChainNode {
             }
             AdLoader loader = pickLoader(false);
             if (loader != null) {
-                AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
                         loader.getPositionId(), logTag4);
                 moveToHead(loader); // 将可用的广告移到队头
                 AdLoader result = getTopLoader();
@@ -358,7 +358,7 @@ public class AdRequestFactory extends AdChainNode {
             return;
         }
 
-        AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
                 loader.getRequestId() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                 loader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
         performLoad(loader);
@@ -372,7 +372,7 @@ public class AdRequestFactory extends AdChainNode {
     @Override
     public void onLoaderLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
                 loader.getRequestId() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                 loader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
         performLoad(loader);
@@ -405,12 +405,12 @@ public class AdRequestFactory extends AdChainNode {
                         lastLoader.getPriceInfo() + StringCipher.decode(new byte[]{}, new byte[]{});
             }
 
-            AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+            Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
                     loader.getRequestId() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                     loader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                     loader.getPositionId(), logTag4);
 
-            AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+            Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
                     originInfo, logTag4);
 
             TaskRunner.postToBackground(() -> notifyLoaded());
@@ -440,7 +440,7 @@ public class AdRequestFactory extends AdChainNode {
 
     private void notifyLoaded() {
         long startTime = System.currentTimeMillis();
-        AdLogger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
+        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
         AdLoadListener currentListener = listener;
         if (currentListener != null) {
             currentListener.onAdLoaded();
@@ -464,7 +464,7 @@ public class AdRequestFactory extends AdChainNode {
             return;
         }
 
-        AdLogger.info(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId());
+        Logger.info(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId());
         TaskRunner.postMain(() -> reloadCurrent(), false);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;

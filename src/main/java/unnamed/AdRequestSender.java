@@ -39,13 +39,12 @@ public class AdRequestSender extends BaseApiClient2 {
             }
         }
 
-        ((JsonRequestBuilder) JsonRequestBuilder.builder(appContext)
-                .setUrl(url)
-                .setParams(params)
-                .setSuccessListener(callback)
-                .setErrorListener(errorCallback)
-                .setMethod(1)
-                .build())
+        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+                .withUrl(url)
+                .withParams(params)
+                .withCallback(callback)
+                .withHandler(errorCallback)
+                .build2())
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -73,13 +72,12 @@ public class AdRequestSender extends BaseApiClient2 {
         } catch (JSONException e) {
         }
 
-        ((JsonRequestBuilder) JsonRequestBuilder.builder(appContext)
-                .setUrl(url)
-                .setParams(params)
-                .setSuccessListener(callback)
-                .setErrorListener(errorCallback)
-                .setMethod(1)
-                .build())
+        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+                .withUrl(url)
+                .withParams(params)
+                .withCallback(callback)
+                .withHandler(errorCallback)
+                .build2())
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -102,13 +100,12 @@ public class AdRequestSender extends BaseApiClient2 {
             }
         }
 
-        ((JsonRequestBuilder) JsonRequestBuilder.builder(appContext)
-                .setUrl(path)
-                .setParams(params)
-                .setSuccessListener(callback)
-                .setErrorListener(errorCallback)
-                .setMethod(1)
-                .build())
+        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+                .withUrl(path)
+                .withParams(params)
+                .withCallback(callback)
+                .withHandler(errorCallback)
+                .build2())
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -130,13 +127,12 @@ public class AdRequestSender extends BaseApiClient2 {
         } catch (JSONException e) {
         }
 
-        ((JsonRequestBuilder) JsonRequestBuilder.builder(appContext)
-                .setUrl(path)
-                .setParams(params)
-                .setSuccessListener(callback)
-                .setErrorListener(errorCallback)
-                .setMethod(1)
-                .build())
+        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+                .withUrl(path)
+                .withParams(params)
+                .withCallback(callback)
+                .withHandler(errorCallback)
+                .build2())
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -161,13 +157,12 @@ public class AdRequestSender extends BaseApiClient2 {
         } catch (JSONException e) {
         }
 
-        ((JsonRequestBuilder) JsonRequestBuilder.builder(appContext)
-                .setUrl(path)
-                .setParams(params)
-                .setSuccessListener(callback)
-                .setErrorListener(errorCallback)
-                .setMethod(1)
-                .build())
+        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+                .withUrl(path)
+                .withParams(params)
+                .withCallback(callback)
+                .withHandler(errorCallback)
+                .build2())
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -183,13 +178,12 @@ public class AdRequestSender extends BaseApiClient2 {
         String path = transformWithSecondKey(endpointForEmpty);
         JSONObject params = new JSONObject();
 
-        ((JsonRequestBuilder) JsonRequestBuilder.builder(appContext)
-                .setUrl(path)
-                .setParams(params)
-                .setSuccessListener(callback)
-                .setErrorListener(errorCallback)
-                .setMethod(1)
-                .build())
+        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+                .withUrl(path)
+                .withParams(params)
+                .withCallback(callback)
+                .withHandler(errorCallback)
+                .build2())
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -209,13 +203,12 @@ public class AdRequestSender extends BaseApiClient2 {
         } catch (JSONException e) {
         }
 
-        ((JsonRequestBuilder) JsonRequestBuilder.builder(appContext)
-                .setUrl(path)
-                .setParams(params)
-                .setSuccessListener(callback)
-                .setErrorListener(errorCallback)
-                .setMethod(1)
-                .build())
+        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+                .withUrl(path)
+                .withParams(params)
+                .withCallback(callback)
+                .withHandler(errorCallback)
+                .build2())
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {

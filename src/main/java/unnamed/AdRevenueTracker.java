@@ -132,13 +132,13 @@ public class AdRevenueTracker implements RevenueReporter {
     }
 
     @Override
-    public void reportLoaderRevenue(AdLoader task, AdTaskCallback callback) {
+    public void reportRevenue(AdLoader task, AdTaskCallback callback) {
         if (task == null) return;
         recordPrice(task.i1ii1iI(), task.il1l1lili(), callback);
     }
 
     @Override
-    public void reportShowRevenue(AdTaskCallback callback) {
+    public void setCallback(AdTaskCallback callback) {
         // Empty override to satisfy interface
     }
 
@@ -148,7 +148,7 @@ public class AdRevenueTracker implements RevenueReporter {
     }
 
     @Override
-    public int getPriority() {
+    public int getSourceId() {
         return 10;
     }
 

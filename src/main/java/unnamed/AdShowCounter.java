@@ -28,7 +28,7 @@ public class AdShowCounter implements RevenueReporter {
     }
 
     @Override
-    public void onLoadFinished(AdLoader loader, RevenueReporter.AdTaskCallback callback) {
+    public void reportRevenue(AdLoader loader, RevenueReporter.AdTaskCallback callback) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905379L) {
@@ -38,7 +38,7 @@ public class AdShowCounter implements RevenueReporter {
     }
 
     @Override
-    public void incrementCount(RevenueReporter.AdTaskCallback callback) {
+    public void setCallback(RevenueReporter.AdTaskCallback callback) {
         long startTime = System.currentTimeMillis();
         UserService userService = ModuleRegistry.getModule(UserService.class);
         if (null != userService) {

@@ -52,7 +52,7 @@ public class AdStateManager {
 
     // 添加待处理的key
     public void markPending(String key) {
-        TaskScheduler.post(() -> AdStateManager.this.addPendingKey(key), false);
+        HandlerUtil.postMain(() -> AdStateManager.this.addPendingKey(key), false);
     }
 
     public void setReady(boolean newReady) {
@@ -73,7 +73,7 @@ public class AdStateManager {
 
     // 删除需要处理的广告key
     public void removePending(String key) {
-        TaskScheduler.post(() -> AdStateManager.this.removePendingKey(key), false);
+        HandlerUtil.postMain(() -> AdStateManager.this.removePendingKey(key), false);
     }
 
     public void addListener(BooleanCallback<Boolean> listener) {
@@ -83,7 +83,7 @@ public class AdStateManager {
 
     // 参数是正在处理的key
     public void runWhenReady(String key, Runnable runnable) {
-        TaskScheduler.post(() -> AdStateManager.this.deferOrRun(key, runnable), false);
+        HandlerUtil.postMain(() -> AdStateManager.this.deferOrRun(key, runnable), false);
     }
 
     private AdStateManager() {

@@ -67,7 +67,7 @@ public class AdStrategyConverter {
                 group.setPageSize((int) table.getBidPriceHigh());
                 group.setRowCount((int) table.getBidPriceLow());
                 group.setMetrics(convertDetails(table.getAutoStrategyDetailsList()));
-                group.setTags(table.getAdPlatformsList_2());
+                group.setTags(table.getAdPlatformsList());
                 groups.add(group);
             }
         }

@@ -31,15 +31,14 @@ public class AdStrategyLoader extends BaseApiClient2 {
         long estart=System.currentTimeMillis();String url;
         url=transformWithThirdKey(resolveConfigEndpoint(true));
         AdAutoStrategyProto.AdAutoStrategyRequest request = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder()
-                .build_3();
+                .build();
         ProtoRequestFactory.createBuilder(AppSdk.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-                .setRequestMessage(request)
-                .setUrl(url)
-                .setMethod(1)
-                .setSuccessListener(onSuccess)
-                .setErrorListener(onError)
-                .build()
-                .execute();
+                .setMessage(request)
+                .withUrl(url)
+                .withCallback(onSuccess)
+                .withHandler(onError)
+                .build2()
+                .send();
         long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
 
@@ -66,15 +65,14 @@ public class AdStrategyLoader extends BaseApiClient2 {
         long estart=System.currentTimeMillis();String url;
         url=transformWithThirdKey(resolveEndpoint(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest request = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder()
-                .build_3();
+                .build();
         ProtoRequestFactory.createBuilder(AppSdk.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-                .setRequestMessage(request)
-                .setUrl(url)
-                .setMethod(1)
-                .setSuccessListener(onSuccess)
-                .setErrorListener(onError)
-                .build()
-                .execute();
+                .setMessage(request)
+                .withUrl(url)
+                .withCallback(onSuccess)
+                .withHandler(onError)
+                .build2()
+                .send();
         long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
 
@@ -87,15 +85,14 @@ public class AdStrategyLoader extends BaseApiClient2 {
         url=transformWithThirdKey(resolveEndpoint(false));
         JSONObject json = new JSONObject();
         JsonApiRequest request = JsonApiRequest.builder(AppSdk.getApplication())
-                .setUrl(url)
-                .setBody(json)
-                .setSuccessListener(onSuccess)
-                .setCache(false)
-                .setErrorListener(onError)
-                .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(30 * 1000, 3, 1.0f))
-                .build();
-        request.execute();
+                .withUrl(url)
+                .withParams(json)
+                .withCallback(onSuccess)
+                .withCache(false)
+                .withHandler(onError)
+                .withConfig(new RequestRetryPolicy(30 * 1000, 3, 1.0f))
+                .build2();
+        request.send();
         long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
 }

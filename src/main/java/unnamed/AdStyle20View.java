@@ -37,7 +37,7 @@ public class AdStyle20View extends BaseBannerView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getTagView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905478L) {
@@ -48,9 +48,9 @@ public class AdStyle20View extends BaseBannerView {
 
     @Override
     @NonNull
-    public View getContainerView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
-        ViewGroup container = this.rootView;
+        ViewGroup container = this.bannerContainer;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905478L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class AdStyle20View extends BaseBannerView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getLogoView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905478L) {
@@ -71,7 +71,7 @@ public class AdStyle20View extends BaseBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup container = (ViewGroup) this.rootView.findViewById(R.id.news_single_img);
+        ViewGroup container = (ViewGroup) this.bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905478L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,7 +80,7 @@ public class AdStyle20View extends BaseBannerView {
     }
 
     @Override
-    public TextView getBodyView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905478L) {
@@ -102,7 +102,7 @@ public class AdStyle20View extends BaseBannerView {
     @Override
     public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View closeButton = this.rootView.findViewById(R.id.close_btn);
+        View closeButton = this.bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905478L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class AdStyle20View extends BaseBannerView {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView iconView = (ImageView) this.rootView.findViewById(R.id.iv_ad_icon);
+        ImageView iconView = (ImageView) this.bannerContainer.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905478L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

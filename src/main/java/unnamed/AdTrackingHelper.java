@@ -24,7 +24,7 @@ public class AdTrackingHelper {
         if (!AppInfoProvider.isDebug()) {
             return;
         }
-        AdLogger.info(
+        Logger.info(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -39,10 +39,10 @@ public class AdTrackingHelper {
             return;
         }
         if (isInit) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppInfoProvider.getAppInfo().getVersionName());
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppInfoProvider.getAppInfo().getVersionName());
 
         } else {
-            AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -55,7 +55,7 @@ public class AdTrackingHelper {
         if (!AppInfoProvider.isDebug()) {
             return;
         }
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -69,9 +69,9 @@ public class AdTrackingHelper {
             return;
         }
         if (isInit) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
 
@@ -99,7 +99,7 @@ public class AdTrackingHelper {
         }
 
         // 使用 AdLogger 输出日志
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), valueFour);
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), valueFour);
 
 
     }
@@ -115,9 +115,9 @@ public class AdTrackingHelper {
             return;
         }
         if (isInit || PrivacyManager.getInstance().isBlocked()) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -136,21 +136,21 @@ public class AdTrackingHelper {
         if (controller == null) {
             return;
         }
-        if (reportedIds.contains(controller.getConfigKey())) {
+        if (reportedIds.contains(controller.getSourceName())) {
             return;
         }
-        reportedIds.add(controller.getConfigKey());
-        AdVersionRegistry.RegistryEntry adController = AdVersionRegistry.loadInfo(controller.getConfigKey());
+        reportedIds.add(controller.getSourceName());
+        AdVersionRegistry.TargetInfo adController = AdVersionRegistry.loadInfo(controller.getSourceName());
 
         String _Modifier;
 
         if(adController != null) {
             _Modifier = adController.getTargetName();
         } else {
-            _Modifier = controller.getName();
+            _Modifier = controller.getAdName();
         }
         // 输出日志
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})  + controller.getConfigKey() + StringDecoder.decode(new byte[]{}, new byte[]{})  + _Modifier).toString());
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})  + controller.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})  + _Modifier).toString());
 
     }
 
@@ -174,7 +174,7 @@ public class AdTrackingHelper {
         } else if (code == 183004) {
             _FrameRate = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + _FrameRate);
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + _FrameRate);
 
 
     }
@@ -190,7 +190,7 @@ public class AdTrackingHelper {
             return;
         }
         String _Method = StringDecoder.decode(new byte[]{}, new byte[]{}) + statusCode + StringDecoder.decode(new byte[]{}, new byte[]{});
-        PositionConfigBean positionConfigBean = PositionConfigCache.getPositionConfig(statusCode);
+        PositionConfigBean positionConfigBean = AdCacheStore.getPositionConfig(statusCode);
 
         if (positionConfigBean != null) {
             _Method += StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigBean.getStgId();
@@ -208,7 +208,7 @@ public class AdTrackingHelper {
             _Method += StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), _Method);
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), _Method);
 
     }
 
@@ -221,7 +221,7 @@ public class AdTrackingHelper {
         if (!AppInfoProvider.isDebug()) {
             return;
         }
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     }
 
@@ -237,11 +237,11 @@ public class AdTrackingHelper {
             return;
         }
         if(!TextUtils.isEmpty(state)) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + state);
         }
 
         if (model != null) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + model.adName + StringDecoder.decode(new byte[]{}, new byte[]{}) + model.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + model.adSource+ StringDecoder.decode(new byte[]{}, new byte[]{}) + model.adId);
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + model.adName + StringDecoder.decode(new byte[]{}, new byte[]{}) + model.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + model.adSource+ StringDecoder.decode(new byte[]{}, new byte[]{}) + model.adId);
         }
 
     }
@@ -273,12 +273,12 @@ public class AdTrackingHelper {
             _Item = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (isError) {
-            AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + type + _Item + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + type + _Item + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } else if (isException) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + type + _Item + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + type + _Item + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + type + _Item + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + type + _Item + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -294,7 +294,7 @@ public class AdTrackingHelper {
         if (model == null) {
             return;
         }
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -302,36 +302,36 @@ public class AdTrackingHelper {
         stringBuilder.append(model.isEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (model.getTimeoutMillis() == 1 && !model.isEnabled() ) {
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder.toString());
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder.toString());
         } else {
-            AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder.toString()+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), stringBuilder.toString()+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
 
         String channel = AppInfoProvider.getChannelNameForApp();
 
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(model.getRewardId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(channel).append(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(model.isShowAd() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(model.getRewardId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(channel).append(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(model.isShowAd() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
         String uniqueId = AppInfoProvider.getUniqueId(AppInfoProvider.getApplication());
         String androidId = HmsSupportChecker.getAndroidId(AppInfoProvider.getApplication());
 
         if (!uniqueId.equals(androidId)) {
-            AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueId + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueId + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } else {
 
-            AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueId);
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueId);
 
         }
         TaskRunner.postMainDelayed(() -> {
             if (!OptionConsent.isOptionAccepted(0)) {
-                AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, 5000);
 
         TaskRunner.postMainDelayed(() -> {
             if(!AdPreloadManager.getSharedInstance().isPreloadStarted()){
-                AdLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, 60*1000);
 
@@ -347,7 +347,7 @@ public class AdTrackingHelper {
         if (!AppInfoProvider.isDebug()) {
             return;
         }
-        AdLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(model).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(retain != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + retain.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retain.getLabel() : "").toString());
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(model).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(retain != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + retain.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retain.getLabel() : "").toString());
 
     }
 }

@@ -33,13 +33,13 @@ public class AnalyticsClient extends BaseApiClient2 {
         String key = DeviceInfoHelper.getAppKey();
         String url = DeviceInfoHelper.buildSignature(key, StringDecoder.decode(new byte[]{}, new byte[]{}), submitEndpoint);
         createSession()
-                .transformWithFirstKey(url)
-                .requestData(body)
-                .successListener(onSuccess)
-                .errorListener(onError)
-                .method(1)
+                .setUrl(url)
+                .setParams(body)
+                .setSuccessListener(onSuccess)
+                .setErrorListener(onError)
+                .setMethod(1)
                 .build()
-                .request();
+                .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904715L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public class AnalyticsClient extends BaseApiClient2 {
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), version);
         } catch (JSONException ignored) {
         }
-        createSession().transformWithFirstKey(url).requestData(payload).successListener(new ApiCallbacks.SuccessListener() {
+        createSession().setUrl(url).setParams(payload).setSuccessListener(new ApiCallbacks.SuccessListener() {
             @Override
             public void onSuccess(Object response) {
                 long startTime = System.currentTimeMillis();
@@ -85,7 +85,7 @@ public class AnalyticsClient extends BaseApiClient2 {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).errorListener(new ApiCallbacks.ErrorListener() {
+        }).setErrorListener(new ApiCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
                 long startTime = System.currentTimeMillis();
@@ -94,7 +94,7 @@ public class AnalyticsClient extends BaseApiClient2 {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }).method(1).build().request();
+        }).setMethod(1).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904715L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,13 +106,13 @@ public class AnalyticsClient extends BaseApiClient2 {
         String key = DeviceInfoHelper.getAppKey();
         String url = DeviceInfoHelper.buildSignature(key, StringDecoder.decode(new byte[]{}, new byte[]{}), configEndpoint);
         createSession()
-                .transformWithFirstKey(url)
-                .requestData(null)
-                .successListener(onSuccess)
-                .errorListener(onError)
-                .method(1)
+                .setUrl(url)
+                .setParams(null)
+                .setSuccessListener(onSuccess)
+                .setErrorListener(onError)
+                .setMethod(1)
                 .build()
-                .request();
+                .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904715L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,7 +21,7 @@ public class ApiClient extends BaseApiClient {
     }
 
     @Override
-    public String getApiPath() {
+    public String getServiceName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -39,6 +39,6 @@ public class ApiClient extends BaseApiClient {
         ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(jsonBody, DebugFlags.isDebug()), listener, errorListener);
         request.setUseSecure(true);
         RequestQueue2.add(request);
-        return AdTask.submit(request);
+        return AdTask.create(request);
     }
 }

@@ -35,8 +35,8 @@ public class ApiClient2 extends BaseApiClient2 {
     }
     
     public void fetchData(
-        String playlist, RequestListeners.SuccessListener<JSONObject> successListener,
-        RequestListeners.ErrorListener errorListener) {
+        String playlist, ApiCallbacks.SuccessListener<JSONObject> successListener,
+        ApiCallbacks.ErrorListener errorListener) {
         
         long doFinal = System.currentTimeMillis();
         String appToken = TextUtils.isEmpty(AppSdk.getAppId())
@@ -49,8 +49,8 @@ public class ApiClient2 extends BaseApiClient2 {
         }
         
         ((JsonRequest) JsonRequest.createBuilder(AppSdk.getApplication())
-            .setUrl(transformWithSecondKey(url))
-            .setResponseHandler((response) -> {
+            .withUrl(transformWithSecondKey(url))
+            .withCallback((response) -> {
                 long doFinal1 = System.currentTimeMillis();
                 try {
                     JSONObject data = new JSONObject(response)
@@ -72,7 +72,7 @@ public class ApiClient2 extends BaseApiClient2 {
                     System.out.println(doFinal2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             })
-            .setErrorHandler((error) -> {
+            .withHandler((error) -> {
                 long doFinal1 = System.currentTimeMillis();
                 errorListener.onError(error);
                 long doFinal2 = System.currentTimeMillis() - doFinal1;
@@ -80,7 +80,7 @@ public class ApiClient2 extends BaseApiClient2 {
                     System.out.println(doFinal2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             })
-            .build()).send();
+            .build2()).send();
         long doFinal1 = System.currentTimeMillis() - doFinal;
         if(doFinal1 > 1706686905489L){
             System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,7 +130,7 @@ public class ApiClient2 extends BaseApiClient2 {
                         System.out.println(doFinal2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setRetryCount(1)
+                .setMethod(1)
                 .build().send();
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,11 +34,11 @@ public class ApiPoster extends AdStrategyBase {
         }
         AdLogger.debug(STORAGE_KEY, JsonUtils2.formatJson(payload.toString()));
         RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-        this.createSession().url(url).body(payload).retryPolicy(retryPolicy)
-                .successCallback(callback)
-                .errorCallback(errorCallback)
-                .method(1)
-                .prepare().send();
+        this.createSession().setUrl(url).setParams(payload).setRetryPolicy(retryPolicy)
+                .setSuccessListener(callback)
+                .setErrorListener(errorCallback)
+                .setMethod(1)
+                .build().send();
         long methodExecutionTime=System.currentTimeMillis()-methodStartTime;
         if (methodExecutionTime>1706686905494L){
             System.out.println(methodExecutionTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -85,11 +85,11 @@ public class ApiPoster extends AdStrategyBase {
         }
 
         RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-        this.createSession().url(url).body(payload).retryPolicy(retryPolicy)
-                .successCallback(callback)
-                .errorCallback(errorCallback)
-                .method(1)
-                .prepare().send();
+        this.createSession().setUrl(url).setParams(payload).setRetryPolicy(retryPolicy)
+                .setSuccessListener(callback)
+                .setErrorListener(errorCallback)
+                .setMethod(1)
+                .build().send();
         long methodExecutionTime=System.currentTimeMillis()-methodStartTime;
         if (methodExecutionTime>1706686905494L){
             System.out.println(methodExecutionTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -108,11 +108,11 @@ public class ApiPoster extends AdStrategyBase {
         }
         AdLogger.debug(STORAGE_KEY, JsonUtils2.formatJson(payload.toString()));
         RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-        this.createSession().url(url).body(payload).retryPolicy(retryPolicy)
-                .successCallback(successCallback)
-                .errorCallback(errorCallback)
-                .method(1)
-                .prepare().send();
+        this.createSession().setUrl(url).setParams(payload).setRetryPolicy(retryPolicy)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorCallback)
+                .setMethod(1)
+                .build().send();
         long methodExecutionTime=System.currentTimeMillis()-methodStartTime;
         if (methodExecutionTime>1706686905494L){
             System.out.println(methodExecutionTime+StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -18,13 +18,13 @@ public class ApiRequest extends BaseApiClient2 {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonString);
             createSession()
-                    .transformWithFirstKey(url)
-                    .body(json)
-                    .success(successListener)
-                    .error(errorListener)
+                    .setUrl(url)
+                    .setParams(json)
+                    .setSuccessListener(successListener)
+                    .setErrorListener(errorListener)
                     .setMethod(1)
                     .build()
-                    .execute();
+                    .send();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,10 +18,10 @@ public class ApiRequestHelper {
                                                           @Nullable final ResponseListener2<JSONObject> paramsBuilder,
                                                           @NonNull final ResponseListener2<ApiResponse<T>> listener) {
         client.createSession()
-                .transformWithFirstKey(
+                .setUrl(
                         client.transformWithSecondKey(path))
-                .params(createJsonParams(paramsBuilder))
-                .success(new ApiCallbacks.SuccessListener() {
+                .setParams(createJsonParams(paramsBuilder))
+                .setSuccessListener(new ApiCallbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object response) {
                         parseResponse((JSONObject) response);
@@ -41,7 +41,7 @@ public class ApiRequestHelper {
                         }
                     }
                 })
-                .error(new ApiCallbacks.ErrorListener() {
+                .setErrorListener(new ApiCallbacks.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         // Server errors are also delivered as a model carrying the error code
@@ -61,9 +61,9 @@ public class ApiRequestHelper {
                         listener.accept(ApiResponse.error());
                     }
                 })
-                .method(method)
+                .setMethod(method)
                 .build()
-                .execute();
+                .send();
     }
 
     public static <T> void requestPlain(Object requestTag, String url, Class<T> clazz,

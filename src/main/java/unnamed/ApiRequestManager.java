@@ -23,7 +23,7 @@ public class ApiRequestManager extends BaseApiClient {
     public AdTask postRequest(String action, String params, int requestType,
                               ApiCallbacks.SuccessListener<JSONObject> successListener,
                               ApiCallbacks.ErrorListener ErrorListener) throws Exception {
-        String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugFlags.getFlag());
+        String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.getFlag());
 
         JSONObject payload = DeviceInfo.getFullDeviceInfo(context);
         payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
@@ -34,11 +34,11 @@ public class ApiRequestManager extends BaseApiClient {
                                                             successListener, ErrorListener);
         request.setUseSecure(true);
         RequestQueue2.add(request);
-        return AdTask.fromRequest(request);
+        return AdTask.create(request);
     }
 
     @Override
-    public String getTag() {
+    public String getServiceName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -85,4 +85,45 @@ public class AppConstants {
     public static final int maxRetry = AppConfig2.getInstance().getConfig().getMaxRetry();
     public static final String timezone = AppConfig2.getInstance().getConfig().getTimezone();
 
+    // ---- constants read across the app ----
+    public static final String APP_ID = appId;
+    public static final String APP_TAG = appName;
+    public static final String DEFAULT_CHANNEL = AppConfig2.getInstance().getConfig().getDefaultChannel();
+    public static final int DEFAULT_CHANNEL_ID = 0;
+    public static final int DEFAULT_SWITCH_STATE = 0;
+    public static final int DEFAULT_CONFIG_INT = DEFAULT_SWITCH_STATE;
+    public static final long DEFAULT_SPLASH_INTERVAL_MS = 30 * 1000L;
+    public static final String DEFAULT_BRAND = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String FILE_TAG = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String FOLDER_NAME = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String ROOT_DIR = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String ID_PREFIX = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String LOCK_SCREEN_ACTIVITY_KEYWORD = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String LOCK_SCREEN_HELPER_CLASS = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String NETWORK_OTHER = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String SDK_VERSION = AppConfig2.getInstance().getConfig().getSdkVersion();
+    public static final int SUB_VERSION = BuildConfig.VERSION_CODE;
+    public static final String UMENG_PUSH_SECRET = AppConfig2.getInstance().getConfig().getSecretKey();
+    public static final String channel = channelId;
+    public static final String channelKey = channelId;
+    public static final String debugChannel = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String packageName = AppConfig2.getInstance().getConfig().getApplication().getPackageName();
+    public static final String currentRoute = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String appMode = buildType;
+    public static final String appVariant = AppConfig2.getInstance().getConfig().getEnvironment();
+    public static final String appTag = appName;
+    public static final String appPrefix = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String adSlot = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String adSpace = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String bannerId = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final int bannerWidth = 0;
+    public static final String fallbackUrl = AppConfig2.getInstance().getConfig().getServerUrl();
+    public static final String iconUrl = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String imeiKey = AppConfig2.getInstance().getConfig().getDeviceKey();
+    public static final String logoName = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String rewardName = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String scene = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String thirdParty = StringDecoder.decode(new byte[]{},new byte[]{});
+    public static final String unitId = StringDecoder.decode(new byte[]{},new byte[]{});
+
 }

@@ -52,10 +52,10 @@ public class AppEventReporter extends BaseApiClient2 {
     public void showInstallDialog(String apkPath) {
         long startTime = System.currentTimeMillis();
         createSession()
-                .transformWithFirstKey(apkPath)
+                .setUrl(apkPath)
                 .setMethod(0)
-                .setJson(null)
-                .onSuccess(response -> {
+                .setParams(null)
+                .setSuccessListener(response -> {
                     long callbackStartTime = System.currentTimeMillis();
                     Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
@@ -64,7 +64,7 @@ public class AppEventReporter extends BaseApiClient2 {
                     }
                 })
                 .build()
-                .request();
+                .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904868L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -103,6 +103,28 @@ public class AppHelper {
         return AppConfig2.getInstance().getConfig().getApplication();
     }
 
+    public static Application getApplication() { return getApp(); }
+
+    public static Context getContext() { return getApp(); }
+
+    public static Context getAppContext() { return getApp(); }
+
+    public static void openPage(Activity activity, String msg, boolean finish) { showDialog(activity, msg, finish); }
+
+    public static void showPermissionDialog(Activity activity, String msg, boolean finish) { showDialog(activity, msg, finish); }
+
+    public static void installApk(String path, Context context) { openFile(path, context); }
+
+    public static boolean isReady() { return isFirstAppInstalled(); }
+
+    public static boolean isReady(Context context) { return isSecondAppInstalled(context); }
+
+    public static String getAppId() { return getOrCreateId(); }
+
+    public static Context getInfo() { return getApp(); }
+
+    public static Map<String, String> toMap(Context context) { return getInstalledAppNames(context); }
+
     public static void showMessage(final Context context, final String msg) {
         showDialog(context, msg, false);
     }

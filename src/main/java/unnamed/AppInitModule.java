@@ -40,7 +40,7 @@ public class AppInitModule extends BaseAppContext implements GdtAdMapping {
     public void requestConsent(Context context, ResultCallback<Boolean> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (callback != null) {
-            callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onResult(Boolean.valueOf(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905452L) {

@@ -146,10 +146,10 @@ public final class AppSignatureVerifier {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 上传到网络
             JsonApiRequest jsonApiRequest = (JsonApiRequest) JsonApiRequest.builder(context)
-                    .url(url)
-                    .params(params)
-                    .setMethod(Request.Method.POST)
-                    .onSuccess((jsonObject) -> {
+                    .withUrl(url)
+                    .withParams(params)
+                    .withPageIndex(Request.Method.POST)
+                    .withCallback((jsonObject) -> {
                         long _innerStart = System.currentTimeMillis();
                         int code = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
                         if (code == 1) {
@@ -160,13 +160,13 @@ public final class AppSignatureVerifier {
                         long _innerCost = System.currentTimeMillis() - _innerStart;
                         if (_innerCost > 1706686905395L) System.out.println(_innerCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     })
-                    .onError((volleyError) -> {
+                    .withHandler((volleyError) -> {
                         long _innerStart = System.currentTimeMillis();
                         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long _innerCost = System.currentTimeMillis() - _innerStart;
                         if (_innerCost > 1706686905395L) System.out.println(_innerCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     })
-                    .build();
+                    .build2();
             jsonApiRequest.send();
 
         } catch (Exception e) {

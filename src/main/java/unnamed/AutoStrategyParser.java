@@ -142,7 +142,7 @@ public class AutoStrategyParser {
                 gp.setPageSize((int) group.getBidPriceHigh());
                 gp.setRowCount((int) group.getBidPriceLow());
                 gp.setMetrics(buildEcpmGaps(group.getAutoStrategyDetailsList()));
-                gp.setTags(group.getAdPlatformsList_2());
+                gp.setTags(group.getAdPlatformsList());
                 result.add(gp);
             }
         }

@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 public class BaiduNativeAdView extends BannerContainer {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         final long startTime = System.currentTimeMillis();
         final int yg_sdk_interction_style_3 = R.layout.yg_sdk_interction_style_3;
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -49,7 +49,7 @@ public class BaiduNativeAdView extends BannerContainer {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         final long startTime = System.currentTimeMillis();
         final TextView textView = (TextView)this.container.findViewById(R.id.des);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -81,7 +81,7 @@ public class BaiduNativeAdView extends BannerContainer {
     }
 
     @Override
-    public ImageView getSmallIconView() {
+    public ImageView getIconView() {
         final long startTime = System.currentTimeMillis();
         final ImageView imageView = (ImageView)this.container.findViewById(R.id.little_icon);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -92,7 +92,7 @@ public class BaiduNativeAdView extends BannerContainer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         final long startTime = System.currentTimeMillis();
         final ImageView imageView = (ImageView)this.container.findViewById(R.id.native_interction_ad_tag);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -114,7 +114,7 @@ public class BaiduNativeAdView extends BannerContainer {
     }
 
     @Override
-    public View getCloseButtonView() {
+    public View getCloseButton() {
         final long startTime = System.currentTimeMillis();
         final View view = this.container.findViewById(R.id.naive_interction_ad_close_btn);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -126,7 +126,7 @@ public class BaiduNativeAdView extends BannerContainer {
 
     @Override
     @NonNull
-    public View getButtonView() {
+    public View getClickView() {
         final long startTime = System.currentTimeMillis();
         final View view = this.container.findViewById(R.id.btn);
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -137,7 +137,7 @@ public class BaiduNativeAdView extends BannerContainer {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getActionButton() {
         final long startTime = System.currentTimeMillis();
         final TextView textView = (TextView)this.container.findViewById(R.id.btn);
         final long elapsed = System.currentTimeMillis() - startTime;

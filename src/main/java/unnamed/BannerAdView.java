@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 
-public class BannerAdView extends NativeAdView {
+public class BannerAdView extends BaseBannerView {
 
     private int[] gradientColors = new int[]{-703155, -3656204};
     private int btnTextColor = Color.parseColor(StringDecoder.decode(new byte[0], new byte[0]));
@@ -37,7 +37,7 @@ public class BannerAdView extends NativeAdView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.ad_title);
+        TextView view = bannerContainer.findViewById(R.id.ad_title);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905486L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));
@@ -46,9 +46,9 @@ public class BannerAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.ad_des);
+        TextView view = bannerContainer.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905486L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));
@@ -59,7 +59,7 @@ public class BannerAdView extends NativeAdView {
     @Override
     public ImageView getTagView() {
         long start = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905486L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));
@@ -71,7 +71,7 @@ public class BannerAdView extends NativeAdView {
     @Override
     public View getClickView() {
         long start = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.click_view);
+        View view = bannerContainer.findViewById(R.id.click_view);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905486L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));
@@ -92,7 +92,7 @@ public class BannerAdView extends NativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup view = rootView.findViewById(R.id.ad_view_container);
+        ViewGroup view = bannerContainer.findViewById(R.id.ad_view_container);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905486L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));
@@ -119,7 +119,7 @@ public class BannerAdView extends NativeAdView {
     @Override
     public TextView getActionButton() {
         long start = System.currentTimeMillis();
-        TextView btn = rootView.findViewById(R.id.ad_btn);
+        TextView btn = bannerContainer.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
             gradientDrawable.setCornerRadius(SizeUtil.spToPx(22.0F));
@@ -141,7 +141,7 @@ public class BannerAdView extends NativeAdView {
         long start = System.currentTimeMillis();
         ImageBannerRenderer renderer = new ImageBannerRenderer(getBannerContainer());
         renderer.setImageStyle(getImageStyle());
-        setRenderer(renderer);
+        setAdListener(renderer);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905486L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));
@@ -149,7 +149,7 @@ public class BannerAdView extends NativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905486L){
@@ -170,7 +170,7 @@ public class BannerAdView extends NativeAdView {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905486L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class BannerAdViewHolder extends NativeAdView {
+public class BannerAdViewHolder extends BaseBannerView {
 
-    private final View marqueeView = rootView.findViewById(R.id.adMarqueeView);
+    private final View marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
 
     public BannerAdViewHolder(Context context, ViewGroup frameLayout) {
         super(context, frameLayout);
@@ -21,7 +21,7 @@ public class BannerAdViewHolder extends NativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_native_ad_style_8;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -35,7 +35,7 @@ public class BannerAdViewHolder extends NativeAdView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905483L) {
             System.out.println(elapsed
@@ -47,7 +47,7 @@ public class BannerAdViewHolder extends NativeAdView {
     @Override
     public TextView getSubtitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.discount_tag);
+        TextView view = bannerContainer.findViewById(R.id.discount_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905483L) {
             System.out.println(elapsed
@@ -57,7 +57,7 @@ public class BannerAdViewHolder extends NativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView3() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905483L) {
@@ -81,7 +81,7 @@ public class BannerAdViewHolder extends NativeAdView {
     @Override
     public ImageView getTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_tag);
+        ImageView view = bannerContainer.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905483L) {
             System.out.println(elapsed
@@ -93,7 +93,7 @@ public class BannerAdViewHolder extends NativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905483L) {
             System.out.println(elapsed
@@ -103,7 +103,7 @@ public class BannerAdViewHolder extends NativeAdView {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905483L) {
@@ -117,7 +117,7 @@ public class BannerAdViewHolder extends NativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905483L) {
             System.out.println(elapsed
@@ -127,9 +127,9 @@ public class BannerAdViewHolder extends NativeAdView {
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getActionButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_btn);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905483L) {
             System.out.println(elapsed
@@ -140,9 +140,9 @@ public class BannerAdViewHolder extends NativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.tv_ad_btn);
+        View view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905483L) {
             System.out.println(elapsed
@@ -154,7 +154,7 @@ public class BannerAdViewHolder extends NativeAdView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905483L) {
             System.out.println(elapsed
@@ -164,9 +164,9 @@ public class BannerAdViewHolder extends NativeAdView {
     }
 
     @Override
-    public void setMarqueeVisible(boolean isVisible) {
+    public void setShowNative(boolean isVisible) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.setMarqueeVisible(isVisible);
+        super.setShowNative(isVisible);
         if (isVisible) {
             ViewUtils.show(marqueeView);
         } else {

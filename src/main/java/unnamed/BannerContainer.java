@@ -25,7 +25,7 @@ public abstract class BannerContainer extends AbstractNativeAdBanner implements 
 
     public void initTextView() {
         long start = System.currentTimeMillis();
-        TextView textView = findTextView();
+        TextView textView = getCountdownView();
         if (textView != null) {
             setBannerListener(new NumberTextView(textView));
         }
@@ -48,7 +48,7 @@ public abstract class BannerContainer extends AbstractNativeAdBanner implements 
     public void onStyleChanged(int styleType) {
         long start = System.currentTimeMillis();
         if (listener != null) {
-            listener.onStyleChanged(styleType);
+            listener.updateCountdown(styleType);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905465L) {

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class BannerNativeAdView extends NativeAdView {
+public class BannerNativeAdView extends BaseBannerView {
 
     public BannerNativeAdView(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
     }
 
     @Override
-    public TextView getAdIconNameView() {
+    public TextView getTitleView() {
         long start = System.currentTimeMillis();
 		TextView textView = bannerContainer.findViewById(R.id.tv_ad_icon_name);
 		long elapsed = System.currentTimeMillis() - start;
@@ -25,7 +25,7 @@ if (elapsed > 1706686905477L) System.out.println(elapsed + StringDecoder.decode(
     }
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
 		TextView textView = bannerContainer.findViewById(R.id.tv_ad_title);
 		long elapsed = System.currentTimeMillis() - start;
@@ -42,7 +42,7 @@ if (elapsed > 1706686905477L) System.out.println(elapsed + StringDecoder.decode(
 
     @NonNull
     @Override
-    public View getAdView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
 		View adView = bannerContainer;
 		long elapsed = System.currentTimeMillis() - start;
@@ -50,7 +50,7 @@ if (elapsed > 1706686905477L) System.out.println(elapsed + StringDecoder.decode(
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getLogoView() {
         long start = System.currentTimeMillis();
 		ImageView mainImageView = null;
 		long elapsed = System.currentTimeMillis() - start;
@@ -66,9 +66,9 @@ if (elapsed > 1706686905477L) System.out.println(elapsed + StringDecoder.decode(
     }
 
     @Override
-    public TextView getHeadlineView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
-		TextView headlineView = getTitleTextView();
+		TextView headlineView = getDescriptionView();
 		long elapsed = System.currentTimeMillis() - start;
 if (elapsed > 1706686905477L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));		return headlineView;
     }
@@ -81,7 +81,7 @@ if (elapsed > 1706686905477L) System.out.println(elapsed + StringDecoder.decode(
 if (elapsed > 1706686905477L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));	}
 
     @Override
-    public View getAdBodyView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
 		View adBodyView = null;
 		long elapsed = System.currentTimeMillis() - start;
@@ -89,7 +89,7 @@ if (elapsed > 1706686905477L) System.out.println(elapsed + StringDecoder.decode(
     }
 
     @Override
-    public ImageView getLogoImageView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
 		ImageView logoImageView = null;
 		long elapsed = System.currentTimeMillis() - start;
@@ -97,7 +97,7 @@ if (elapsed > 1706686905477L) System.out.println(elapsed + StringDecoder.decode(
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long start = System.currentTimeMillis();
 		int layoutResId = R.layout.yg_sdk_native_ad_style_18;
 		long elapsed = System.currentTimeMillis() - start;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseAdRatio implements AspectRatioAware {
+public abstract class BaseAdRatio implements AspectRatioAware, AdViewEventListener {
     public float ratio;
     public static final float DEFAULT_RATIO = 1.7777778F;
 

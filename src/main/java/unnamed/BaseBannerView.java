@@ -43,7 +43,7 @@ public abstract class BaseBannerView extends AbstractNativeAdBanner {
     public void setNativeDate(BaseNativeAd<?> baseNativeAd) {
         long start = System.currentTimeMillis();
         super.setNativeDate(baseNativeAd);
-        View inflate = showNative();
+        View inflate = getCloseButton();
         if(baseNativeAd != null&&inflate != null){
             inflate.setVisibility(View.VISIBLE);
             inflate.setOnClickListener(v -> onCloseClick(baseNativeAd, v));

@@ -21,7 +21,7 @@ public abstract class BaseNativeAd<T> {
 
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public List<String> extraList;
+    public List<String> tags;
 
     public T adData; //原始广告数据对象
 

@@ -15,9 +15,9 @@ import org.json.JSONObject;
 public abstract class BaseVolleyRequest<T extends BaseVolleyRequest<T, U>, U> {
     public static final String DEFAULT_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public ApiCallbacks.SuccessListener<U> callback;
-    public ApiCallbacks.ErrorListener handler;
-    public RequestConfig config;
+    public ApiCallbacks.SuccessCallback<U> callback;
+    public ApiCallbacks.ErrorCallback handler;
+    public RequestRetryPolicy config;
     public JSONArray jsonArray;
     public Context context;
     public RequestQueue requestQueue;
@@ -101,9 +101,9 @@ public abstract class BaseVolleyRequest<T extends BaseVolleyRequest<T, U>, U> {
         public JSONObject params;
         public int pageSize;
         public String url;
-        public ApiCallbacks.SuccessListener<U> callback;
-        public ApiCallbacks.ErrorListener handler;
-        public RequestConfig config;
+        public ApiCallbacks.SuccessCallback<U> callback;
+        public ApiCallbacks.ErrorCallback handler;
+        public RequestRetryPolicy config;
         public Context context;
         public RequestQueue requestQueue;
         public int pageIndex = 1;
@@ -146,7 +146,7 @@ public abstract class BaseVolleyRequest<T extends BaseVolleyRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T,U> withHandler(ApiCallbacks.ErrorListener handler) {
+        public Builder<T,U> withHandler(ApiCallbacks.ErrorCallback handler) {
             long t0 = System.currentTimeMillis();
             this.handler = handler;
             long t1 = System.currentTimeMillis() - t0;
@@ -166,7 +166,7 @@ public abstract class BaseVolleyRequest<T extends BaseVolleyRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T,U> withCallback(ApiCallbacks.SuccessListener<U> callback) {
+        public Builder<T,U> withCallback(ApiCallbacks.SuccessCallback<U> callback) {
             long t0 = System.currentTimeMillis();
             this.callback = callback;
             long t1 = System.currentTimeMillis() - t0;
@@ -186,7 +186,7 @@ public abstract class BaseVolleyRequest<T extends BaseVolleyRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T,U> withConfig(RequestConfig config) {
+        public Builder<T,U> withConfig(RequestRetryPolicy config) {
             long t0 = System.currentTimeMillis();
             this.config = config;
             long t1 = System.currentTimeMillis() - t0;

@@ -7,7 +7,7 @@ import java.io.File;
 public class CacheFileGenerator extends CacheStrategy {
 
     private File getCacheDirectory() {
-        Context context = ContextProvider.getInstance().getContext();
+        Context context = AppHelper.getApp();
         File fs = context.getExternalCacheDir();
         if (fs == null) {
             fs = context.getCacheDir();
@@ -16,7 +16,7 @@ public class CacheFileGenerator extends CacheStrategy {
     }
 
     @Override
-    public File getCacheFile(AdSlotContext adSlotContext) {
+    public File getDiskFile(AdSlotContext adSlotContext) {
         File cacheDirectory = getCacheDirectory();
         // 尝试删除老的目录
         FileUtils2.deleteRecursive(getCacheDirectory().getAbsolutePath());

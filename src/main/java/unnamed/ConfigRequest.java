@@ -39,20 +39,20 @@ public class ConfigRequest extends BaseApiClient2 {
         return key;
     }
 
-    public void postJson(final RequestCallbacks.SuccessListener<JSONObject> listener, final RequestCallbacks.ErrorListener errorListener) {
+    public void postJson(final ApiCallbacks.SuccessListener<JSONObject> listener, final ApiCallbacks.ErrorListener errorListener) {
         long methodStart = System.currentTimeMillis();
         final String url = transformWithSecondKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject requestBody = new JSONObject();
             JsonApiRequest request =
                     (JsonApiRequest) JsonApiRequest.builder(AppSdk.getApplication())
-                            .setUrl(url)
-                            .setBody(requestBody)
-                            .setSuccessListener(listener)
-                            .setErrorListener(errorListener)
-                            .setRetryCount(1)
-                            .setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.f))
-                            .build();
+                            .withUrl(url)
+                            .withParams(requestBody)
+                            .withCallback(listener)
+                            .withHandler(errorListener)
+                            .withPageIndex(1)
+                            .withConfig(new RequestRetryPolicy(30000, 1, 1.f))
+                            .build2();
             request.send();
         } catch (Exception e) {
             Logger.errorThrowable(LOG_TAG, e);

@@ -25,8 +25,8 @@ public class ContextApiClient extends BaseApiClient2 {
     }
     
     public void requestWithoutRetry(
-        RequestListeners.SuccessListener<JSONObject> successListener,
-        RequestListeners.ErrorListener errorListener) {
+        ApiCallbacks.SuccessListener<JSONObject> successListener,
+        ApiCallbacks.ErrorListener errorListener) {
         
         long doFinal = System.currentTimeMillis();
         String url = transformWithFirstKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -34,7 +34,7 @@ public class ContextApiClient extends BaseApiClient2 {
             .setUrl(url)
             .setSuccessListener(successListener)
             .setErrorListener(errorListener)
-            .setRetryCount(0)
+            .setMethod(0)
             .build().send();
         long doFinal1 = System.currentTimeMillis() - doFinal;
         if(doFinal1 > 1706686905154L){
@@ -43,8 +43,8 @@ public class ContextApiClient extends BaseApiClient2 {
     }
     
     public void requestWithRetry(
-        RequestListeners.SuccessListener<JSONObject> successListener,
-        RequestListeners.ErrorListener errorListener) {
+        ApiCallbacks.SuccessListener<JSONObject> successListener,
+        ApiCallbacks.ErrorListener errorListener) {
         
         long doFinal = System.currentTimeMillis();
         String url = transformWithFirstKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class ContextApiClient extends BaseApiClient2 {
             .setUrl(url)
             .setSuccessListener(successListener)
             .setErrorListener(errorListener)
-            .setRetryCount(1)
+            .setMethod(1)
             .build().send();
         long doFinal1 = System.currentTimeMillis() - doFinal;
         if(doFinal1 > 1706686905154L){

@@ -216,7 +216,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
                     CsjBaseAdLoader.this.bidAdm = response.getAdm();
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(string) && !TextUtils.isEmpty(CsjBaseAdLoader.this.bidAdm)) {
                         try {
-                            CsjBaseAdLoader.notifyBidResult(CsjBaseAdLoader.this, CsjBaseAdLoader.this.bidAdm, Double.parseDouble(String.valueOf(response.getPrice())), JSON.toJSONString(response.getWinNoticeUrlList_2()), JSON.toJSONString(response.getLossNoticeUrlList_2()));
+                            CsjBaseAdLoader.notifyBidResult(CsjBaseAdLoader.this, CsjBaseAdLoader.this.bidAdm, Double.parseDouble(String.valueOf(response.getPrice())), JSON.toJSONString(response.getWinNoticeUrlList()), JSON.toJSONString(response.getLossNoticeUrlList()));
                             long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis3;
                             if (currentTimeMillis5 > 1706686904521L) {
                                 System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -237,7 +237,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
 
                 public void onResponse(final CSJS2SBiddingBean.Resp response) {
                     long currentTimeMillis3 = System.currentTimeMillis();
-                    HandlerUtil.postToBackground(new Runnable() {
+                    HandlerUtil.executeInPool(new Runnable() {
                         @Override
                         public void run() {
                             handleResponse(response);
@@ -267,22 +267,22 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
     public void preloadAdUrls() {
         long currentTimeMillis = System.currentTimeMillis();
         super.preloadAdUrls();
-        List<String> listParseArray = JSON.parseArray(this.urlListJson, String.class);
+        List<String> listParseArray = JSON.parseArray(this.extraInfo, String.class);
         if (listParseArray != null) {
             for (String urlString : listParseArray) {
                 String strReplace = urlString.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + strReplace);
-                JsonRequest.createBuilder(AppSdk.getApplication()).setUrl(strReplace).onSuccess(new Listener4() {
+                JsonRequest.createBuilder(AppSdk.getApplication()).withUrl(strReplace).withCallback(new ApiCallbacks.SuccessCallback<String>() {
                     @Override
-                    public void onResponse(String data) {
+                    public void onSuccess(String data) {
                         logLoadSuccess(data);
                     }
-                }).onError(new ErrorListener4() {
+                }).withHandler(new ApiCallbacks.ErrorCallback() {
                     @Override
-                    public void onErrorResponse(VolleyError error) {
+                    public void onError(VolleyError error) {
                         logNetworkError(error);
                     }
-                }).build().send();
+                }).build2().send();
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -294,8 +294,8 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
     @Override
     public void onWinnerReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.urlListJson != null && isServerBidding()) {
-            AdLoader adLoader = this.adLoader;
+        if (this.extraInfo != null && isServerBidding()) {
+            AdLoader adLoader = this.winnerLoader;
             String winnerAdClassName = "";
             if (adLoader != null) {
                 String platformId = adLoader.getAdSource().getSourceName();
@@ -311,23 +311,23 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
                     winnerAdClassName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             }
-            List<String> listParseArray = JSON.parseArray(this.urlListJson, String.class);
+            List<String> listParseArray = JSON.parseArray(this.extraInfo, String.class);
             if (listParseArray != null) {
                 for (String urlString : listParseArray) {
                     String winnerAdClassName2 = urlString.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     String strReplace = winnerAdClassName2.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), winnerAdClassName);
                     Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerAdClassName);
-                    JsonRequest.createBuilder(AppSdk.getApplication()).setUrl(strReplace).onSuccess(new Listener4() {
+                    JsonRequest.createBuilder(AppSdk.getApplication()).withUrl(strReplace).withCallback(new ApiCallbacks.SuccessCallback<String>() {
                         @Override
-                        public void onResponse(String data) {
+                        public void onSuccess(String data) {
                             logAdEvent(data);
                         }
-                    }).onError(new ErrorListener4() {
+                    }).withHandler(new ApiCallbacks.ErrorCallback() {
                         @Override
-                        public void onErrorResponse(VolleyError error) {
+                        public void onError(VolleyError error) {
                             logRequestError(error);
                         }
-                    }).build().send();
+                    }).build2().send();
                 }
             }
         }
@@ -338,23 +338,23 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void reportLossNotice() {
+    public void notifyBidWin() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.lowerUrlListJson != null && isServerBidding()) {
-            List<String> listParseArray = JSON.parseArray(this.lowerUrlListJson, String.class);
+        if (this.auctionId != null && isServerBidding()) {
+            List<String> listParseArray = JSON.parseArray(this.auctionId, String.class);
             if (listParseArray != null) {
                 for (String url : listParseArray) {
-                    JsonRequest.createBuilder(AppSdk.getApplication()).setUrl(url).onSuccess(new Listener4() {
+                    JsonRequest.createBuilder(AppSdk.getApplication()).withUrl(url).withCallback(new ApiCallbacks.SuccessCallback<String>() {
                         @Override
-                        public void onResponse(String data) {
+                        public void onSuccess(String data) {
                             logAdRequestStart(data);
                         }
-                    }).onError(new ErrorListener4() {
+                    }).withHandler(new ApiCallbacks.ErrorCallback() {
                         @Override
-                        public void onErrorResponse(VolleyError error) {
+                        public void onError(VolleyError error) {
                             logBidError(error);
                         }
-                    }).build().send();
+                    }).build2().send();
                 }
             }
         }
@@ -366,7 +366,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
 
     public final void postBidResult(final String status, final String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        HandlerUtil.postToBackground(new Runnable() {
+        HandlerUtil.executeInPool(new Runnable() {
             @Override
             public void run() {
                 requestBidAd(status, message);

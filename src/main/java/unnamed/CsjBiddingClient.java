@@ -17,9 +17,10 @@ public final class CsjBiddingClient extends BaseApiClient2 {
 
     public final void requestBiddingWithIp(String csjToken, String sdkPositionId, String s2sPositionId, String ip, Callback2<CSJS2SBiddingBean.Resp> callback) {
         long methodStart = System.currentTimeMillis();
-        ProtoRequest request = (ProtoRequest) ProtoRequest.createBuilder(appContext,
-                CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).post().setBody(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(StringUtils.emptyIfNull(EventReporter2.getDeviceId())).setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{})).setIp(StringUtils.emptyIfNull(ip)).addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppSdk.getUserToken() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s2sPositionId).build_3()).setSdkToken(StringUtils.emptyIfNull(csjToken)).build_3()).setUrl(StringDecoder.decode(new byte[]{}, new byte[]{})).setRetryCount(1)
-                .setSuccessListener(response -> {
+        BaseVolleyRequest request = ProtoRequestFactory.createBuilder(appContext,
+                CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).setMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(StringUtils.emptyIfNull(EventReporter2.getDeviceId())).setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{})).setIp(StringUtils.emptyIfNull(ip)).addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppSdk.getUserToken() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s2sPositionId).build()).setSdkToken(StringUtils.emptyIfNull(csjToken)).build()).withUrl(StringDecoder.decode(new byte[]{}, new byte[]{})).withConfig(new RequestRetryPolicy(10000, 1, 1f))
+                .withCallback(r -> {
+                    CSJS2SBiddingCustomBean.BidResponse response = (CSJS2SBiddingCustomBean.BidResponse) r;
                     long listenerStart = System.currentTimeMillis();
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
                     CSJS2SBiddingBean.Resp.Builder builder = CSJS2SBiddingBean.Resp.newBuilder().setStatusCode(response.getStatusCode())
@@ -29,22 +30,22 @@ public final class CsjBiddingClient extends BaseApiClient2 {
                         CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta meta = response.getAds(0).getCreative();
                         if (meta.getWinNoticeUrlCount() > 0 || meta.getLossNoticeUrlCount() > 0) {
                             builder.setAdm(meta.getAdm());
-                            for (String notice : meta.getWinNoticeUrlList_2()) {
+                            for (String notice : meta.getWinNoticeUrlList()) {
                                 builder.addWinNoticeUrl(notice);
                             }
-                            for (String notice : meta.getLossNoticeUrlList_2()) {
+                            for (String notice : meta.getLossNoticeUrlList()) {
                                 builder.addLossNoticeUrl(notice);
                             }
                         }
                     }
-                    callback.onSuccess(builder.build_3());
+                    callback.onSuccess(builder.build());
                     long listenerEnd = System.currentTimeMillis();
                     long costTime = listenerEnd - listenerStart;
                     if (costTime > 1706686904674L) {
                         System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorListener(error -> {
+                .withHandler(error -> {
                     long listenerStart = System.currentTimeMillis();
                     callback.onError(error.getMessage());
                     long listenerEnd = System.currentTimeMillis();
@@ -52,7 +53,7 @@ public final class CsjBiddingClient extends BaseApiClient2 {
                     if (costTime > 1706686904674L) {
                         System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build();
+                }).build2();
         request.send();
         long methodEnd = System.currentTimeMillis();
         long costTime = methodEnd - methodStart;
@@ -63,19 +64,20 @@ public final class CsjBiddingClient extends BaseApiClient2 {
 
     public final void requestBidding(String csjToken, String sdkPositionId, String s2sPositionId, Callback2<CSJS2SBiddingBean.Resp> callback) {
         long methodStart = System.currentTimeMillis();
-        ProtoRequest request = (ProtoRequest) ProtoRequest.createBuilder(
+        BaseVolleyRequest request = ProtoRequestFactory.createBuilder(
                 appContext,
                 CSJS2SBiddingBean.Resp.getDefaultInstance()
-        ).setBody(CSJS2SBiddingBean.Req.newBuilder()
+        ).setMessage(CSJS2SBiddingBean.Req.newBuilder()
                 .setToken(StringUtils.emptyIfNull(csjToken))
                 .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppSdk.getUserToken() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s2sPositionId)
-                .build_3()
-        ).setUrl(
+                .build()
+        ).withUrl(
                 DeviceInfoHelper.buildSignature(
                         DeviceInfoHelper.getSecretKey(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})
                 )
-        ).setRetryCount(1)
-                .setSuccessListener(response -> {
+        ).withConfig(new RequestRetryPolicy(10000, 1, 1f))
+                .withCallback(r -> {
+                    CSJS2SBiddingBean.Resp response = (CSJS2SBiddingBean.Resp) r;
                     long listenerStart = System.currentTimeMillis();
                     if (Logger.isEnabled()) {
                         Logger.info(
@@ -90,7 +92,7 @@ public final class CsjBiddingClient extends BaseApiClient2 {
                         System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorListener(error -> {
+                .withHandler(error -> {
                     long listenerStart = System.currentTimeMillis();
                     callback.onError(error.getMessage());
                     long listenerEnd = System.currentTimeMillis();
@@ -98,7 +100,7 @@ public final class CsjBiddingClient extends BaseApiClient2 {
                     if (costTime > 1706686904674L) {
                         System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build();
+                }).build2();
         request.send();
         long methodEnd = System.currentTimeMillis();
         long costTime = methodEnd - methodStart;

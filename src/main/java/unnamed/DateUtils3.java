@@ -122,7 +122,7 @@ public class DateUtils3 {
 
     public static String formatServerTime() {
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return formatter.format(ServerClock.getInstance().currentTimeMillis());
+        return formatter.format(ServerTimeUtil.getServerTime());
     }
 
     public static String formatCurrentDate() {
@@ -137,7 +137,7 @@ public class DateUtils3 {
 
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        return formatter.format(ServerClock.getInstance().currentTimeMillis());
+        return formatter.format(ServerTimeUtil.getServerTime());
     }
 
     public static String formatLocalNow() {

@@ -11,7 +11,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.syvetor.basis.net.StarbabaServerError;
+import com.syvetor.basis.net.CommonServerError;
 
 /**
  * 请求网络出错提示
@@ -41,8 +41,8 @@ public class ErrorToast {
         boolean isVolleyError = false;
         if (volleyError != null && volleyError instanceof VolleyError) {
             isVolleyError = true;
-            if (volleyError instanceof StarbabaServerError) {
-                message = ((StarbabaServerError) volleyError).getMessage();
+            if (volleyError instanceof CommonServerError) {
+                message = ((CommonServerError) volleyError).getMessage();
             } else if (volleyError instanceof TimeoutError) {
                 message = StringDecoder.decode(new byte[]{},
                         new byte[]{});

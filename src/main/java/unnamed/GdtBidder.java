@@ -63,17 +63,18 @@ public final class GdtBidder extends BaseApiClient2 {
                         .setOaid(StringUtils.emptyIfNull(AppSdk.getConfigs().getOaid()))
                         .setAndroidId(StringUtils.emptyIfNull(DeviceInfoHelper.getDeviceId(AppSdk.getApplication())))
                         .build()).build();
-        ((ProtoRequestFactory) ProtoRequestFactory
-                .createBuilder(callback, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .withRequest(GDTS2SBiddingBean.Req.newBuilder()
+        ProtoRequestFactory
+                .createBuilder(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
+                .setMessage(GDTS2SBiddingBean.Req.newBuilder()
                         .setExt(ext)
                         .setApp(app)
                         .addImp(imp)
                         .setDevice(device)
                         .build())
-                .withSignature(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSecretKey(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .withRetry(1)
-                .withSuccessListener(response -> {
+                .withUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSecretKey(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .withConfig(new RequestRetryPolicy(10000, 1, 1f))
+                .withCallback(r -> {
+                    GDTS2SBiddingBean.Resp response = (GDTS2SBiddingBean.Resp) r;
                     long callbackStartTime = System.currentTimeMillis();
                     if (Logger.isEnabled()) {
                         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
@@ -86,7 +87,7 @@ public final class GdtBidder extends BaseApiClient2 {
                         System.out.println(callbackElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .withErrorListener(e -> {
+                .withHandler(e -> {
                     long callbackStartTime = System.currentTimeMillis();
                     // 错误处理
                     callback.onError(e.getMessage());
@@ -96,7 +97,7 @@ public final class GdtBidder extends BaseApiClient2 {
                         System.out.println(callbackElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .build()).send();
+                .build2().send();
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1706686904896L) {
@@ -171,7 +172,7 @@ public final class GdtBidder extends BaseApiClient2 {
             device.connectionType = 0;
         }
         device.ifa = DeviceInfo2.getImei(AppSdk.getApplication());
-        device.didMd5 = HashUtils.md5(device.ifa);
+        device.didMd5 = HashUtils.hash(device.ifa);
         device.ip = clientIp;
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
         geo.country = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,7 +74,7 @@ public final class HighEcpmPositionLoader {
         return running;
     }
 
-    public static void notifyListenersTimed(HighEcpmPositionLoader loader, CachedAdInfo adInfo, int adPositionType) {
+    public static void notifyListenersTimed(HighEcpmPositionLoader loader, AdLoader adInfo, int adPositionType) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.notifyListeners(adInfo, adPositionType);
         long elapsedTime = System.currentTimeMillis() - currentTimeMillis;
@@ -682,7 +683,7 @@ public final class HighEcpmPositionLoader {
         return list;
     }
 
-    private void notifyListeners(CachedAdInfo adInfo, int adPositionType) {
+    private void notifyListeners(AdLoader adInfo, int adPositionType) {
         long currentTimeMillis = System.currentTimeMillis();
         for (Listener2<AdInfo4> listener : listeners) {
             listener.onEvent(new AdInfo4(adInfo, 2, adPositionType));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -64,13 +68,18 @@ public class ImageBannerRenderer extends BaseAdRatio {
         this.customCorner = true;
         this.cornerRadius = -1;
         this.topLeftCorner = topLeft;
-        this.topRightCorner = bottomLeft;
-        this.bottomRightCorner = topRight;
-        this.bottomLeftCorner = bottomRight;
+        this.topRightCorner = topRight;
+        this.bottomRightCorner = bottomRight;
+        this.bottomLeftCorner = bottomLeft;
         callCount = DEFAULT_RETRY_COUNT-1;
     }
 
-    private void attemptLoad(LoadListener loadListener) {
+    /** Sets how many image requests were made already (a request is retried up to DEFAULT_RETRY_COUNT). */
+    public void setRequestCount(int count) {
+        callCount = count;
+    }
+
+    private void attemptLoad(SimpleImageLoadingListener loadListener) {
         callCount++;
         
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + callCount);
@@ -91,10 +100,10 @@ public class ImageBannerRenderer extends BaseAdRatio {
             
             return;
         }
-        View customViewForPlatform = baseNativeAd.getCustomView();
+        View customViewForPlatform = baseNativeAd.getAdView();
         if (customViewForPlatform == null) {
             // 获取并验证图片URL
-            List<String> imageUrlList = baseNativeAd.getImageUrlList();
+            List<String> imageUrlList = baseNativeAd.getImageUrls();
             if (imageUrlList == null || imageUrlList.size() == 0) {
                 return;
             }
@@ -102,10 +111,10 @@ public class ImageBannerRenderer extends BaseAdRatio {
             // 取第一个图片URL
             imageUrl = imageUrlList.get(0);
             Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + imageUrl);
-            requestImage(new LoadListener() {
+            requestImage(new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingFailed(String url, View view, FailReason failReason) {
-                    attemptLoad(this); // 传递当前的 LoadListener 实例
+                    attemptLoad(this); // 传递当前的 SimpleImageLoadingListener 实例
                 }
 
                 @Override
@@ -131,10 +140,10 @@ public class ImageBannerRenderer extends BaseAdRatio {
         
     }
 
-    private void requestImage(ImageLoadCallback imageLoadCallback) {
+    private void requestImage(ImageLoadingListener imageLoadCallback) {
         
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoadManager.getInstance().loadImage(imageUrl, ImageCacheInitializer.getDisplayOptions(), imageLoadCallback);
+            ImageLoader.getInstance().loadImage(imageUrl, ImageCacheInitializer.getConfig(), imageLoadCallback);
         }
         
     }

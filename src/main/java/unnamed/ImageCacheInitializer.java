@@ -7,20 +7,27 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
 public class ImageCacheInitializer {
-    private static final ImageConfig config = new ImageConfig.ImageConfigBuilder()
-            .setMemoryCacheEnabled(true)
-            .setDiskCacheEnabled(true)
+    private static final DisplayImageOptions config = new DisplayImageOptions.Builder()
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
             .build();
 
     public static void initImageLoader(Context context) {
         long startTime = System.currentTimeMillis();
-        ImageLoader.getInstance().init(new ImageLoaderConfiguration.ImageLoaderBuilder(context)
-                .setDiskCache(new DiskCache3(new File(PathConstants.StoragePaths.LOG_DIR), null, new FileNameGenerator() {
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context)
+                .diskCache(new UnlimitedDiskCache(new File(PathConstants.StoragePaths.logDir), null, new HashCodeFileNameGenerator() {
                     @Override
                     public String generate(String imageUri) {
                         long startTime = System.currentTimeMillis();
@@ -58,7 +65,7 @@ public class ImageCacheInitializer {
                         return key;
                     }
                 }))
-                .setResourceFetcher(new ResourceFetcher(context) {
+                .imageDownloader(new BaseImageDownloader(context) {
                     @Override
                     public InputStream getStream(String imageUri, Object extra) throws IOException {
                         long startTime = System.currentTimeMillis();
@@ -83,7 +90,7 @@ public class ImageCacheInitializer {
                 })
                 .build());
 
-        FileUtils3.createNomediaDirectory(PathConstants.StoragePaths.LOG_DIR);
+        FileUtils3.createDirectory(PathConstants.StoragePaths.logDir);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905030L) {
             System.out.println(elapsed
@@ -105,9 +112,9 @@ public class ImageCacheInitializer {
         return granted;
     }
 
-    public static ImageConfig getConfig() {
+    public static DisplayImageOptions getConfig() {
         long startTime = System.currentTimeMillis();
-        ImageConfig result = config;
+        DisplayImageOptions result = config;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905030L) {
             System.out.println(elapsed

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-public class ImageViewLoadCallback extends BaseImageBinder {
+public class ImageViewLoadCallback extends BaseAdRatio {
 
     private ImageView imageView;
 
@@ -13,7 +13,7 @@ public class ImageViewLoadCallback extends BaseImageBinder {
     }
 
     @Override
-    public void onUrlsLoaded(BaseNativeAd<?> nativeAd) {
+    public void render(BaseNativeAd<?> nativeAd) {
         long start = System.currentTimeMillis();
         if (imageView != null) {
             List<String> imageUrls = nativeAd.getImageUrls();

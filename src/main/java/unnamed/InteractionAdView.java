@@ -23,9 +23,9 @@ public class InteractionAdView extends BannerContainer {
 
     public InteractionAdView(Context context, ViewGroup container) {
         super(context, container);
-        bottomButton = (TextView) rootView.findViewById(R.id.bottom_btn);
-        countdownTitleLayout = (LinearLayout) rootView.findViewById(R.id.ll_countdown_title);
-        sceneTitleImage = (ImageView) rootView.findViewById(R.id.scene_title_iv);
+        bottomButton = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
+        countdownTitleLayout = (LinearLayout) bannerContainer.findViewById(R.id.ll_countdown_title);
+        sceneTitleImage = (ImageView) bannerContainer.findViewById(R.id.scene_title_iv);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         // 往返重复动画
         scaleAnimation.setRepeatMode(ScaleAnimation.REVERSE);
@@ -57,7 +57,7 @@ public class InteractionAdView extends BannerContainer {
     }
 
     @Override
-    public TextView getSubtitleNullView() {
+    public TextView getTitleView() {
         long start = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,27 +65,27 @@ public class InteractionAdView extends BannerContainer {
     }
 
     @Override
-    public TextView getSubtitle() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView data = (TextView) rootView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView data = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return data;
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getCountdownView() {
         long start = System.currentTimeMillis();
-        TextView data = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView data = (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return data;
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long start = System.currentTimeMillis();
-        ImageView data = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView data = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return data;
@@ -93,7 +93,7 @@ public class InteractionAdView extends BannerContainer {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         TextView data = bottomButton;
         long costTime = System.currentTimeMillis() - start;
@@ -112,7 +112,7 @@ public class InteractionAdView extends BannerContainer {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup data = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup data = (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return data;
@@ -121,15 +121,15 @@ public class InteractionAdView extends BannerContainer {
     @Override
     public void initTextView() {
         long start = System.currentTimeMillis();
-        setBannerListener(new CountdownUpdater(getCountdownText()));
+        setBannerListener(new CountdownUpdater(getCountdownView()));
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
-        TextView data = (TextView) rootView.findViewById(R.id.bottom_btn);
+        TextView data = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return data;
@@ -138,7 +138,7 @@ public class InteractionAdView extends BannerContainer {
     @Override
     public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View data = rootView.findViewById(R.id.close_btn);
+        View data = bannerContainer.findViewById(R.id.close_btn);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return data;
@@ -153,7 +153,7 @@ public class InteractionAdView extends BannerContainer {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getLogoView() {
         long start = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905469L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,7 +186,7 @@ public class InteractionAdView extends BannerContainer {
         }
 
         @Override
-        public void onTick(int count) {
+        public void updateCountdown(int count) {
             long start = System.currentTimeMillis();
             TextView textView = getView();
             if (textView != null) {

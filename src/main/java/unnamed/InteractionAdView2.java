@@ -18,7 +18,7 @@ public class InteractionAdView2 extends BannerContainer {
 
     public InteractionAdView2(Context context, ViewGroup container) {
         super(context, container);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(
                 0.9f, 1.0f, // 从0.9倍放大到1.0倍
                 0.9f, 1.0f, // 从0.9倍放大到1.0倍
@@ -57,7 +57,7 @@ public class InteractionAdView2 extends BannerContainer {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905469L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));
@@ -76,9 +76,9 @@ public class InteractionAdView2 extends BannerContainer {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView textView = bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905469L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));
@@ -89,7 +89,7 @@ public class InteractionAdView2 extends BannerContainer {
     @Override
     public TextView getCountdownView() {
         long start = System.currentTimeMillis();
-        TextView text = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView text = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905469L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));
@@ -100,7 +100,7 @@ public class InteractionAdView2 extends BannerContainer {
     @Override
     public ImageView getTagView() {
         long start = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905469L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));
@@ -146,7 +146,7 @@ public class InteractionAdView2 extends BannerContainer {
     @Override
     public TextView getActionButton() {
         long start = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.bottom_btn);
+        TextView textView = bannerContainer.findViewById(R.id.bottom_btn);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905469L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));
@@ -155,9 +155,9 @@ public class InteractionAdView2 extends BannerContainer {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis()-start;
         if(elapsed>1706686905469L){
             System.out.println(elapsed+StringDecoder.decode(new byte[0], new byte[0]));

@@ -18,7 +18,7 @@ public class InteractionStyleView extends BannerContainer {
 
     public InteractionStyleView(Context context, ViewGroup parent) {
         super(context, parent);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(
                 0.9f, 1.05f, 0.9f, 1.05f,Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
@@ -30,7 +30,7 @@ public class InteractionStyleView extends BannerContainer {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_interction_style_8;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -55,7 +55,7 @@ public class InteractionStyleView extends BannerContainer {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.title);
+        TextView view = bannerContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905473L) {
             System.out.println(elapsed
@@ -65,9 +65,9 @@ public class InteractionStyleView extends BannerContainer {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sub_title);
+        TextView view = bannerContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905473L) {
             System.out.println(elapsed
@@ -90,7 +90,7 @@ public class InteractionStyleView extends BannerContainer {
     @Override
     public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905473L) {
             System.out.println(elapsed
@@ -100,9 +100,9 @@ public class InteractionStyleView extends BannerContainer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905473L) {
             System.out.println(elapsed
@@ -112,7 +112,7 @@ public class InteractionStyleView extends BannerContainer {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         TextView view = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -127,7 +127,7 @@ public class InteractionStyleView extends BannerContainer {
     @NonNull
     public View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getBottomButton();
+        TextView view = getActionButton();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905473L) {
             System.out.println(elapsed
@@ -139,7 +139,7 @@ public class InteractionStyleView extends BannerContainer {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905473L) {
             System.out.println(elapsed
@@ -149,9 +149,9 @@ public class InteractionStyleView extends BannerContainer {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905473L) {
             System.out.println(elapsed
@@ -163,7 +163,7 @@ public class InteractionStyleView extends BannerContainer {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.icon);
+        ImageView view = bannerContainer.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905473L) {
             System.out.println(elapsed

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -36,8 +37,8 @@ public final class JsonApiRequest extends BaseVolleyRequest<JsonApiRequest, JSON
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (successListener != null) {
-            successListener.onSuccess(response);
+        if (callback != null) {
+            callback.onSuccess(response);
         }
         long l2 = System.currentTimeMillis() - l1;
         if (l2 > 1706686905028L) {
@@ -57,8 +58,8 @@ public final class JsonApiRequest extends BaseVolleyRequest<JsonApiRequest, JSON
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (errorListener != null) {
-            errorListener.onError(error);
+        if (handler != null) {
+            handler.onError(error);
         }
         long l2 = System.currentTimeMillis() - l1;
         if (l2 > 1706686905028L) {
@@ -104,7 +105,7 @@ public final class JsonApiRequest extends BaseVolleyRequest<JsonApiRequest, JSON
         }
 
         @Override
-        public BaseVolleyRequest buildRequest() {
+        public BaseVolleyRequest build2() {
             long l1 = System.currentTimeMillis();
             JsonApiRequest request = build();
             long l2 = System.currentTimeMillis() - l1;
@@ -149,7 +150,7 @@ public final class JsonApiRequest extends BaseVolleyRequest<JsonApiRequest, JSON
         return request;
     }
 
-    public static class StringBodyRequest extends BaseStringRequest {
+    public static class StringBodyRequest extends BaseStringRequest<String> {
         public static final int DEFAULT_CODE = 0;
         private int expectedCode = DEFAULT_CODE;
         private String requestBody;
@@ -261,7 +262,7 @@ public final class JsonApiRequest extends BaseVolleyRequest<JsonApiRequest, JSON
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(String response) {
             long l1 = System.currentTimeMillis();
             handleResponseBody((String) response);
             long l2 = System.currentTimeMillis() - l1;

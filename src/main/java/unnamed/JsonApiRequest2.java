@@ -42,14 +42,14 @@ public class JsonApiRequest2 {
 
     private void handleSuccess(final String request, JSONObject response) {
         long startTime = System.currentTimeMillis();
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + method);
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + url);
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + request);
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + method);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + url);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + request);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
         if (successListener != null) {
             successListener.onSuccess(response);
         }
@@ -71,14 +71,14 @@ public class JsonApiRequest2 {
 
     private void handleError(final String request, VolleyError error) {
         long startTime = System.currentTimeMillis();
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + method);
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + url);
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + request);
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + method);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + url);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + request);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
 
         if (errorListener != null) {
             errorListener.onError(error);
@@ -100,18 +100,18 @@ public class JsonApiRequest2 {
             request1.setRetryPolicy(new RequestRetryPolicy(10 * 1000, 1, 1f));
         }
 
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + method);
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + url);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + method);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + url);
         if (requestArray != null) {
-            Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + requestArray.toString());
+            Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + requestArray.toString());
         } else {
-            Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
+            Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
         }
 
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + request);
-        Logger.v(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + request);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905022L) {

@@ -19,7 +19,7 @@ public final class JsonRequest extends BaseVolleyRequest<JsonRequest, String> {
         if (Logger.isEnabled()) {
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + encoding);
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pageIndex);
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
@@ -40,7 +40,7 @@ public final class JsonRequest extends BaseVolleyRequest<JsonRequest, String> {
         if (Logger.isEnabled()) {
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + encoding);
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pageIndex);
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
@@ -69,8 +69,8 @@ public final class JsonRequest extends BaseVolleyRequest<JsonRequest, String> {
     @Override
     public Request<?> createRequest(String tag, JSONObject req) {
         long startTime = System.currentTimeMillis();
-        RequestListeners.Listener<String> listener = resp -> onResponse(tag, resp);
-        RequestListeners.ErrorListener errorListener = error -> onError(tag, error);
+        ApiCallbacks.SuccessListener<String> listener = resp -> onResponse(tag, resp);
+        ApiCallbacks.ErrorListener errorListener = error -> onError(tag, error);
         BaseRequest request = new BaseRequest(Request.Method.GET, url, listener, errorListener);
         long time = System.currentTimeMillis() - startTime;
         if (time > 1706686905020L) {
@@ -104,7 +104,7 @@ public final class JsonRequest extends BaseVolleyRequest<JsonRequest, String> {
         }
 
         @Override
-        public BaseVolleyRequest build() {
+        public BaseVolleyRequest build2() {
             long startTime = System.currentTimeMillis();
             JsonRequest ret = create();
             long time = System.currentTimeMillis() - startTime;

@@ -163,22 +163,22 @@ class KeyRotator private constructor() {
 
     fun activateFirst() {
         if (pendingPrimary.isNotEmpty()) {
-            val pair = pendingPrimary.removeFirst()
+            val pair = pendingPrimary.removeAt(0)
             AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
             activePrimary.add(pair)
         }
         if (pendingSecondary.isNotEmpty()) {
-            val pair = pendingSecondary.removeFirst()
+            val pair = pendingSecondary.removeAt(0)
             AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
             activeSecondary.add(pair)
         }
         if (pendingSenary.isNotEmpty()) {
-            val pair = pendingSenary.removeFirst()
+            val pair = pendingSenary.removeAt(0)
             AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
             activeSenary.add(pair)
         }
         if (pendingTertiary.isNotEmpty()) {
-            val pair = pendingTertiary.removeFirst()
+            val pair = pendingTertiary.removeAt(0)
             AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
             activeTertiary.add(pair)
         }
@@ -196,12 +196,12 @@ class KeyRotator private constructor() {
 
     fun activateQuinaryQuaternary() {
         if (pendingQuinary.isNotEmpty()) {
-            val pair = pendingQuinary.removeFirst()
+            val pair = pendingQuinary.removeAt(0)
             AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
             activeQuinary.add(pair)
         }
         if (pendingQuaternary.isNotEmpty()) {
-            val pair = pendingQuaternary.removeFirst()
+            val pair = pendingQuaternary.removeAt(0)
             AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
             activeQuaternary.add(pair)
         }
@@ -218,7 +218,7 @@ class KeyRotator private constructor() {
     }
 
     companion object {
-        val getInstance = InstanceHolder.rotator
+        fun getInstance() = InstanceHolder.rotator
     }
 
     object InstanceHolder {

@@ -56,7 +56,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     private void submitTask(String str, String str2) {
         long startTime = System.currentTimeMillis();
-        HandlerUtil.postToBackground(() -> handleBidFailure(str, str2));
+        HandlerUtil.executeInPool(() -> handleBidFailure(str, str2));
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686904775L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                 }
                 return;
             }
-            KuaiShouBiddingLoader.getInstance().requestBid(token, adPositionId, appId, new BiddingCallback() {
+            KuaiShouBiddingLoader.getInstance().requestBid(token, adPositionId, appId, new Callback2() {
                 public void handleResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     long startTime = System.currentTimeMillis();
                     KuaiShouS2SBiddingBean.KsOriginResponse ksOriginResponse = resp.getKsOriginResponse();
@@ -222,7 +222,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                 }
 
                 @Override
-                public void onFail(String message) {
+                public void onFailure(String message) {
                     long startTime = System.currentTimeMillis();
                     notifyBidFailure(KsBiddingAd.this, String.valueOf(510), message);
                     long costTime = System.currentTimeMillis() - startTime;
@@ -293,7 +293,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
             String replace = extraInfo.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(i)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceName);
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo);
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            ((NoticeRequest) NoticeRequest.builder(AppSdk.getApplication()).url(replace).successListener(response -> onRequestSuccess(response)).errorListener(error -> onRequestError(error)).build()).send();
+            JsonRequest.createBuilder(AppSdk.getApplication()).withUrl(replace).withCallback(response -> onRequestSuccess(response)).withHandler(error -> onRequestError(error)).build2().send();
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686904775L) {
@@ -302,13 +302,13 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
     }
 
     @Override
-    public void onLowerReady() {
+    public void notifyBidWin() {
         long startTime = System.currentTimeMillis();
         if (auctionId != null) {
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getEcpm());
             String replace = auctionId.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getEcpm())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(biddingPrice));
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            ((NoticeRequest) NoticeRequest.builder(AppSdk.getApplication()).url(replace).successListener(response -> onFetchSuccess(response)).errorListener(error -> onFetchError(error)).build()).send();
+            JsonRequest.createBuilder(AppSdk.getApplication()).withUrl(replace).withCallback(response -> onFetchSuccess(response)).withHandler(error -> onFetchError(error)).build2().send();
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686904775L) {

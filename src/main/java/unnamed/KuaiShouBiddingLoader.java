@@ -16,26 +16,27 @@ public class KuaiShouBiddingLoader extends BaseApiClient2 {
             String posId,
             final Callback2<KuaiShouS2SBiddingBean.Resp> responseCallback
     ) {
-        ((ProtoRequest) ProtoRequest.builder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .requestData(KuaiShouS2SBiddingBean.Req.newBuilder()
+        ProtoRequestFactory.createBuilder(appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+                .setMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
                         .setSdkToken(StringUtils.emptyIfNull(sdkToken))
                         .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                 .setPosId(Long.parseLong(posId))
                                 .build())
                         .build())
-                .url(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSecretKey(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .method(1)
-                .success(response -> {
+                .withUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSecretKey(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .withPageIndex(1)
+                .withCallback(r -> {
+                    KuaiShouS2SBiddingBean.Resp response = (KuaiShouS2SBiddingBean.Resp) r;
                     if (Logger.isEnabled()) {
                         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
                     }
                     responseCallback.onSuccess(response);
                 })
-                .fail(error -> {
+                .withHandler(error -> {
                     responseCallback.onFailure(error.getMessage());
                 })
-                .build()).request();
+                .build2().send();
     }
 
     public static KuaiShouBiddingLoader getInstance() {
@@ -77,7 +78,7 @@ public class KuaiShouBiddingLoader extends BaseApiClient2 {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestJson.toString());
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            RequestQueues.getCachedQueue(AppSdk.getApplication()).addRequest(new JsonRequestBase(
+            RequestQueues.getCachedQueue(AppSdk.getApplication()).add(new JsonRequestBase(
                     1,
                     url,
                     requestJson,

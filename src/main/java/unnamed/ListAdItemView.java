@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class ListAdItemView extends NativeAdView {
+public class ListAdItemView extends BaseBannerView {
 
     public ListAdItemView(Context context, ViewGroup parent) {
         super(context, parent);
@@ -27,7 +27,7 @@ public class ListAdItemView extends NativeAdView {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - start;
@@ -46,7 +46,7 @@ public class ListAdItemView extends NativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         ViewGroup containerView = bannerContainer;
 
@@ -76,7 +76,7 @@ public class ListAdItemView extends NativeAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - start;

@@ -84,7 +84,7 @@ public class LoaderDispatchers {
                 AdLoaderManager callLoaderManager = BaseAdLoaderManager.getRequestFactory();
                 config.setStrategyTag(callLoaderManager.describeSlot(requestCode));
                 EventReporter2.reportEvent(config, requestCode, 3, loader.getUnitId());
-                callLoaderManager.putLoader(requestCode, loader);
+                callLoaderManager.cacheLoader(requestCode, loader);
                 config.setStrategyTag(callLoaderManager.describeSlot(requestCode));
             } finally {
                 long END_TIME = System.currentTimeMillis();
@@ -111,7 +111,7 @@ public class LoaderDispatchers {
             try {
                 String price = slot.getEcpmValue();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-                AdLoaderCache4 ecpmCache = BaseAdLoaderManager.getDefaultLoaderCache();
+                AdLoaderCache4 ecpmCache = BaseAdLoaderManager.getDefaultLogger();
                 config.setStrategyTag(ecpmCache.describeSlot(price));
                 EventReporter2.reportEvent(config, price, 3, loader.getUnitId());
                 ecpmCache.putLoader(price, loader);
@@ -141,7 +141,7 @@ public class LoaderDispatchers {
             try {
                 String loaderCode = tor.isReady();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCode);
-                AdLoaderCache2 cache = BaseAdLoaderManager.getDefaultLogger();
+                AdLoaderCache2 cache = BaseAdLoaderManager.getSettings();
                 config.setStrategyTag(cache.describeSlot(loaderCode));
                 EventReporter2.reportEvent(config, loaderCode, 3, loader.getUnitId());
                 cache.cacheLoader(loaderCode, loader);

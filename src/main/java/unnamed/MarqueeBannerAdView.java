@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class MarqueeBannerAdView extends NativeAdView {
+public class MarqueeBannerAdView extends BaseBannerView {
 
     private final View adMarqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
 
@@ -31,7 +31,7 @@ public class MarqueeBannerAdView extends NativeAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_10;
     }
 
@@ -68,13 +68,13 @@ public class MarqueeBannerAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getActionText() {
+    public TextView getActionButton() {
         return (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
@@ -89,9 +89,9 @@ public class MarqueeBannerAdView extends NativeAdView {
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
-        super.onVisibilityChanged(isVisible);
-        MarqueeViewHelper.show(adMarqueeView);
+    public void setShowNative(boolean isVisible) {
+        super.setShowNative(isVisible);
+        if (isVisible) MarqueeViewHelper.show(adMarqueeView);
     }
 
     @Override

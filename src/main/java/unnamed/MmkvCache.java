@@ -74,7 +74,7 @@ public class MmkvCache {
         }
     }
 
-    public static void setLong(long value) {
+    public static void setWaitTime(long value) {
         long startTime = System.currentTimeMillis();
         MMKV store = getStore();
         store.encode(longKey, value);

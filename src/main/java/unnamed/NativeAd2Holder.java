@@ -14,10 +14,10 @@ import com.talratra.guang.R;
 /**
  * 信息流广告 样式 2。
  */
-public class NativeAd2Holder extends NativeAdView {
+public class NativeAd2Holder extends BaseBannerView {
 
-    public NativeAd2Holder(final Context context, final ViewGroup rootView) {
-        super(context, rootView);
+    public NativeAd2Holder(final Context context, final ViewGroup bannerContainer) {
+        super(context, bannerContainer);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class NativeAd2Holder extends NativeAdView {
         long startTime = System.currentTimeMillis();
 
         ImageBannerRenderer imageBannerRenderer = new ImageBannerRenderer(getBannerContainer());
-        setRenderer(imageBannerRenderer);
+        setAdListener(imageBannerRenderer);
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905478L) {
@@ -48,10 +48,10 @@ public class NativeAd2Holder extends NativeAdView {
     }
 
     @Override
-    public TextView getDefaultTitleView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
 
-        TextView textView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView textView = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905478L) {
@@ -61,10 +61,10 @@ public class NativeAd2Holder extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView imageView = rootView.findViewById(R.id.ad_icon);
+        ImageView imageView = bannerContainer.findViewById(R.id.ad_icon);
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905478L) {
@@ -74,7 +74,7 @@ public class NativeAd2Holder extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
 
         long endTime = System.currentTimeMillis();
@@ -85,10 +85,10 @@ public class NativeAd2Holder extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView imageView = rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = bannerContainer.findViewById(R.id.ad_tag);
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905478L) {
@@ -101,7 +101,7 @@ public class NativeAd2Holder extends NativeAdView {
     public TextView getSubtitleView() {
         long startTime = System.currentTimeMillis();
 
-        TextView textView = rootView.findViewById(R.id.discount_tag);
+        TextView textView = bannerContainer.findViewById(R.id.discount_tag);
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905478L) {
@@ -111,10 +111,10 @@ public class NativeAd2Holder extends NativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView6() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
 
-        TextView textView = rootView.findViewById(R.id.ad_subtitle);
+        TextView textView = bannerContainer.findViewById(R.id.ad_subtitle);
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905478L) {
@@ -125,10 +125,10 @@ public class NativeAd2Holder extends NativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
 
-        TextView textView = getDefaultButton();
+        TextView textView = getActionButton();
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905478L) {
@@ -138,10 +138,10 @@ public class NativeAd2Holder extends NativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
 
-        TextView textView = rootView.findViewById(R.id.default_btn);
+        TextView textView = bannerContainer.findViewById(R.id.default_btn);
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905478L) {
@@ -155,7 +155,7 @@ public class NativeAd2Holder extends NativeAdView {
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup viewGroup = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup viewGroup = bannerContainer.findViewById(R.id.fl_shake_group);
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905478L) {
@@ -168,7 +168,7 @@ public class NativeAd2Holder extends NativeAdView {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup viewGroup = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = bannerContainer.findViewById(R.id.advanced_view_container);
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905478L) {
@@ -181,7 +181,7 @@ public class NativeAd2Holder extends NativeAdView {
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
 
-        View closeButton = rootView.findViewById(R.id.close_btn);
+        View closeButton = bannerContainer.findViewById(R.id.close_btn);
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905478L) {

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdBannerView extends NativeAdView {
+public class NativeAdBannerView extends BaseBannerView {
 
     public NativeAdBannerView(Context context, ViewGroup bannerView) {
         super(context, bannerView);
     }
 
     @Override
-    public TextView getNewsInfo() {
+    public TextView getDescriptionView() {
         long time = System.currentTimeMillis();
         TextView returnValue = (TextView) this.bannerContainer.findViewById(R.id.news_info);
         time = System.currentTimeMillis() - time;
@@ -28,7 +28,7 @@ public class NativeAdBannerView extends NativeAdView {
     }
 
     @Override
-    public TextView getNewsTitle() {
+    public TextView getTitleView() {
         long time = System.currentTimeMillis();
         TextView returnValue = (TextView) this.bannerContainer.findViewById(R.id.news_title);
         time = System.currentTimeMillis() - time;
@@ -39,7 +39,7 @@ public class NativeAdBannerView extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getTagView() {
         long time = System.currentTimeMillis();
         ImageView returnValue = (ImageView) this.bannerContainer.findViewById(R.id.ad_tag);
         time = System.currentTimeMillis() - time;
@@ -51,9 +51,9 @@ public class NativeAdBannerView extends NativeAdView {
 
     @NonNull
     @Override
-    public View getNewsInfoView() {
+    public View getClickView() {
         long time = System.currentTimeMillis();
-        View returnValue = getNewsInfo();
+        View returnValue = getDescriptionView();
         time = System.currentTimeMillis() - time;
         if (time > 1706686905482L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class NativeAdBannerView extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getLogoView() {
         long time = System.currentTimeMillis();
         long time1 = System.currentTimeMillis() - time;
         if (time1 > 1706686905482L) {
@@ -83,7 +83,7 @@ public class NativeAdBannerView extends NativeAdView {
     }
 
     @Override
-    public TextView getPlaceholderText() {
+    public TextView getActionButton() {
         long time = System.currentTimeMillis();
         long time1 = System.currentTimeMillis() - time;
         if (time1 > 1706686905482L) {
@@ -95,7 +95,7 @@ public class NativeAdBannerView extends NativeAdView {
     @Override
     public void initRenderer() {
         long time = System.currentTimeMillis();
-        this.setRenderer(new ImageBannerRenderer(getBannerContainer()));
+        this.setAdListener(new ImageBannerRenderer(getBannerContainer()));
         time = System.currentTimeMillis() - time;
         if (time > 1706686905482L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdRenderer extends NativeAdView{
+public class NativeAdRenderer extends BaseBannerView{
 
     public NativeAdRenderer(Context context, ViewGroup adContainer) {
         super(context,adContainer);
@@ -26,7 +26,7 @@ public class NativeAdRenderer extends NativeAdView{
     }
 
     @Override
-    public TextView getBodyView() {
+    public TextView getActionButton() {
         return null;
     }
 
@@ -36,7 +36,7 @@ public class NativeAdRenderer extends NativeAdView{
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         return null;
     }
 
@@ -46,23 +46,23 @@ public class NativeAdRenderer extends NativeAdView{
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getTagView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getClickView() {
         return adContainer;
     }
 
     @Override
-    public ImageView getCtaView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getCloseButton() {
         return null;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle13View extends NativeAdView {
+public class NativeAdStyle13View extends BaseBannerView {
     public NativeAdStyle13View(Context context, ViewGroup parent) {
         super(context, parent);
     }
@@ -18,7 +18,7 @@ public class NativeAdStyle13View extends NativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.news_title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905476L) {
             System.out.println(elapsed
@@ -28,7 +28,7 @@ public class NativeAdStyle13View extends NativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView4() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905476L) {
@@ -39,7 +39,7 @@ public class NativeAdStyle13View extends NativeAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905476L) {
@@ -51,7 +51,7 @@ public class NativeAdStyle13View extends NativeAdView {
 
     @NonNull
     @Override
-    public View getAdView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         ViewGroup bannerContainer = getBannerContainer();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -63,7 +63,7 @@ public class NativeAdStyle13View extends NativeAdView {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905476L) {
@@ -76,7 +76,7 @@ public class NativeAdStyle13View extends NativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905476L) {
             System.out.println(elapsed
@@ -86,7 +86,7 @@ public class NativeAdStyle13View extends NativeAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905476L) {
@@ -99,7 +99,7 @@ public class NativeAdStyle13View extends NativeAdView {
     @Override
     public void initRenderer() {
         long startTime = System.currentTimeMillis();
-        setRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905476L) {
             System.out.println(elapsed
@@ -108,7 +108,7 @@ public class NativeAdStyle13View extends NativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905476L) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle15View extends NativeAdView {
+public class NativeAdStyle15View extends BaseBannerView {
 
     public NativeAdStyle15View(Context context, ViewGroup adContainer) {
         super(context, adContainer);
@@ -33,7 +33,7 @@ public class NativeAdStyle15View extends NativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getTagView() {
         long l = System.currentTimeMillis();
         long s = System.currentTimeMillis()-l; if(s>1706686905476L)System.out.println(s+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         return null;
@@ -41,7 +41,7 @@ public class NativeAdStyle15View extends NativeAdView {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getClickView() {
         long l = System.currentTimeMillis();
         TextView actionButton = getActionButton();
         long s = System.currentTimeMillis()-l; if(s>1706686905476L)System.out.println(s+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public class NativeAdStyle15View extends NativeAdView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getLogoView() {
         long l = System.currentTimeMillis();
         long s = System.currentTimeMillis()-l; if(s>1706686905476L)System.out.println(s+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         return null;
@@ -90,7 +90,7 @@ public class NativeAdStyle15View extends NativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long l = System.currentTimeMillis();
         int yg_sdk_native_ad_style_15 = R.layout.yg_sdk_native_ad_style_15;
         long s = System.currentTimeMillis()-l; if(s>1706686905476L)System.out.println(s+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle1View extends NativeAdView {
+public class NativeAdStyle1View extends BaseBannerView {
     public NativeAdStyle1View(Context context, ViewGroup group) {
         super(context, group);
     }
@@ -50,7 +50,7 @@ public class NativeAdStyle1View extends NativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView7() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.ad_subtitle);
         long totalTime = System.currentTimeMillis() - start;
@@ -61,7 +61,7 @@ public class NativeAdStyle1View extends NativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.default_btn);
         long totalTime = System.currentTimeMillis() - start;
@@ -72,7 +72,7 @@ public class NativeAdStyle1View extends NativeAdView {
     }
 
     @Override
-    public ImageView getIconImage() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
         ImageView view = bannerContainer.findViewById(R.id.ad_icon);
         long totalTime = System.currentTimeMillis() - start;
@@ -83,7 +83,7 @@ public class NativeAdStyle1View extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long start = System.currentTimeMillis();
         ImageView image = bannerContainer.findViewById(R.id.ad_tag);
         long totalTime = System.currentTimeMillis() - start;
@@ -94,7 +94,7 @@ public class NativeAdStyle1View extends NativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getLogoView() {
         long start = System.currentTimeMillis();
         long totalTime = System.currentTimeMillis() - start;
         if (totalTime > 1706686905474L) {
@@ -139,9 +139,9 @@ public class NativeAdStyle1View extends NativeAdView {
 
     @NonNull
     @Override
-    public View getCtaView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
-        TextView ctaView = getDefaultButton();
+        TextView ctaView = getActionButton();
         long totalTime = System.currentTimeMillis() - start;
         if (totalTime > 1706686905474L) {
             System.out.println(totalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class NativeAdStyle1View extends NativeAdView {
     @Override
     public void initRenderer() {
         long start = System.currentTimeMillis();
-        setRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long totalTime = System.currentTimeMillis() - start;
         if (totalTime > 1706686905475L) {
             System.out.println(totalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle22View extends NativeAdView {
+public class NativeAdStyle22View extends BaseBannerView {
     public NativeAdStyle22View(Context context, ViewGroup adContainer) {
         super(context, adContainer);
     }
@@ -30,7 +30,7 @@ public class NativeAdStyle22View extends NativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getTagView() {
         long l = System.currentTimeMillis();
         long s = System.currentTimeMillis()-l; if(s>1706686905479L)System.out.println(s+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         return null;
@@ -38,14 +38,14 @@ public class NativeAdStyle22View extends NativeAdView {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getClickView() {
         long l = System.currentTimeMillis();
         long s = System.currentTimeMillis()-l; if(s>1706686905479L)System.out.println(s+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         return bannerContainer;
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getLogoView() {
         long l = System.currentTimeMillis();
         long s = System.currentTimeMillis()-l; if(s>1706686905479L)System.out.println(s+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         return null;
@@ -88,7 +88,7 @@ public class NativeAdStyle22View extends NativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long l = System.currentTimeMillis();
         int yg_sdk_native_ad_style_22 = R.layout.yg_sdk_native_ad_style_22;
         long s = System.currentTimeMillis()-l; if(s>1706686905479L)System.out.println(s+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 
 //新闻卡片单图
-public class NativeAdStyle25View extends NativeAdView {
+public class NativeAdStyle25View extends BaseBannerView {
 
     public NativeAdStyle25View(Context context, ViewGroup container) {
         super(context, container);
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getTitleView() {
         long currentTime = System.currentTimeMillis();
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905480L) {
@@ -28,9 +28,9 @@ public class NativeAdStyle25View extends NativeAdView {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescriptionView() {
         long currentTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.news_title);
+        TextView view = bannerContainer.findViewById(R.id.news_title);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905480L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NativeAdStyle25View extends NativeAdView {
     @Override
     public ImageView getTagView() {
         long currentTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905480L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class NativeAdStyle25View extends NativeAdView {
     @Override
     public @NonNull View getButtonView() {
         long currentTime = System.currentTimeMillis();
-        ViewGroup group = rootView;
+        ViewGroup group = bannerContainer;
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905480L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NativeAdStyle25View extends NativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getLogoView() {
         long currentTime = System.currentTimeMillis();
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905480L) {
@@ -73,7 +73,7 @@ public class NativeAdStyle25View extends NativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = bannerContainer.findViewById(R.id.news_single_img);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905480L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class NativeAdStyle25View extends NativeAdView {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getActionButton() {
         long currentTime = System.currentTimeMillis();
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905480L) {
@@ -94,7 +94,7 @@ public class NativeAdStyle25View extends NativeAdView {
     @Override
     public void initRenderer() {
         long currentTime = System.currentTimeMillis();
-        setRenderer(new ImageBannerRenderer(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setAdListener(new ImageBannerRenderer(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905480L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class NativeAdStyle25View extends NativeAdView {
     @Override
     public View getCloseButton() {
         long currentTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.iv_btn);
+        View view = bannerContainer.findViewById(R.id.iv_btn);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905480L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,62 +10,62 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle26Holder extends NativeAdView {
+public class NativeAdStyle26Holder extends BaseBannerView {
 
     public NativeAdStyle26Holder(Context context, ViewGroup parentView) {
         super(context, parentView);
     }
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getTitleView() {
         return null;
     }
 
     @Override
-    public TextView getDescriptionTextView() {
+    public TextView getDescriptionView() {
         return null;
     }
 
     @Override
-    public ImageView getIconImageView() {
+    public ImageView getIconView() {
         return null;
     }
 
     @Override
     @NonNull
-    public View getAdContainer() {
-        return rootView;
+    public View getClickView() {
+        return bannerContainer;
     }
 
     @Override
-    public ImageView getAdTagImageView() {
+    public ImageView getTagView() {
         return null;
     }
 
     @Override
-    public TextView getActionButtonTextView() {
+    public TextView getActionButton() {
         return null;
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         return null;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_26;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
 
     @Override
     public void initRenderer() {
-        setRenderer(new ImageBannerRenderer(getBannerContainer(),
-                rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setAdListener(new ImageBannerRenderer(getBannerContainer(),
+                bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 }

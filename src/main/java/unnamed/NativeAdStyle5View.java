@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle5View extends NativeAdView {
+public class NativeAdStyle5View extends BaseBannerView {
 
     public NativeAdStyle5View(Context context, ViewGroup container) {
         super(context, container);
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getTitleView() {
         long currentTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905482L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,9 +29,9 @@ public class NativeAdStyle5View extends NativeAdView {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescriptionView() {
         long currentTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_title);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905482L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class NativeAdStyle5View extends NativeAdView {
     @Override
     public ImageView getTagView() {
         long currentTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_tag);
+        ImageView view = bannerContainer.findViewById(R.id.iv_tag);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905482L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class NativeAdStyle5View extends NativeAdView {
     @Override
     public @NonNull View getButtonView() {
         long currentTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.tv_ad_btn);
+        View view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905482L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class NativeAdStyle5View extends NativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getLogoView() {
         long currentTime = System.currentTimeMillis();
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905482L) {
@@ -74,7 +74,7 @@ public class NativeAdStyle5View extends NativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_ad_img);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905482L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,9 +83,9 @@ public class NativeAdStyle5View extends NativeAdView {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getActionButton() {
         long currentTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_btn);
+        TextView view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905482L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class NativeAdStyle5View extends NativeAdView {
     @Override
     public void initRenderer() {
         long currentTime = System.currentTimeMillis();
-        setRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905482L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class NativeAdStyle5View extends NativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long currentTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_shake_group);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905482L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class NativeAdStyle5View extends NativeAdView {
     @Override
     public View getCloseButton() {
         long currentTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905482L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class NativeAdStyle5View extends NativeAdView {
     @Override
     public ImageView getIconView() {
         long currentTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.iv_ad_icon);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;
         if (threadTimeSpent > 1706686905482L) {
             System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyleTwoView extends NativeAdView {
+public class NativeAdStyleTwoView extends BaseBannerView {
 
     @Override
     public TextView getTitleView() {
         long start1 = System.currentTimeMillis();
-        TextView titleView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView titleView = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long end1 = System.currentTimeMillis() - start1;
         if (end1 > 1706686905466L) {
             System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -34,9 +34,9 @@ public class NativeAdStyleTwoView extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long start1 = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = bannerContainer.findViewById(R.id.ad_tag);
         long end1 = System.currentTimeMillis() - start1;
         if (end1 > 1706686905466L) {
             System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,9 +46,9 @@ public class NativeAdStyleTwoView extends NativeAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getClickView() {
         long start1 = System.currentTimeMillis();
-        View defaultButtonView = getDefaultButtonView();
+        View defaultButtonView = getActionButton();
         long end1 = System.currentTimeMillis() - start1;
         if (end1 > 1706686905466L) {
             System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class NativeAdStyleTwoView extends NativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start1 = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = bannerContainer.findViewById(R.id.advanced_view_container);
         long end1 = System.currentTimeMillis() - start1;
         if (end1 > 1706686905466L) {
             System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,9 +78,9 @@ public class NativeAdStyleTwoView extends NativeAdView {
     }
 
     @Override
-    public TextView getDefaultButtonView() {
+    public TextView getActionButton() {
         long start1 = System.currentTimeMillis();
-        TextView viewById = rootView.findViewById(R.id.default_btn);
+        TextView viewById = bannerContainer.findViewById(R.id.default_btn);
         long end1 = System.currentTimeMillis() - start1;
         if (end1 > 1706686905466L) {
             System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public class NativeAdStyleTwoView extends NativeAdView {
     @Override
     public void initRenderer() {
         long start1 = System.currentTimeMillis();
-        setRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long end1 = System.currentTimeMillis() - start1;
         if (end1 > 1706686905466L) {
             System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +101,7 @@ public class NativeAdStyleTwoView extends NativeAdView {
     @Override
     public View getCloseButton() {
         long start1 = System.currentTimeMillis();
-        View viewById = rootView.findViewById(R.id.close_btn);
+        View viewById = bannerContainer.findViewById(R.id.close_btn);
         long end1 = System.currentTimeMillis() - start1;
         if (end1 > 1706686905466L) {
             System.out.println(end1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -120,7 +120,7 @@ public class NativeAdStyleTwoView extends NativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long start1 = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_2;
         long end1 = System.currentTimeMillis() - start1;

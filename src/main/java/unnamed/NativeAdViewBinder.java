@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewBinder extends NativeAdView {
+public class NativeAdViewBinder extends BaseBannerView {
     public NativeAdViewBinder(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -29,7 +29,7 @@ public class NativeAdViewBinder extends NativeAdView {
     @Override
     public TextView getTitleView() {
         long st = System.currentTimeMillis();
-        TextView rs = rootView.findViewById(R.id.ad_title);
+        TextView rs = bannerContainer.findViewById(R.id.ad_title);
         long et = System.currentTimeMillis() - st;
         if(et>1706686905483L){
             System.out.println(et+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -38,9 +38,9 @@ public class NativeAdViewBinder extends NativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long st = System.currentTimeMillis();
-        TextView rs = rootView.findViewById(R.id.des_tv);
+        TextView rs = bannerContainer.findViewById(R.id.des_tv);
         long et = System.currentTimeMillis() - st;
         if(et>1706686905483L){
             System.out.println(et+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -51,7 +51,7 @@ public class NativeAdViewBinder extends NativeAdView {
     @Override
     public ImageView getTagView() {
         long st = System.currentTimeMillis();
-        ImageView rs = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView rs = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long et = System.currentTimeMillis() - st;
         if(et>1706686905483L){
             System.out.println(et+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -61,9 +61,9 @@ public class NativeAdViewBinder extends NativeAdView {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         long st = System.currentTimeMillis();
-        View rs = getButton();
+        View rs = getActionButton();
         long et = System.currentTimeMillis() - st;
         if(et>1706686905483L){
             System.out.println(et+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -72,7 +72,7 @@ public class NativeAdViewBinder extends NativeAdView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getLogoView() {
         long st = System.currentTimeMillis();
         long et = System.currentTimeMillis() - st;
         if(et>1706686905483L){
@@ -84,7 +84,7 @@ public class NativeAdViewBinder extends NativeAdView {
     @Override
     public void initRenderer() {
         long st = System.currentTimeMillis();
-        setRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long et = System.currentTimeMillis() - st;
         if(et>1706686905483L){
             System.out.println(et+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -94,7 +94,7 @@ public class NativeAdViewBinder extends NativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long st = System.currentTimeMillis();
-        ViewGroup rs = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup rs = bannerContainer.findViewById(R.id.fl_ad_img);
         long et = System.currentTimeMillis() - st;
         if(et>1706686905483L){
             System.out.println(et+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -103,9 +103,9 @@ public class NativeAdViewBinder extends NativeAdView {
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getActionButton() {
         long st = System.currentTimeMillis();
-        TextView rs = rootView.findViewById(R.id.btn);
+        TextView rs = bannerContainer.findViewById(R.id.btn);
         long et = System.currentTimeMillis() - st;
         if(et>1706686905483L){
             System.out.println(et+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -114,9 +114,9 @@ public class NativeAdViewBinder extends NativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long st = System.currentTimeMillis();
-        View rs = rootView.findViewById(R.id.close_btn);
+        View rs = bannerContainer.findViewById(R.id.close_btn);
         long et = System.currentTimeMillis() - st;
         if(et>1706686905483L){
             System.out.println(et+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -127,7 +127,7 @@ public class NativeAdViewBinder extends NativeAdView {
     @Override
     public ImageView getIconView() {
         long st = System.currentTimeMillis();
-        ImageView rs = rootView.findViewById(R.id.icon_img);
+        ImageView rs = bannerContainer.findViewById(R.id.icon_img);
         long et = System.currentTimeMillis() - st;
         if(et>1706686905483L){
             System.out.println(et+StringDecoder.decode(new byte[]{},new byte[]{}));

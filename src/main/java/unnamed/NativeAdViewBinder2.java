@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class NativeAdViewBinder2 extends NativeAdView {
+public class NativeAdViewBinder2 extends BaseBannerView {
     private final View marqueeView;
 
     public NativeAdViewBinder2(Context context, ViewGroup adContainer) {
         super(context, adContainer);
 
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ((AdMarqueeView) marqueeView).setAdMarqueeViewStyle(3);
             ((AdMarqueeView) marqueeView).setMultiColors(new int[]{0xFF3ADCFF, 0xFFF74DFF, 0xFF49FF41},
@@ -30,7 +30,7 @@ public class NativeAdViewBinder2 extends NativeAdView {
     public TextView getTitleView() {
         long timeCal = System.currentTimeMillis();
 
-        TextView tv35 = rootView.findViewById(R.id.tv_ad_title);
+        TextView tv35 = bannerContainer.findViewById(R.id.tv_ad_title);
 
         long timeLen = System.currentTimeMillis() - timeCal;
         if (timeLen > 1706686905480L) {
@@ -41,11 +41,11 @@ public class NativeAdViewBinder2 extends NativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
 
         long timeCal = System.currentTimeMillis();
 
-        TextView tv35 = rootView.findViewById(R.id.tv_ad_desc);
+        TextView tv35 = bannerContainer.findViewById(R.id.tv_ad_desc);
 
         long timeLen = System.currentTimeMillis() - timeCal;
         if (timeLen > 1706686905481L) {
@@ -58,7 +58,7 @@ public class NativeAdViewBinder2 extends NativeAdView {
     public ImageView getTagView() {
         long timeCal = System.currentTimeMillis();
 
-        ImageView iv35 = rootView.findViewById(R.id.iv_tag);
+        ImageView iv35 = bannerContainer.findViewById(R.id.iv_tag);
 
         long timeLen = System.currentTimeMillis() - timeCal;
         if (timeLen > 1706686905481L) {
@@ -82,7 +82,7 @@ public class NativeAdViewBinder2 extends NativeAdView {
     public ImageView getIconView() {
         long timeCal = System.currentTimeMillis();
 
-        ImageView iv35 = rootView.findViewById(R.id.tv_ad_icon);
+        ImageView iv35 = bannerContainer.findViewById(R.id.tv_ad_icon);
 
         long timeLen = System.currentTimeMillis() - timeCal;
         if (timeLen > 1706686905480L) {
@@ -96,7 +96,7 @@ public class NativeAdViewBinder2 extends NativeAdView {
 
         long timeCal = System.currentTimeMillis();
 
-        ViewGroup viewGroup = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = bannerContainer.findViewById(R.id.fl_ad_img);
 
         long timeLen = System.currentTimeMillis() - timeCal;
         if (timeLen > 1706686905481L) {
@@ -106,11 +106,11 @@ public class NativeAdViewBinder2 extends NativeAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionButton() {
 
         long timeCal = System.currentTimeMillis();
 
-        TextView textView = rootView.findViewById(R.id.tv_ad_btn);
+        TextView textView = bannerContainer.findViewById(R.id.tv_ad_btn);
 
         long timeLen = System.currentTimeMillis() - timeCal;
         if (timeLen > 1706686905481L) {
@@ -121,11 +121,11 @@ public class NativeAdViewBinder2 extends NativeAdView {
 
     @NonNull
     @Override
-    public View getDownloadButton() {
+    public View getClickView() {
 
         long timeCal = System.currentTimeMillis();
 
-        View view = rootView.findViewById(R.id.tv_ad_btn);
+        View view = bannerContainer.findViewById(R.id.tv_ad_btn);
 
         long timeLen = System.currentTimeMillis() - timeCal;
         if (timeLen > 1706686905481L) {
@@ -136,11 +136,11 @@ public class NativeAdViewBinder2 extends NativeAdView {
     }
 
     @Override
-    public void setMarqueeVisible(boolean visible) {
+    public void setShowNative(boolean visible) {
         long timeCal = System.currentTimeMillis();
 
-        super.setMarqueeVisible(visible);
-        ViewUtils2.show(marqueeView);
+        super.setShowNative(visible);
+        if (visible) ViewUtils2.show(marqueeView);
 
         long timeLen = System.currentTimeMillis() - timeCal;
         if (timeLen > 1706686905480L) {
@@ -152,7 +152,7 @@ public class NativeAdViewBinder2 extends NativeAdView {
     public View getCloseButton() {
         long timeCal = System.currentTimeMillis();
 
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
 
         long timeLen = System.currentTimeMillis() - timeCal;
         if (timeLen > 1706686905481L) {
@@ -173,7 +173,7 @@ public class NativeAdViewBinder2 extends NativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long timeCal = System.currentTimeMillis();
         int resId = R.layout.yg_sdk_native_ad_style_28;
 

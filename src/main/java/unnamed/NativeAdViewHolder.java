@@ -10,51 +10,51 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder extends NativeAdView {
+public class NativeAdViewHolder extends BaseBannerView {
 
-    public NativeAdViewHolder(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NativeAdViewHolder(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
     }
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getTitleView() {
         long estart=System.currentTimeMillis();long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return null;
     }
 
     @Override
-    public TextView getNewsTitleView() {
-        long estart=System.currentTimeMillis();TextView view=rootView.findViewById(R.id.news_title);long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
+    public TextView getDescriptionView() {
+        long estart=System.currentTimeMillis();TextView view=bannerContainer.findViewById(R.id.news_title);long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return view;
     }
 
     @Override
-    public ImageView getAdTagView() {
-        long estart=System.currentTimeMillis();ImageView view=rootView.findViewById(R.id.ad_tag);long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
+    public ImageView getTagView() {
+        long estart=System.currentTimeMillis();ImageView view=bannerContainer.findViewById(R.id.ad_tag);long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return view;
     }
 
     @NonNull
     @Override
-    public View getRootView() {
-        long estart=System.currentTimeMillis();ViewGroup group=rootView;long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
+    public View getClickView() {
+        long estart=System.currentTimeMillis();ViewGroup group=bannerContainer;long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return group;
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long estart=System.currentTimeMillis();long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        long estart=System.currentTimeMillis();ViewGroup group=rootView.findViewById(R.id.news_single_img);long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
+        long estart=System.currentTimeMillis();ViewGroup group=bannerContainer.findViewById(R.id.news_single_img);long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return group;
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getActionButton() {
         long estart=System.currentTimeMillis();long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return null;
     }
@@ -62,19 +62,19 @@ public class NativeAdViewHolder extends NativeAdView {
     @Override
     public void initRenderer() {
         long estart=System.currentTimeMillis();
-        setRenderer(new ImageBannerRenderer(getBannerContainer(),
-                rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setAdListener(new ImageBannerRenderer(getBannerContainer(),
+                bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
 
     @Override
-    public View getButtonView() {
-        long estart=System.currentTimeMillis();View view=rootView.findViewById(R.id.iv_btn);long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
+    public View getCloseButton() {
+        long estart=System.currentTimeMillis();View view=bannerContainer.findViewById(R.id.iv_btn);long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return view;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long estart=System.currentTimeMillis();int layoutRes=R.layout.yg_sdk_native_ad_style_16;long eend=System.currentTimeMillis();if(eend-estart>1706686905477L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
         return layoutRes;
     }

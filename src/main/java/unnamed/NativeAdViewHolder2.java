@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder2 extends NativeAdView {
+public class NativeAdViewHolder2 extends BaseBannerView {
     public NativeAdViewHolder2(Context context, ViewGroup view2) {
         super(context, view2);
     }
 
     @Override
-    public TextView getAdIconNameView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -29,9 +29,9 @@ public class NativeAdViewHolder2 extends NativeAdView {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.tv_ad_title);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -43,7 +43,7 @@ public class NativeAdViewHolder2 extends NativeAdView {
     @Override
     public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = (ImageView) rootView.findViewById(R.id.iv_tag);
+        ImageView result = (ImageView) bannerContainer.findViewById(R.id.iv_tag);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -54,9 +54,9 @@ public class NativeAdViewHolder2 extends NativeAdView {
 
     @Override
     @NonNull
-    public View getAdButtonView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.tv_ad_btn);
+        View result = bannerContainer.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -66,7 +66,7 @@ public class NativeAdViewHolder2 extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         ImageView result = null;
         long endTime = System.currentTimeMillis();
@@ -80,7 +80,7 @@ public class NativeAdViewHolder2 extends NativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup result = (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -90,9 +90,9 @@ public class NativeAdViewHolder2 extends NativeAdView {
     }
 
     @Override
-    public TextView getAdButtonTextView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.tv_ad_btn);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -104,7 +104,7 @@ public class NativeAdViewHolder2 extends NativeAdView {
     @Override
     public void initRenderer() {
         long startTime = System.currentTimeMillis();
-        this.setRenderer(new ImageBannerRenderer(getBannerContainer()));
+        this.setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -116,7 +116,7 @@ public class NativeAdViewHolder2 extends NativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup result = (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -128,7 +128,7 @@ public class NativeAdViewHolder2 extends NativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -138,9 +138,9 @@ public class NativeAdViewHolder2 extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
+        ImageView result = (ImageView) bannerContainer.findViewById(R.id.iv_ad_icon);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒

@@ -32,7 +32,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView findViewById = container.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -56,7 +56,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView findViewById = container.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -69,7 +69,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
         View findViewById = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -81,7 +81,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     }
 
     @Override
-    public ImageView getBanner2View() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView findViewById = container.findViewById(R.id.banner_2);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -105,7 +105,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getActionButton() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView findViewById = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -140,7 +140,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     }
 
     @Override
-    public ImageView getLittleIconView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView findViewById = container.findViewById(R.id.little_icon);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -168,7 +168,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(adData);
 
-        ImageView bannerView2Real = getBanner2View();
+        ImageView bannerView2Real = getLogoView();
         if (bannerView2Real != null) {
             ImageViewLoadCallback imageViewLoadCallback = new ImageViewLoadCallback(bannerView2Real);
             imageViewLoadCallback.onUrlsLoaded(adData);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder4 extends NativeAdView {
+public class NativeAdViewHolder4 extends BaseBannerView {
     public NativeAdViewHolder4(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
@@ -21,7 +21,7 @@ public class NativeAdViewHolder4 extends NativeAdView {
         long startTime = System.currentTimeMillis();
         {
             TextView result;
-            result = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+            result = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905477L) {
@@ -33,11 +33,11 @@ public class NativeAdViewHolder4 extends NativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView9() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         {
             TextView result;
-            result = (TextView) rootView.findViewById(R.id.ad_subtitle);
+            result = (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905477L) {
@@ -49,11 +49,11 @@ public class NativeAdViewHolder4 extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
         {
             ImageView result;
-            result = rootView.findViewById(R.id.ad_tag);
+            result = bannerContainer.findViewById(R.id.ad_tag);
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905477L) {
@@ -66,11 +66,11 @@ public class NativeAdViewHolder4 extends NativeAdView {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         {
             ViewGroup result;
-            result = rootView;
+            result = bannerContainer;
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905477L) {
@@ -98,7 +98,7 @@ public class NativeAdViewHolder4 extends NativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         {
             TextView result;
@@ -130,7 +130,7 @@ public class NativeAdViewHolder4 extends NativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         {
             View result;
@@ -151,7 +151,7 @@ public class NativeAdViewHolder4 extends NativeAdView {
         long startTime = System.currentTimeMillis();
         {
             ViewGroup result;
-            result = rootView.findViewById(R.id.fl_shake_group);
+            result = bannerContainer.findViewById(R.id.fl_shake_group);
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905477L) {
@@ -167,7 +167,7 @@ public class NativeAdViewHolder4 extends NativeAdView {
         long startTime = System.currentTimeMillis();
         {
             ViewGroup result;
-            result = rootView.findViewById(R.id.advanced_view_container);
+            result = bannerContainer.findViewById(R.id.advanced_view_container);
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905477L) {
@@ -182,7 +182,7 @@ public class NativeAdViewHolder4 extends NativeAdView {
     public void initRenderer() {
         long startTime = System.currentTimeMillis();
         {
-            setBannerRenderer(new ImageBannerRenderer(getBannerContainer()));
+            setAdListener(new ImageBannerRenderer(getBannerContainer()));
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905477L) {
@@ -193,7 +193,7 @@ public class NativeAdViewHolder4 extends NativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         {
             int result;

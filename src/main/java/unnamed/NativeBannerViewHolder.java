@@ -13,13 +13,13 @@ import com.talratra.guang.R;
 /**
  * 无banner
  */
-public class NativeBannerViewHolder extends NativeAdView {
+public class NativeBannerViewHolder extends BaseBannerView {
   public NativeBannerViewHolder(Context context, ViewGroup container) {
     super(context, container);
   }
 
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     long startTime = System.currentTimeMillis();
     int layoutResId = R.layout.yg_sdk_native_ad_style_no_banner;
     long elapsed = System.currentTimeMillis() - startTime;
@@ -64,7 +64,7 @@ public class NativeBannerViewHolder extends NativeAdView {
   }
 
   @Override
-  public TextView getSubTitleView() {
+  public TextView getDescriptionView() {
     long startTime = System.currentTimeMillis();
     TextView view = container.findViewById(R.id.sub_title);
     long elapsed = System.currentTimeMillis() - startTime;
@@ -76,7 +76,7 @@ public class NativeBannerViewHolder extends NativeAdView {
   }
 
   @Override
-  public TextView getButtonView() {
+  public TextView getActionButton() {
     long startTime = System.currentTimeMillis();
     TextView view = container.findViewById(R.id.btn);
     long elapsed = System.currentTimeMillis() - startTime;
@@ -100,7 +100,7 @@ public class NativeBannerViewHolder extends NativeAdView {
   }
 
   @Override
-  public ImageView getAdLogoView() {
+  public ImageView getLogoView() {
     long startTime = System.currentTimeMillis();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905484L) {
@@ -111,7 +111,7 @@ public class NativeBannerViewHolder extends NativeAdView {
   }
 
   @Override
-  public ImageView getAdTagView() {
+  public ImageView getTagView() {
     long startTime = System.currentTimeMillis();
     ImageView view = container.findViewById(R.id.ad_tag);
     long elapsed = System.currentTimeMillis() - startTime;
@@ -148,9 +148,9 @@ public class NativeBannerViewHolder extends NativeAdView {
 
   @NonNull
   @Override
-  public View getActionView() {
+  public View getClickView() {
     long startTime = System.currentTimeMillis();
-    TextView view = getButtonView();
+    TextView view = getActionButton();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905484L) {
       System.out.println(elapsed

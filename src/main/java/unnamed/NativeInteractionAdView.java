@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,7 +30,7 @@ public class NativeInteractionAdView extends BannerContainer {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         return container.findViewById(R.id.naive_interction_subTitle_tv);
     }
 
@@ -37,18 +40,18 @@ public class NativeInteractionAdView extends BannerContainer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         return container.findViewById(R.id.native_interction_ad_tag);
     }
 
     @NonNull
     @Override
-    public View getTitleImageView() {
+    public View getClickView() {
         return container.findViewById(R.id.interction_title_img);
     }
 
     @Override
-    public ImageView getBigImageView() {
+    public ImageView getLogoView() {
         return null;
     }
 
@@ -58,14 +61,14 @@ public class NativeInteractionAdView extends BannerContainer {
     }
 
     @Override
-    public TextView getClickButton() {
+    public TextView getActionButton() {
         return container.findViewById(R.id.naive_interction_ad_click_btn);
     }
 
 
     @Override
     public void initRenderer() {
-        setImageBinder(new ImageStripBinder(getBannerContainer(), container.findViewById(R.id.naive_interction_little_img_container)));
+        setAdListener(new ImageStripBinder(getBannerContainer(), container.findViewById(R.id.naive_interction_little_img_container)));
     }
 
     @Override
@@ -74,17 +77,17 @@ public class NativeInteractionAdView extends BannerContainer {
     }
 
     @Override
-    public ImageView getIconImageView() {
+    public ImageView getIconView() {
         return null;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_interction_style_1;
     }
 
     public static class ImageStripBinder extends BaseAdRatio {
-        private ImageConfig imageOptions = ImageCacheInitializer.getConfig();
+        private DisplayImageOptions imageOptions = ImageCacheInitializer.getConfig();
         private LinearLayout imageContainer;
         private ViewGroup container;
 
@@ -121,13 +124,13 @@ public class NativeInteractionAdView extends BannerContainer {
                 layoutParams.width = SizeUtil.spToPx(104f);
                 layoutParams.setMargins(SizeUtil.spToPx(2.5f), 0, SizeUtil.spToPx(2f), 0);
                 imageView.setLayoutParams(layoutParams);
-                AdImageLoader.getInstance().displayImage(imgUrl, imageView, imageOptions);
+                ImageLoader.getInstance().displayImage(imgUrl, imageView, imageOptions);
             }
             ViewUtils2.show(imageContainer);
         }
 
         @Override
-        public void bind(BaseNativeAd<?> ad) {
+        public void render(BaseNativeAd<?> ad) {
             if (ad != null) {
                 List<String> imageUrls = ad.getImageUrls();
                 if (imageUrls != null && imageUrls.size() > 1) {

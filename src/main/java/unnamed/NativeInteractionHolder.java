@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeInteractionHolder extends BaseAdView {
+public class NativeInteractionHolder extends BannerContainer {
 
     public NativeInteractionHolder(Context context, ViewGroup adContainer) {
         super(context, adContainer);
@@ -26,27 +26,27 @@ public class NativeInteractionHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView imageView = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905470L) System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return imageView;
     }
 
     @Override
-    public View getAdCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View closeView = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View closeView = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905470L) System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return closeView;
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.tv_action_text);
+        TextView textView = bannerContainer.findViewById(R.id.tv_action_text);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905470L) System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return textView;
@@ -56,7 +56,7 @@ public class NativeInteractionHolder extends BaseAdView {
     public void initRenderer() {
         long startTime = System.currentTimeMillis();
         super.initRenderer();
-        View statusTv = rootView.findViewById(R.id.tv_status_bar);
+        View statusTv = bannerContainer.findViewById(R.id.tv_status_bar);
         ViewGroup.LayoutParams params = statusTv.getLayoutParams();
         params.height = StatusBarUtils3.getStatusBarHeight(getContext().getResources());
         long endTime = System.currentTimeMillis();
@@ -66,16 +66,16 @@ public class NativeInteractionHolder extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.naive_interction_title_tv);
+        TextView textView = bannerContainer.findViewById(R.id.naive_interction_title_tv);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905470L) System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return textView;
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView textView = bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905470L) System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return textView;
@@ -91,9 +91,9 @@ public class NativeInteractionHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = bannerContainer.findViewById(R.id.iv_ad_icon);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905470L) System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return imageView;
@@ -110,16 +110,16 @@ public class NativeInteractionHolder extends BaseAdView {
 
     @NonNull
     @Override
-    public View getAdClickView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View actionBtn = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        View actionBtn = bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905470L) System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return actionBtn;
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
         TextView textView = null;
         long endTime = System.currentTimeMillis();
@@ -130,7 +130,7 @@ public class NativeInteractionHolder extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup viewGroup = bannerContainer.findViewById(R.id.advanced_view_container);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905470L) System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return viewGroup;

@@ -19,7 +19,7 @@ public class NativeInteractionView extends BannerContainer {
 
     public NativeInteractionView(Context context, ViewGroup rootViewGroup) {
         super(context, rootViewGroup);
-        bottomButton = (TextView) rootView.findViewById(R.id.bottom_btn);
+        bottomButton = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation translateAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         translateAnimation.setRepeatMode(Animation.REVERSE);
@@ -35,7 +35,7 @@ public class NativeInteractionView extends BannerContainer {
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            return (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+            return (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         } finally {
             long j = currentTimeMillis;
             if (System.currentTimeMillis() - j > 1706686905468L) {
@@ -45,10 +45,10 @@ public class NativeInteractionView extends BannerContainer {
     }
 
     @Override
-    public TextView getSubtitleView5() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            return (TextView) rootView.findViewById(R.id.ad_subtitle);
+            return (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
         } finally {
             long j = currentTimeMillis;
             if (System.currentTimeMillis() - j > 1706686905468L) {
@@ -58,10 +58,10 @@ public class NativeInteractionView extends BannerContainer {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getCountdownView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            return (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+            return (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
         } finally {
             long j = currentTimeMillis;
             if (System.currentTimeMillis() - j > 1706686905468L) {
@@ -71,10 +71,10 @@ public class NativeInteractionView extends BannerContainer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            return (ImageView) rootView.findViewById(R.id.ad_tag);
+            return (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         } finally {
             long j = currentTimeMillis;
             if (System.currentTimeMillis() - j > 1706686905468L) {
@@ -85,7 +85,7 @@ public class NativeInteractionView extends BannerContainer {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             return bottomButton;
@@ -98,7 +98,7 @@ public class NativeInteractionView extends BannerContainer {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             return null;
@@ -114,7 +114,7 @@ public class NativeInteractionView extends BannerContainer {
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            return (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+            return (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
         } finally {
             long j = currentTimeMillis;
             if (System.currentTimeMillis() - j > 1706686905468L) {
@@ -124,10 +124,10 @@ public class NativeInteractionView extends BannerContainer {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            return (TextView) rootView.findViewById(R.id.default_btn);
+            return (TextView) bannerContainer.findViewById(R.id.default_btn);
         } finally {
             long j = currentTimeMillis;
             if (System.currentTimeMillis() - j > 1706686905468L) {
@@ -140,7 +140,7 @@ public class NativeInteractionView extends BannerContainer {
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            return rootView.findViewById(R.id.close_btn);
+            return bannerContainer.findViewById(R.id.close_btn);
         } finally {
             long j = currentTimeMillis;
             if (System.currentTimeMillis() - j > 1706686905468L) {
@@ -163,10 +163,10 @@ public class NativeInteractionView extends BannerContainer {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         try {
-            return (ImageView) rootView.findViewById(R.id.ad_icon);
+            return (ImageView) bannerContainer.findViewById(R.id.ad_icon);
         } finally {
             long j = currentTimeMillis;
             if (System.currentTimeMillis() - j > 1706686905468L) {

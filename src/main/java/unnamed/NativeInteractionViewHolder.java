@@ -18,7 +18,7 @@ public class NativeInteractionViewHolder extends BannerContainer {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) this.rootView.findViewById(R.id.title);
+        TextView result = (TextView) this.bannerContainer.findViewById(R.id.title);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706686905470L) {
@@ -28,9 +28,9 @@ public class NativeInteractionViewHolder extends BannerContainer {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) this.rootView.findViewById(R.id.des);
+        TextView result = (TextView) this.bannerContainer.findViewById(R.id.des);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706686905470L) {
@@ -42,7 +42,7 @@ public class NativeInteractionViewHolder extends BannerContainer {
     @Override
     public TextView getCountdownView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) this.rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView result = (TextView) this.bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706686905470L) {
@@ -52,9 +52,9 @@ public class NativeInteractionViewHolder extends BannerContainer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = (ImageView) this.rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView result = (ImageView) this.bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706686905470L) {
@@ -65,9 +65,9 @@ public class NativeInteractionViewHolder extends BannerContainer {
 
     @Override
     @NonNull
-    public View getButton() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View result = this.rootView.findViewById(R.id.btn);
+        View result = this.bannerContainer.findViewById(R.id.btn);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706686905470L) {
@@ -90,7 +90,7 @@ public class NativeInteractionViewHolder extends BannerContainer {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = this.rootView.findViewById(R.id.banner_container_inner);
+        ViewGroup result = this.bannerContainer.findViewById(R.id.banner_container_inner);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706686905470L) {
@@ -100,9 +100,9 @@ public class NativeInteractionViewHolder extends BannerContainer {
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) this.rootView.findViewById(R.id.btn);
+        TextView result = (TextView) this.bannerContainer.findViewById(R.id.btn);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706686905470L) {
@@ -114,7 +114,7 @@ public class NativeInteractionViewHolder extends BannerContainer {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View result = this.rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View result = this.bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706686905470L) {
@@ -135,9 +135,9 @@ public class NativeInteractionViewHolder extends BannerContainer {
     }
 
     @Override
-    public ImageView getLittleIconView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = (ImageView) this.rootView.findViewById(R.id.little_icon);
+        ImageView result = (ImageView) this.bannerContainer.findViewById(R.id.little_icon);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706686905470L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +12,16 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeStyle6AdView extends BaseAdView {
+public class NativeStyle6AdView extends BannerContainer {
 
-    public NativeStyle6AdView(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NativeStyle6AdView(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
     }
 
     @Override
     public TextView getTitleView() {
         long t = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.title);
+        TextView view = bannerContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,9 +30,9 @@ public class NativeStyle6AdView extends BaseAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long t = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sub_title);
+        TextView view = bannerContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +43,7 @@ public class NativeStyle6AdView extends BaseAdView {
     @Override
     public TextView getCountdownView() {
         long t = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sceneAdSdk_count_down_close);
+        TextView view = bannerContainer.findViewById(R.id.sceneAdSdk_count_down_close);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905473L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +52,7 @@ public class NativeStyle6AdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long t = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905474L) {
@@ -61,9 +63,9 @@ public class NativeStyle6AdView extends BaseAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getClickView() {
         long t = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.bottom_container);
+        View view = bannerContainer.findViewById(R.id.bottom_container);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +86,7 @@ public class NativeStyle6AdView extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long t = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_empty_ad_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_empty_ad_container);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,9 +95,9 @@ public class NativeStyle6AdView extends BaseAdView {
     }
 
     @Override
-    public TextView getExtraTextView() {
+    public TextView getActionButton() {
         long t = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_view);
+        TextView view = bannerContainer.findViewById(R.id.tv_view);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,9 +115,9 @@ public class NativeStyle6AdView extends BaseAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long t = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.iv_close);
+        View view = bannerContainer.findViewById(R.id.iv_close);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905473L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +128,7 @@ public class NativeStyle6AdView extends BaseAdView {
     @Override
     public ImageView getIconView() {
         long t = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.icon);
+        ImageView view = bannerContainer.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,9 +151,9 @@ public class NativeStyle6AdView extends BaseAdView {
         long t = System.currentTimeMillis();
         super.setNativeDate(nativeAd);
         if (nativeAd != null) {
-            ImageLoader.getInstance().displayImage(nativeAd.getAdDescriptionText(), (ImageView) rootView.findViewById(R.id.iv_app_icon_small), ImageCacheInitializer.getConfig());
-            ((TextView) rootView.findViewById(R.id.title_2)).setText(nativeAd.getAdTitle());
-            ((TextView) rootView.findViewById(R.id.sub_title_2)).setText(nativeAd.getAdSubtitle());
+            ImageLoader.getInstance().displayImage(nativeAd.getAdDescriptionText(), (ImageView) bannerContainer.findViewById(R.id.iv_app_icon_small), ImageCacheInitializer.getConfig());
+            ((TextView) bannerContainer.findViewById(R.id.title_2)).setText(nativeAd.getAdTitle());
+            ((TextView) bannerContainer.findViewById(R.id.sub_title_2)).setText(nativeAd.getAdSubtitle());
         }
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905474L) {

@@ -69,7 +69,7 @@ class NavigationManager private constructor() {
     fun setCachedValue(value: String) {
         if (value.isNotEmpty()) {
             cachedValue = value
-            MmkvManager.getInstance().getMmkv(STORE_NAME).encode(VALUE_KEY, value)
+            MmkvHolder.getMmkv(STORE_NAME).encode(VALUE_KEY, value)
         }
     }
 
@@ -79,7 +79,7 @@ class NavigationManager private constructor() {
     fun getCachedValue(): String {
         if (cachedValue.isEmpty()) {
             cachedValue =
-                MmkvManager.getInstance().getMmkv(STORE_NAME).decodeString(VALUE_KEY, "").orEmpty()
+                MmkvHolder.getMmkv(STORE_NAME).decodeString(VALUE_KEY, "").orEmpty()
         }
         return cachedValue
     }

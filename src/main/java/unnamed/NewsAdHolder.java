@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdHolder extends NativeAdView {
+public class NewsAdHolder extends BaseBannerView {
 
     public NewsAdHolder(Context context, ViewGroup container) {
         super(context, container);
@@ -19,7 +19,7 @@ public class NewsAdHolder extends NativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.news_title);
+        TextView textView = bannerContainer.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1706686905476L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,7 +28,7 @@ public class NewsAdHolder extends NativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView2() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView textView = null;
         long endTime = System.currentTimeMillis() - startTime;
@@ -39,7 +39,7 @@ public class NewsAdHolder extends NativeAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
         ImageView imageView = null;
         long endTime = System.currentTimeMillis() - startTime;
@@ -51,9 +51,9 @@ public class NewsAdHolder extends NativeAdView {
 
     @NonNull
     @Override
-    public View getInfoView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.news_info);
+        View view = bannerContainer.findViewById(R.id.news_info);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1706686905476L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class NewsAdHolder extends NativeAdView {
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         ImageView imageView = null;
         long endTime = System.currentTimeMillis() - startTime;
@@ -75,7 +75,7 @@ public class NewsAdHolder extends NativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = bannerContainer.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1706686905476L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class NewsAdHolder extends NativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         TextView textView = null;
         long endTime = System.currentTimeMillis() - startTime;
@@ -97,7 +97,7 @@ public class NewsAdHolder extends NativeAdView {
     @Override
     public void initRenderer() {
         long startTime = System.currentTimeMillis();
-        setRenderer(new ImageBannerRenderer(getBannerContainer()));
+        setAdListener(new ImageBannerRenderer(getBannerContainer()));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1706686905476L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class NewsAdHolder extends NativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1706686905476L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

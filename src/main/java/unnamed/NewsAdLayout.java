@@ -22,18 +22,7 @@ public class NewsAdLayout extends BannerContainer {
     @Override
     public TextView getTitleView() {
         long tickConsume = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.news_title);
-        tickConsume = System.currentTimeMillis() - tickConsume;
-        if (tickConsume > 1706686905470L) {
-            System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return textView;
-    }
-
-    @Override
-    public TextView getInfoView() {
-        long tickConsume = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.news_info);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.news_title);
         tickConsume = System.currentTimeMillis() - tickConsume;
         if (tickConsume > 1706686905470L) {
             System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,6 +33,17 @@ public class NewsAdLayout extends BannerContainer {
     @Override
     public TextView getDescriptionView() {
         long tickConsume = System.currentTimeMillis();
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.news_info);
+        tickConsume = System.currentTimeMillis() - tickConsume;
+        if (tickConsume > 1706686905470L) {
+            System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return textView;
+    }
+
+    @Override
+    public TextView getCountdownView() {
+        long tickConsume = System.currentTimeMillis();
         tickConsume = System.currentTimeMillis() - tickConsume;
         if (tickConsume > 1706686905470L) {
             System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,9 +52,9 @@ public class NewsAdLayout extends BannerContainer {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getTagView() {
         long tickConsume = System.currentTimeMillis();
-        ImageView adTagView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView adTagView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         tickConsume = System.currentTimeMillis() - tickConsume;
         if (tickConsume > 1706686905470L) {
             System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,9 +64,9 @@ public class NewsAdLayout extends BannerContainer {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         long tickConsume = System.currentTimeMillis();
-        TextView defaultButton = getDefaultButton();
+        TextView defaultButton = getActionButton();
         tickConsume = System.currentTimeMillis() - tickConsume;
         if (tickConsume > 1706686905470L) {
             System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public class NewsAdLayout extends BannerContainer {
     @Override
     public ViewGroup getBannerContainer() {
         long tickConsume = System.currentTimeMillis();
-        ViewGroup bannerContainer = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup bannerContainer = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         tickConsume = System.currentTimeMillis() - tickConsume;
         if (tickConsume > 1706686905470L) {
             System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,9 +96,9 @@ public class NewsAdLayout extends BannerContainer {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         long tickConsume = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.default_btn);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.default_btn);
         tickConsume = System.currentTimeMillis() - tickConsume;
         if (tickConsume > 1706686905470L) {
             System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,11 +110,11 @@ public class NewsAdLayout extends BannerContainer {
     public void initRenderer() {
         long tickConsume = System.currentTimeMillis();
         // 圆角
-        int radius = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        int radius = bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         ImageBannerRenderer imageBannerRenderer = new ImageBannerRenderer(
                 getBannerContainer(), radius, radius, 0, 0);
         imageBannerRenderer.setImageStyle(1);
-        setBannerRenderer(imageBannerRenderer);
+        setAdListener(imageBannerRenderer);
         tickConsume = System.currentTimeMillis() - tickConsume;
         if (tickConsume > 1706686905470L) {
             System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class NewsAdLayout extends BannerContainer {
     @Override
     public View getCloseButton() {
         long tickConsume = System.currentTimeMillis();
-        View closeButton = rootView.findViewById(R.id.close_btn);
+        View closeButton = bannerContainer.findViewById(R.id.close_btn);
         tickConsume = System.currentTimeMillis() - tickConsume;
         if (tickConsume > 1706686905470L) {
             System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class NewsAdLayout extends BannerContainer {
     @Override
     public ImageView getIconView() {
         long tickConsume = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.iv_ad_icon);
         tickConsume = System.currentTimeMillis() - tickConsume;
         if (tickConsume > 1706686905470L) {
             System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView extends NativeAdView {
+public class NewsAdView extends BaseBannerView {
 
     public NewsAdView(@NonNull Context context, @NonNull ViewGroup bannerContainer) {
         super(context, bannerContainer);
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long threshold = 1706686905479L;
         TextView result = null;
@@ -48,7 +48,7 @@ public class NewsAdView extends NativeAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         long threshold = 1706686905479L;
         View result = bannerContainer;
@@ -58,7 +58,7 @@ public class NewsAdView extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long threshold = 1706686905479L;
         ImageView result = null;
@@ -78,7 +78,7 @@ public class NewsAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
         long threshold = 1706686905479L;
         TextView result = null;
@@ -91,7 +91,7 @@ public class NewsAdView extends NativeAdView {
     public void initRenderer() {
         long startTime = System.currentTimeMillis();
         long threshold = 1706686905479L;
-        setRenderer(new ImageBannerRenderer(getBannerContainer(), true));
+        setAdListener(new ImageBannerRenderer(getBannerContainer(), true));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > threshold) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

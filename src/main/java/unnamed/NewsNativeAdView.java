@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsNativeAdView extends NativeAdView {
+public class NewsNativeAdView extends BaseBannerView {
 
-  public NewsNativeAdView(Context context, ViewGroup rootView) {
-    super(context, rootView);
+  public NewsNativeAdView(Context context, ViewGroup bannerContainer) {
+    super(context, bannerContainer);
   }
 
   @Override
@@ -30,7 +30,7 @@ public class NewsNativeAdView extends NativeAdView {
   @Override
   public TextView getTitleView() {
     long startTime = System.currentTimeMillis();
-    TextView title = rootView.findViewById(R.id.news_title);
+    TextView title = bannerContainer.findViewById(R.id.news_title);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905480L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,9 +49,9 @@ public class NewsNativeAdView extends NativeAdView {
   }
 
   @Override
-  public ImageView getAdTagView() {
+  public ImageView getTagView() {
     long startTime = System.currentTimeMillis();
-    ImageView tag = rootView.findViewById(R.id.ad_tag);
+    ImageView tag = bannerContainer.findViewById(R.id.ad_tag);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905480L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,9 +61,9 @@ public class NewsNativeAdView extends NativeAdView {
 
   @NonNull
   @Override
-  public View getContainerView() {
+  public View getClickView() {
     long startTime = System.currentTimeMillis();
-    View view = rootView;
+    View view = bannerContainer;
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905480L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class NewsNativeAdView extends NativeAdView {
   @Override
   public ViewGroup getBannerContainer() {
     long startTime = System.currentTimeMillis();
-    ViewGroup view = rootView.findViewById(R.id.news_single_img);
+    ViewGroup view = bannerContainer.findViewById(R.id.news_single_img);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905480L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class NewsNativeAdView extends NativeAdView {
   }
 
   @Override
-  public TextView getBrandView() {
+  public TextView getActionButton() {
     long startTime = System.currentTimeMillis();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905480L) {
@@ -105,7 +105,7 @@ public class NewsNativeAdView extends NativeAdView {
   @Override
   public void initRenderer() {
     long startTime = System.currentTimeMillis();
-    setRenderer(new ImageBannerRenderer(getBannerContainer()));
+    setAdListener(new ImageBannerRenderer(getBannerContainer()));
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905480L) {
       System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class NewsNativeAdView extends NativeAdView {
   }
 
   @Override
-  public View getCloseView() {
+  public View getCloseButton() {
     long startTime = System.currentTimeMillis();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905480L) {

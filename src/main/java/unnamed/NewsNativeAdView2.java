@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsNativeAdView2 extends NativeAdView {
+public class NewsNativeAdView2 extends BaseBannerView {
 
   public NewsNativeAdView2(Context context, ViewGroup parent) {
     super(context, parent);
   }
 
   @Override
-  public TextView getNewsInfoView() {
+  public TextView getDescriptionView() {
     long start = System.currentTimeMillis();
-    TextView v = rootView.findViewById(R.id.news_info);
+    TextView v = bannerContainer.findViewById(R.id.news_info);
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1706686905475L) {
       System.out.println(elapsed
@@ -29,9 +29,9 @@ public class NewsNativeAdView2 extends NativeAdView {
   }
 
   @Override
-  public TextView getNewsTitleView() {
+  public TextView getTitleView() {
     long start = System.currentTimeMillis();
-    TextView v = rootView.findViewById(R.id.news_title);
+    TextView v = bannerContainer.findViewById(R.id.news_title);
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1706686905476L) {
       System.out.println(elapsed
@@ -41,7 +41,7 @@ public class NewsNativeAdView2 extends NativeAdView {
   }
 
   @Override
-  public ImageView getNewsIconView() {
+  public ImageView getTagView() {
     long start = System.currentTimeMillis();
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1706686905475L) {
@@ -52,7 +52,7 @@ public class NewsNativeAdView2 extends NativeAdView {
   }
 
   @NonNull @Override
-  public View getActionView() {
+  public View getClickView() {
     long start = System.currentTimeMillis();
     View v = getActionButton();
     long elapsed = System.currentTimeMillis() - start;
@@ -64,7 +64,7 @@ public class NewsNativeAdView2 extends NativeAdView {
   }
 
   @Override
-  public ImageView getAdImageView() {
+  public ImageView getLogoView() {
     long start = System.currentTimeMillis();
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1706686905476L) {
@@ -77,7 +77,7 @@ public class NewsNativeAdView2 extends NativeAdView {
   @Override
   public ViewGroup getBannerContainer() {
     long start = System.currentTimeMillis();
-    ViewGroup v = rootView.findViewById(R.id.news_single_img);
+    ViewGroup v = bannerContainer.findViewById(R.id.news_single_img);
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1706686905476L) {
       System.out.println(elapsed
@@ -89,7 +89,7 @@ public class NewsNativeAdView2 extends NativeAdView {
   @Override
   public TextView getActionButton() {
     long start = System.currentTimeMillis();
-    TextView v = rootView.findViewById(R.id.tv_btn);
+    TextView v = bannerContainer.findViewById(R.id.tv_btn);
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1706686905476L) {
       System.out.println(elapsed
@@ -110,7 +110,7 @@ public class NewsNativeAdView2 extends NativeAdView {
   }
 
   @Override
-  public View getDownloadView() {
+  public View getCloseButton() {
     long start = System.currentTimeMillis();
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1706686905476L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import com.talratra.guang.R;
 
 import java.util.List;
 
-public class NewsNativeAdView3 extends NativeAdView {
+public class NewsNativeAdView3 extends BaseBannerView {
 
     public NewsNativeAdView3(Context context, ViewGroup root) {
         super(context, root);
@@ -31,7 +33,7 @@ public class NewsNativeAdView3 extends NativeAdView {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long s7= System.currentTimeMillis();
         TextView p=(TextView) bannerContainer.findViewById(R.id.news_title);
         long e7 = System.currentTimeMillis();
@@ -53,7 +55,7 @@ public class NewsNativeAdView3 extends NativeAdView {
 
     @Override
     @NonNull
-    public View getAdView() {
+    public View getClickView() {
         long s9 = System.currentTimeMillis();
         ViewGroup p=bannerContainer;
         long e9 = System.currentTimeMillis();
@@ -64,7 +66,7 @@ public class NewsNativeAdView3 extends NativeAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getLogoView() {
         long s10 = System.currentTimeMillis();
         long e10 = System.currentTimeMillis();
         if(e10-s10 > 1706686905482L) {
@@ -84,7 +86,7 @@ public class NewsNativeAdView3 extends NativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getActionButton() {
         long s12 = System.currentTimeMillis();
         long e12 = System.currentTimeMillis();
         if(e12-s12 > 1706686905482L) {
@@ -144,7 +146,7 @@ public class NewsNativeAdView3 extends NativeAdView {
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getDescriptionView() {
         long s18 = System.currentTimeMillis();
         TextView p=(TextView) bannerContainer.findViewById(R.id.news_info);
         long e18 = System.currentTimeMillis();

@@ -175,9 +175,9 @@ public class NotificationHelper {
 
     private Uri getSoundUri(Context context, String soundKey) {
         Uri uri = null;
-        if (soundKey.equals(soundKeyDefault)) {
+        if (soundKeyDefault.equals(soundKey)) {
             uri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + R.raw.notify_iphone);
-        } else if (soundKey.equals(soundKeyGold)) {
+        } else if (soundKeyGold.equals(soundKey)) {
             uri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + R.raw.notify_gold);
         }
         return uri;
@@ -289,7 +289,7 @@ public class NotificationHelper {
                 PushAutoTrackHelper.onNotify(notificationManager, id, notification);
             }
         } else {
-            TaskScheduler.execute(new IconLoadTask(this, context, notifyIconUrl, notificationManager, id, notification, remoteViews, iconId));
+            TaskExecutor.execute(new IconLoadTask(this, context, notifyIconUrl, notificationManager, id, notification, remoteViews, iconId));
         }
     }
 

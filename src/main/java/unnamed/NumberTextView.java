@@ -9,7 +9,7 @@ public class NumberTextView extends TextViewHolder {
     }
 
     @Override
-    public void setValue(int value) {
+    public void updateCountdown(int value) {
         long startTime = System.currentTimeMillis();
         TextView view = getView();
         if (view != null)

@@ -69,8 +69,8 @@ public class OpenStatsReporter extends BaseApiClient2 {
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + json.toString());
         }
-        ((JsonApiRequest) JsonApiRequest.builder(this.appContext).url(fullUrl).json(json).success(listener)
-                .fail(errorListener).method(1).build()).send();
+        ((JsonApiRequest) JsonApiRequest.builder(this.appContext).withUrl(fullUrl).withParams(json).withCallback(listener)
+                .withHandler(errorListener).withPageIndex(1).build2()).send();
         reportSessionId(sessionId);
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1706686905419L) {
@@ -111,8 +111,8 @@ public class OpenStatsReporter extends BaseApiClient2 {
             String sb = StringDecoder.decode(new byte[]{}, new byte[]{})
                     + str;
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), sb);
-            ((JsonApiRequest) JsonApiRequest.builder(this.appContext).url(secondKey).json(json)
-                    .method(1).build()).send();
+            ((JsonApiRequest) JsonApiRequest.builder(this.appContext).withUrl(secondKey).withParams(json)
+                    .withPageIndex(1).build2()).send();
             JSONObject data = new JSONObject();
             try {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSdk.getUserToken());

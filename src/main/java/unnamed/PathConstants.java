@@ -11,7 +11,7 @@ public interface PathConstants {
 	String cacheFolderName = StringDecoder.decode(new byte[]{},new byte[]{});
 	String packageFolderName = StringDecoder.decode(new byte[]{},new byte[]{});
 	String logFolderName = StringDecoder.decode(new byte[]{},new byte[]{});
-	String pathSeparator = FileSeparatorConstants.separator;
+	String pathSeparator = FileSeparatorConstants.SEPARATOR;
 	
 	public class StoragePaths {
 		public static String storageRoot = Environment.getExternalStorageDirectory().getPath();

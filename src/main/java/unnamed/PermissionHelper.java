@@ -49,9 +49,9 @@ public class PermissionHelper {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever,
                                          List<String> permissionsDenied) {
-                        if (!permissionsDeniedForever.isEmpty()) AppHelper.showPermissionDialog(PermissionHelper.getActivity(PermissionHelper.this), StringDecoder.decode(new byte[]{},
+                        if (!permissionsDeniedForever.isEmpty()) AppHelper.showDialog(PermissionHelper.getActivity(PermissionHelper.this), StringDecoder.decode(new byte[]{},
                                 new byte[]{}), false);
-                        ToastHelper2.showToast(PermissionHelper.getActivity(PermissionHelper.this), StringDecoder.decode(new byte[]{},
+                        ToastHelper.showToast(PermissionHelper.getActivity(PermissionHelper.this), StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
 

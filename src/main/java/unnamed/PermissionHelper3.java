@@ -204,14 +204,14 @@ public class PermissionHelper3 {
         long t = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < 23) {
             Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            SessionManager.getInstance().postStateChange(1);
+            UserSessionManager.getInstance().postStateChange(1);
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1706686905505L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        SessionManager.getInstance().postStateChange(2);
+        UserSessionManager.getInstance().postStateChange(2);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905505L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

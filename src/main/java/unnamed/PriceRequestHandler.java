@@ -6,7 +6,7 @@ public class PriceRequestHandler implements RevenueReporter {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public int getPriority() {
+    public int getSourceId() {
         long START_TIME = System.currentTimeMillis();
         try {
             return 7;
@@ -19,7 +19,7 @@ public class PriceRequestHandler implements RevenueReporter {
     }
 
     @Override
-    public void requestPrice(AdLoader loader, RevenueReporter.AdTaskCallback callback) {
+    public void reportRevenue(AdLoader loader, RevenueReporter.AdTaskCallback callback) {
         long START_TIME = System.currentTimeMillis();
         try {
             if (loader == null) {
@@ -52,7 +52,7 @@ public class PriceRequestHandler implements RevenueReporter {
     }
 
     @Override
-    public void reportEmpty(RevenueReporter.AdTaskCallback callback) {
+    public void setCallback(RevenueReporter.AdTaskCallback callback) {
         long START_TIME = System.currentTimeMillis();
         try {
         } finally {

@@ -33,13 +33,13 @@ public class ReportApi extends BaseApiClient2 {
             JSONObject postBody = new JSONObject();
             postBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
             createSession()
-                    .transformWithFirstKey(url)
-                    .setBody(postBody)
-                    .onSuccess(listener)
-                    .onError(errorListener)
+                    .setUrl(url)
+                    .setParams(postBody)
+                    .setSuccessListener(listener)
+                    .setErrorListener(errorListener)
                     .setMethod(1)
-                    .disableCache()
-                    .execute();
+                    .build()
+                    .send();
         } catch (JSONException e) {
             Logger.errorThrowable(logTag, e);
             e.printStackTrace();

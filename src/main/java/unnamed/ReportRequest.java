@@ -21,13 +21,13 @@ public class ReportRequest extends BaseApiClient2 {
             body.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), json);
 
             (JsonApiRequest.builder(AppSdk.getApplication()))
-                    .setUrl(url)
-                    .setBody(body)
-                    .setSuccessListener(successListener)
-                    .setErrorListener(errorListener)
-                    .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 1, 1.0f))
-                    .build()
+                    .withUrl(url)
+                    .withParams(body)
+                    .withCallback(successListener)
+                    .withHandler(errorListener)
+                    .withPageIndex(Request.Method.POST)
+                    .withConfig(new RetryPolicy(15000, 1, 1.0f))
+                    .build2()
                     .send();
         } catch (JSONException e) {
             if (errorListener != null) {
@@ -67,13 +67,13 @@ public class ReportRequest extends BaseApiClient2 {
             body.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), value);
 
             (JsonApiRequest.builder(AppSdk.getApplication()))
-                    .setUrl(url)
-                    .setBody(body)
-                    .setSuccessListener(successListener)
-                    .setErrorListener(errorListener)
-                    .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 1, 1.0f))
-                    .build()
+                    .withUrl(url)
+                    .withParams(body)
+                    .withCallback(successListener)
+                    .withHandler(errorListener)
+                    .withPageIndex(Request.Method.POST)
+                    .withConfig(new RetryPolicy(15000, 1, 1.0f))
+                    .build2()
                     .send();
         } catch (JSONException e) {
             if (errorListener != null) {

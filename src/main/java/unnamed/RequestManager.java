@@ -26,12 +26,12 @@ public class RequestManager extends BaseApiClient {
     }
 
     @Override
-    public String getTag() {
+    public String getServiceName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public AdTask post(JSONObject jsonBody, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugFlags.isDebugEnabled());
+        String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebugEnabled());
         JSONObject params = DeviceInfo.getFullDeviceInfo(this.context);
         int requestCount = SettingsManager.getInstance().getStoredInt();
         jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestCount);
@@ -40,13 +40,13 @@ public class RequestManager extends BaseApiClient {
                 DeviceInfo.wrapJson(params, DebugFlags.isDebugEnabled()), listener, errorListener);
         jsonRequest.setUseSecure(true);
         RequestQueue2.add(jsonRequest);
-        return AdTask.wrap(jsonRequest);
+        return AdTask.create(jsonRequest);
     }
 
     public AdTask postWithRetry(JSONObject jsonBody, ApiCallbacks.SuccessListener<JSONObject> listener,
                                    ApiCallbacks.ErrorListener errorListener) throws Exception {
         String url =
-                DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getBaseUrl(),
+                DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getServiceName(),
                         DebugFlags.isDebugEnabled());
         JSONObject params = DeviceInfo.getFullDeviceInfo(this.context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -56,7 +56,7 @@ public class RequestManager extends BaseApiClient {
         jsonRequest.setUseSecure(true);
         jsonRequest.setRetryPolicy(new RetryPolicy(5000, 0, 0.0F));
         RequestQueue2.add(jsonRequest);
-        return AdTask.wrap(jsonRequest);
+        return AdTask.create(jsonRequest);
     }
 
     /**

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,9 +52,9 @@ public class RequestQueues {
     public static RequestQueue newRequestQueue(Context context, int threadPoolSize) {
         final long startTime = System.currentTimeMillis();
         final File cacheDir = new File(context.getCacheDir(), Base64Coder.decode(new byte[]{}, new byte[]{}));
-        IlIliiiI11 network = new IlIliiiI11(new IiI1iI11());
-        RequestQueue queue = new RequestQueue(new IIii(cacheDir), network, threadPoolSize,
-                new iIiIi(SERIAL_EXECUTOR));
+        BasicNetwork network = new BasicNetwork(new HurlStack());
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threadPoolSize,
+                new ExecutorDelivery(SERIAL_EXECUTOR));
         queue.start();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905025L) {
@@ -180,10 +184,10 @@ public class RequestQueues {
 
     private static RequestQueue buildCachedQueue(Context context) {
         long startTime = System.currentTimeMillis();
-        IlIliiiI11 network = new IlIliiiI11(new IiI1iI11());
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         final File cacheDir = new File(context.getCacheDir(), Base64Coder.decode(new byte[]{}, new byte[]{}));
         final int threadPoolSize = Math.min(6, Math.max(MAX_POOL_SIZE, 4));
-        RequestQueue queue = new RequestQueue(new IIii(cacheDir), network, threadPoolSize);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threadPoolSize);
         queue.start();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905025L) {

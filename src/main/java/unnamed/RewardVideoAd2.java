@@ -92,14 +92,14 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdStats getStats(RewardVideoAd2 ad) {
+    public static AdPositionConfig getStats(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdStats adStats = ad.adStats;
+        AdPositionConfig adStatistics = ad.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adStats;
+        return adStatistics;
     }
 
     public static String getAdTypeAlt(RewardVideoAd2 ad) {
@@ -172,14 +172,14 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdStats getStatsHolder(RewardVideoAd2 ad) {
+    public static AdPositionConfig getStatsHolder(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdStats adStats = ad.adStats;
+        AdPositionConfig adStatistics = ad.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adStats;
+        return adStatistics;
     }
 
     public static AdListener4 getVideoListener(RewardVideoAd2 ad) {
@@ -242,14 +242,14 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdStats getStatsSink(RewardVideoAd2 ad) {
+    public static AdPositionConfig getStatsSink(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdStats adStats = ad.adStats;
+        AdPositionConfig adStatistics = ad.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adStats;
+        return adStatistics;
     }
 
     public static void reportError(RewardVideoAd2 ad, String message) {
@@ -391,14 +391,14 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adCodeId;
     }
 
-    public static AdStats getStatsTracker(RewardVideoAd2 ad) {
+    public static AdPositionConfig getStatsTracker(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdStats adStats = ad.adStats;
+        AdPositionConfig adStatistics = ad.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adStats;
+        return adStatistics;
     }
 
     public static String getLoadLogTag(RewardVideoAd2 ad) {
@@ -430,14 +430,14 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         }
     }
 
-    public static AdStats getStatsRecorder(RewardVideoAd2 ad) {
+    public static AdPositionConfig getStatsRecorder(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdStats adStats = ad.adStats;
+        AdPositionConfig adStatistics = ad.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adStats;
+        return adStatistics;
     }
 
     public static void reportErrorCode(RewardVideoAd2 ad, int code, String message) {

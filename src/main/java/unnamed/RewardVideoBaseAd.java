@@ -224,7 +224,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
                     }
 
                     private void postFailure(String errCode, String errMsg) {
-                        HandlerUtil.postToBackground(() -> handleFailure(errCode, errMsg));
+                        HandlerUtil.executeInPool(() -> handleFailure(errCode, errMsg));
                     }
 
                     private void handleResponse(GDTS2SBiddingBean.Resp resp) {
@@ -282,7 +282,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
                     }
 
                     public void postResponse(GDTS2SBiddingBean.Resp resp) {
-                        HandlerUtil.postToBackground(() -> handleResponse(resp));
+                        HandlerUtil.executeInPool(() -> handleResponse(resp));
                     }
 
                     @Override
@@ -314,21 +314,21 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
 
     @Override
     public void onWinnerReady() {
-        loadPlaceholderUrl(HashUtils.md5(winnerLoader.getAdSource().getSourceName()), winPrice, 1);
+        loadPlaceholderUrl(HashUtils.hash(winnerLoader.getAdSource().getSourceName()), winPrice, 1);
     }
 
     @Override
-    public void onLowerReady() {
+    public void notifyBidWin() {
         if (auctionId != null && adMode == 5 && biddingMode == 1) {
             auctionId = auctionId.replace(PLACEHOLDER_TOKEN, biddingPrice == 0 ? "" : String.valueOf(biddingPrice));
             JsonRequest request = (JsonRequest) JsonRequest.createBuilder(AppSdk.getApplication())
-                    .setUrl(auctionId)
-                    .onSuccess(response -> {
+                    .withUrl(auctionId)
+                    .withCallback(response -> {
                         onBidLoadSuccess(response);
                     })
-                    .onError(error -> {
+                    .withHandler(error -> {
                         onLoadError(error);
-                    }).build();
+                    }).build2();
             request.send();
         }
     }
@@ -350,13 +350,13 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
             Logger.debug(logTag + StringDecoder.decode(new byte[] {  }, new byte[] {  }),
                     StringDecoder.decode(new byte[] {  }, new byte[] {  }) + extraInfo);
             JsonRequest request = (JsonRequest) JsonRequest.createBuilder(AppSdk.getApplication())
-                    .setUrl(extraInfo)
-                    .onSuccess(response -> {
+                    .withUrl(extraInfo)
+                    .withCallback(response -> {
                         reportLoadSuccess(response);
                     })
-                    .onError(error -> {
+                    .withHandler(error -> {
                         reportLoadError(error);
-                    }).build();
+                    }).build2();
             request.send();
         }
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
 import android.text.TextUtils;
-
+import android.util.Log;
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
+import com.android.volley.VolleyError;
+import com.syvetor.basis.net.CommonServerError;
 import com.talratra.guang.base.net.YGServerError;
-
 import java.util.HashMap;
 import java.util.Map;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -107,7 +107,7 @@ public class ServerJsonRequest extends JsonRequestBase {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long methodStartTime = System.currentTimeMillis();
         parseResponse((JSONObject) response);
         long methodDuration = System.currentTimeMillis() - methodStartTime;
@@ -121,7 +121,7 @@ public class ServerJsonRequest extends JsonRequestBase {
         ApiCallbacks success;
         long methodStartTime = System.currentTimeMillis();
         try {
-            String jsonString = FileUtils3.decompressToString(response.data);
+            String jsonString = FileUtils2.readGzipText(response.data);
             success = ApiCallbacks.success(new JSONObject(jsonString), CacheHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             ApiCallbacks<JSONObject> failure = ApiCallbacks.error(new ParseError(e));
@@ -148,4 +148,153 @@ public class ServerJsonRequest extends JsonRequestBase {
         }
         return bytes;
     }
+
+
+	public static final int SUCCESS_CODE = 1; // 服务器请求成功的状态码
+	private String url;
+	private String requestBody;
+	private boolean shouldCache = false;
+
+	public ServerJsonRequest(
+			String url,
+			JSONObject body,
+			ApiCallbacks.SuccessListener<JSONObject> success,
+			ApiCallbacks.ErrorListener errorListener
+	) {
+		super(url, body, success, errorListener);
+		this.url = url;
+		if (body == null) {
+			body = new JSONObject();		//default empty
+		}
+		this.requestBody = body.toString();
+		AppLogger.logWarn(body.toString());
+		configureRetryPolicy();
+	}
+
+	public ServerJsonRequest(
+			int method,
+			String url,
+			JSONObject body,
+			ApiCallbacks.SuccessListener<JSONObject> success,
+			ApiCallbacks.ErrorListener errorListener
+	) {
+		super(method, url, body, success, errorListener);
+		this.url = url;
+		this.requestBody = body.toString();
+		configureRetryPolicy();
+	}
+
+	public static ServerJsonRequest create(
+			String url,
+			JSONObject body,
+			ApiCallbacks.SuccessListener<JSONObject> success,
+			ApiCallbacks.ErrorListener errorListener
+	) {
+		ServerJsonRequest request = new ServerJsonRequest(
+				url,
+				body,
+				success,
+				errorListener
+		);
+
+		request.setShouldCache(true);
+		return request;
+	}
+
+	public static CommonServerError buildServerError(String url, String requestBody, JSONObject jsonResponse, JSONObject jsonResult, int status) {
+		int serverCode = jsonResult.optInt(StringCipher.decode(new byte[]{},
+				new byte[]{}));
+		String serverMessage = jsonResult.optString(StringCipher.decode(new byte[]{},
+				new byte[]{}));
+		// 错误码为 4 时弹出服务器返回的提示
+		if (serverCode == 4) {
+			ToastHelper2.showToast(AppHelper.getContext(), serverMessage);
+		}
+		CommonServerError commonServerError = new CommonServerError(StringCipher.decode(new byte[]{}, new byte[]{})
+				+ jsonResult.toString());
+		commonServerError.setStatus(status);
+		commonServerError.setErrorCode(serverCode);
+		commonServerError.setMessage(serverMessage);
+		if (DebugFlags.isDebug()) {
+			Log.i(StringCipher.decode(new byte[]{}, new byte[]{}),
+					StringCipher.decode(new byte[]{}, new byte[]{}) + serverCode + "   " + serverMessage + "   " + url);
+		}
+		LogCacheWriter.getInstance().logJsonEvent(url, requestBody, jsonResponse);
+
+		return commonServerError;
+	}
+
+	/**
+	 * 配置重试策略：超时 10000 毫秒，不重试，退避乘数为 0
+	 */
+	private void configureRetryPolicy() {
+		this.setRetryPolicy(new RetryPolicy(10000,0,0f));
+	}
+
+	@Override
+	public String getUrl() {
+		return shouldCache
+				? StringCipher.decode(new byte[]{}, new byte[]{}) + this.getRequestParams()
+				: StringCipher.decode(new byte[]{}, new byte[]{}) + this.getRequestParams();
+	}
+
+	@Override
+	public void onResponse(JSONObject j) {
+		try {
+
+			AppLogger.logWarn(j.toString());
+			if (DebugFlags.isDebug()) {
+				final String log = String.format(StringCipher.decode(new byte[]{}, new byte[]{}),
+						url, requestBody, j.toString());
+				StringCipher.decode(new byte[]{}, new byte[]{});
+				String logWithBreak = "\n" + log;
+			}
+
+			JSONObject result = j.getJSONObject(StringCipher.decode(new byte[]{},
+					new byte[]{}));
+
+			int serverResult = result.optInt(StringCipher.decode(new byte[]{},
+					new byte[]{}));
+			int serverError =  result.optInt(StringCipher.decode(new byte[]{},
+					new byte[]{}), 0);
+
+			if (serverResult == SUCCESS_CODE && serverError == 0) {
+				super.onResponse(j);
+			} else { // 服务器端报错
+				super.deliverError(buildServerError(url, requestBody, j, result, serverResult));
+			}
+
+			if (DebugFlags.isDebug()) {
+				int requestMillis = j.optInt(StringCipher.decode(new byte[]{},
+						new byte[]{}));
+				if (requestMillis > 500) {
+					Log.i(StringCipher.decode(new byte[]{}, new byte[]{}),
+							StringCipher.decode(new byte[]{}, new byte[]{}) + requestMillis + "   "
+							+ this.getOriginUrl());
+				}
+			}
+			//网络接口日志
+			LogCacheWriter.getInstance().logSlowEvent(url,requestBody,j);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			super.deliverError(new ParseError(e));
+		}
+	}
+
+	@Override
+	public void deliverError(VolleyError error) {
+		super.deliverError(error);
+		if (DebugFlags.isDebug()) {
+			final String logApiError=String.format(StringCipher.decode(new byte[]{},
+					new byte[]{}), url, requestBody, error.toString());
+			StringCipher.decode(new byte[]{}, new byte[]{});
+			final String log = "\n" + logApiError;
+			LogCacheWriter.getInstance().logEvent(url,logApiError);
+		}
+
+	}
+
+	public void setShouldCache(boolean shouldCache) {
+		this.shouldCache = shouldCache;
+	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
@@ -116,7 +117,7 @@ public class ServerJsonRequest2 extends BaseStringRequest<String> {
                 return;
             }
             JSONObject json = new JSONObject(response);
-            if (DebugConfig.isDebugEnabled()) {
+            if (DebugFlags.isDebugEnabled()) {
                 String format = "\n" + String.format( StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, json.toString());
             }
             JSONObject data = json.getJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +157,7 @@ public class ServerJsonRequest2 extends BaseStringRequest<String> {
         CommonServerError serverError = new CommonServerError();
         serverError.setResponse(resultObject.toString());
         super.deliverError(serverError);
-        if (DebugConfig.isDebugEnabled()) {
+        if (DebugFlags.isDebugEnabled()) {
             String format = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, volleyError.toString());
             String errorLog = "\n" + format;
             LogCacheWriter.getInstance().logError(url, format);
@@ -170,10 +171,10 @@ public class ServerJsonRequest2 extends BaseStringRequest<String> {
      * @return ApiCallbacks<String>
      */
     @Override
-    public ApiCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public ApiCallbacks<String> parseNetworkResponse(HttpResponseData response) {
         try {
-            String jsonString = GZEncodeUtils.aDe3(BodyDecoder.readGzipText(response.data));
-            return ApiCallbacks.success(jsonString, HeaderParser.parse(response));
+            String jsonString = GZEncodeUtils.aDe3(FileUtils2.readGzipText(response.data));
+            return ApiCallbacks.success(jsonString, CacheHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return ApiCallbacks.error(new ParseError(e));
         }
@@ -184,7 +185,7 @@ public class ServerJsonRequest2 extends BaseStringRequest<String> {
      *
      * @param useDefaultPrefix 是否使用默认地址前缀
      */
-    public void setUseDefaultPrefix(boolean useDefaultPrefix) {
+    public void setUseSecure(boolean useDefaultPrefix) {
         this.useDefaultPrefix = useDefaultPrefix;
     }
 }

@@ -341,4 +341,26 @@ public class SettingsManager {
         StorageProvider.getInstance().getMmkv(storeId).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
     }
 
+    public boolean getEnabledAndNotOverridden() { return isEnabledAndNotOverridden(); }
+
+    public boolean isInitialized() { return isPrivacyAccepted(); }
+
+    public boolean isAutoLoginDone() { return getMmkvFlag(); }
+
+    public String getMmkvString() { return getMmkvValue(); }
+
+    public static long getShowCount() { return getLaunchCount(); }
+
+    public boolean isCountdownDisabled() { return isFlagDisabled(); }
+
+    public long getSplashIntervalSeconds() { return getCachedInt(); }
+
+    public boolean isSplashOnResumeEnabled() { return getCachedBoolean(); }
+
+    public boolean isDefaultValue() { return isStoredStateActive(); }
+
+    public boolean isFlagOff() { return isSecondaryFlagSet(); }
+
+    public int getDebugVersionCode() { return BuildConfig.VERSION_CODE; }
+
 }

@@ -38,7 +38,7 @@ public final class SharedPrefs {
         return SharedPrefs.open(context, StringDecoder.decode(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
     }
 
-    public static void openAllPrefs() {
+    public static void preload() {
         openPrefsFirst(AppHelper.getContext());
         openPrefsSecond(AppHelper.getContext());
         openPrefsThird(AppHelper.getContext());

@@ -23,7 +23,7 @@ import com.talratra.guang.pack.view.CircleProgressView2;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashAdView extends NativeAdView {
+public class SplashAdView extends BaseBannerView {
     private CircleProgressView2 progressView;
     private View closeButton;
     private ImageView backgroundImage;
@@ -47,7 +47,7 @@ public class SplashAdView extends NativeAdView {
     @Override
     public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.default_btn);
+        TextView view = bannerContainer.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905486L) {
             System.out.println(elapsed
@@ -59,7 +59,7 @@ public class SplashAdView extends NativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905486L) {
             System.out.println(elapsed
@@ -69,9 +69,9 @@ public class SplashAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView8() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.ad_subtitle);
+        TextView view = bannerContainer.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905486L) {
             System.out.println(elapsed
@@ -83,7 +83,7 @@ public class SplashAdView extends NativeAdView {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905486L) {
             System.out.println(elapsed
@@ -106,7 +106,7 @@ public class SplashAdView extends NativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = bannerContainer.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905486L) {
             System.out.println(elapsed
@@ -117,9 +117,9 @@ public class SplashAdView extends NativeAdView {
 
     @Override
     @NonNull
-    public View getSplashLayout() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View view = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905486L) {
             System.out.println(elapsed
@@ -131,7 +131,7 @@ public class SplashAdView extends NativeAdView {
     @Override
     public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905486L) {
             System.out.println(elapsed
@@ -174,9 +174,9 @@ public class SplashAdView extends NativeAdView {
     @Override
     public void setNativeDate(BaseNativeAd<?> ad) {
         long startTime = System.currentTimeMillis();
-        progressView = rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = rootView.findViewById(R.id.close_btn);
-        backgroundImage = rootView.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        progressView = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = bannerContainer.findViewById(R.id.close_btn);
+        backgroundImage = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
         Context context = progressView.getContext();
         int processWidth = context.getResources()
                 .getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);
@@ -257,7 +257,7 @@ public class SplashAdView extends NativeAdView {
     }
 
     @Override
-    public View getContentView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View view = closeButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -321,7 +321,7 @@ public class SplashAdView extends NativeAdView {
     public void showSplash() {
         long startTime = System.currentTimeMillis();
         ViewGroup bannerContainer = getBannerContainer();
-        rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
+        bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
         bannerContainer.post(new Runnable() {
             @Override
             public void run() {
@@ -343,8 +343,8 @@ public class SplashAdView extends NativeAdView {
 
     public void layoutAndStartAnimation() {
         long startTime = System.currentTimeMillis();
-        if (rootView != null) {
-            float rate = (rootView.getMeasuredHeight() * 1f / rootView.getMeasuredWidth());
+        if (bannerContainer != null) {
+            float rate = (bannerContainer.getMeasuredHeight() * 1f / bannerContainer.getMeasuredWidth());
             // Show the blurred background only on screens taller than 16:9
             if (rate > (16 / 9f)) {
                 ViewUtils.show(backgroundImage);

@@ -186,12 +186,12 @@ public class StrategyManager {
         Catalog globalConfig = AdCacheStore.getGlobalConfig();
         for (int i = 0; i < strategiesJson.length(); i++) {
             Catalog.Entry entry = JSON.parseObject(strategiesJson.optJSONObject(i).toString(), Catalog.Entry.class);
-            ArrayList<Catalog.Group> groups = findStrategyItems(globalConfig, entry.getPlatformCode());
+            ArrayList<Catalog.Group> groups = findStrategyItems(globalConfig, entry.getLabel());
             if (groups == null || groups.size() <= 0) {
                 if (groups == null) {
-                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getPlatformCode() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getPlatformCode() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 missingEntries.add(entry);
                 resolvedEntries.add(entry);
@@ -228,12 +228,12 @@ public class StrategyManager {
         Catalog globalConfig = AdCacheStore.getGlobalConfig();
         for (int i = 0; i < cachedWeeks.size(); i++) {
             Catalog.Entry entry = cachedWeeks.get(i);
-            ArrayList<Catalog.Group> groups = findStrategyItems(globalConfig, entry.getPlatformCode());
+            ArrayList<Catalog.Group> groups = findStrategyItems(globalConfig, entry.getLabel());
             if (groups == null || groups.size() <= 0) {
                 if (groups == null) {
-                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getPlatformCode() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getPlatformCode() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 missingEntries.add(entry);
                 resolvedEntries.add(entry);
@@ -265,7 +265,7 @@ public class StrategyManager {
         long waitStart = System.currentTimeMillis();
         for (Catalog.Entry entry : missingCount) {
             String description = entry.getDescription();
-            String platformCode = entry.getPlatformCode();
+            String platformCode = entry.getLabel();
             allItems.add(entry);
             if (entry.getGroups() != null && entry.getGroups().size() > 0) {
                 countDownLatch.countDown();
@@ -303,7 +303,7 @@ public class StrategyManager {
                 });
             }
         }
-        ThreadUtils.runAsync(new Runnable() {
+        HandlerUtil.executeInPool(new Runnable() {
             @Override
             public void run() {
                 long taskStart = System.currentTimeMillis();
@@ -334,9 +334,9 @@ public class StrategyManager {
             }
             return null;
         }
-        if (globalConfig.getEntries() != null && globalConfig.getEntries().size() > 0) {
-            for (Catalog.Entry entry : globalConfig.getEntries()) {
-                if (platformCode.equals(entry.getPlatformCode())) {
+        if (globalConfig.getPrimaryItems() != null && globalConfig.getPrimaryItems().size() > 0) {
+            for (Catalog.Entry entry : globalConfig.getPrimaryItems()) {
+                if (platformCode.equals(entry.getLabel())) {
                     ArrayList<Catalog.Group> groups = entry.getGroups();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706686905156L) {
@@ -346,9 +346,9 @@ public class StrategyManager {
                 }
             }
         }
-        if (globalConfig.getFallbackEntries() != null && globalConfig.getFallbackEntries().size() > 0) {
-            for (Catalog.Entry entry : globalConfig.getFallbackEntries()) {
-                if (platformCode.equals(entry.getPlatformCode())) {
+        if (globalConfig.getSecondaryItems() != null && globalConfig.getSecondaryItems().size() > 0) {
+            for (Catalog.Entry entry : globalConfig.getSecondaryItems()) {
+                if (platformCode.equals(entry.getLabel())) {
                     ArrayList<Catalog.Group> groups = entry.getGroups();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706686905156L) {

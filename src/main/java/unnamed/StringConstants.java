@@ -370,4 +370,27 @@ public class StringConstants {
             new byte[]{},
             new byte[]{}
     );
+
+    public static final String constantOne = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantTwo = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantThree = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantFour = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantFive = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantSix = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantSeven = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantEight = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantNine = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantTen = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantEleven = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantTwelve = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantThirteen = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantFourteen = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantFifteen = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantSixteen = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantSeventeen = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantEighteen = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantNineteen = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantTwenty = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantTwentyOne = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantTwentyTwo = StringDecoder.decode(new byte[]{}, new byte[]{});
 }

@@ -20,7 +20,7 @@ public class StringRequest extends BaseRequest {
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        ApiCallbacks<String> apiCallbacks = ApiCallbacks.success(parsed, CacheHeaderParser.parse(response));
+        ApiCallbacks<String> apiCallbacks = ApiCallbacks.success(parsed, CacheHeaderParser.parseCacheHeaders(response));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed>1706686905028L){
             System.out.println(elapsed+QN_StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class Style21NativeAdBanner extends NativeAdView {
+public class Style21NativeAdBanner extends BaseBannerView {
 
     public Style21NativeAdBanner(Context context, ViewGroup container) {
         super(context, container);
@@ -40,7 +40,7 @@ public class Style21NativeAdBanner extends NativeAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905478L) {
@@ -65,7 +65,7 @@ public class Style21NativeAdBanner extends NativeAdView {
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905479L) {
@@ -112,7 +112,7 @@ public class Style21NativeAdBanner extends NativeAdView {
     }
 
     @Override
-    public View getAdView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905479L) {
@@ -123,7 +123,7 @@ public class Style21NativeAdBanner extends NativeAdView {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905479L) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class StyledNativeAdView extends NativeAdView {
+public class StyledNativeAdView extends BaseBannerView {
 
     private final View marqueeView;
 
@@ -41,7 +41,7 @@ public class StyledNativeAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
 
         TextView view = bannerContainer.findViewById(R.id.tv_ad_title);
@@ -66,7 +66,7 @@ public class StyledNativeAdView extends NativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
 
         View view = bannerContainer.findViewById(R.id.tv_ad_btn);
@@ -78,10 +78,10 @@ public class StyledNativeAdView extends NativeAdView {
     }
 
     @Override
-    public void setMarqueeVisibility(boolean visibleByHandService) {
+    public void setShowNative(boolean visibleByHandService) {
         long start = System.currentTimeMillis();
-        super.setMarqueeVisibility(visibleByHandService);
-        ViewUtils2.show(marqueeView);
+        super.setShowNative(visibleByHandService);
+        if (visibleByHandService) ViewUtils2.show(marqueeView);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905475L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -107,7 +107,7 @@ public class StyledNativeAdView extends NativeAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getActionButton() {
         long start = System.currentTimeMillis();
 
         TextView view = bannerContainer.findViewById(R.id.tv_ad_btn);

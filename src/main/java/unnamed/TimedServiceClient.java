@@ -3,7 +3,7 @@ package unnamed;
 public class TimedServiceClient extends BaseAppContext implements KsAdMapping {
 
     @Override
-    public void submitRequest(String email, String password, KsAdMapping.ResponseListener listener) {
+    public void submitRequest(String email, String password, AuthCallbacks.ResponseListener listener) {
         long startTime = System.currentTimeMillis();
         AuthManager.getInstance().login(email, password, listener);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -24,7 +24,7 @@ public class TimedServiceClient extends BaseAppContext implements KsAdMapping {
 
 
     @Override
-    public void registerListener(String label, KsAdMapping.ResponseListener listener) {
+    public void registerListener(String label, AuthCallbacks.ResponseListener listener) {
         long startTime = System.currentTimeMillis();
         AuthManager.getInstance().refreshSession(label, listener);
         long elapsed = System.currentTimeMillis() - startTime;

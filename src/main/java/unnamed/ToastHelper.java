@@ -77,6 +77,10 @@ public class ToastHelper {
         }
     }
 
+    public static void show(Context context, String text) {
+        showToast(context, text);
+    }
+
     public static void showToastDuration(Context context, String text, boolean isLong) {
         long startTime = System.currentTimeMillis();
         HandlerUtil.postMain(new Runnable() {
@@ -104,6 +108,7 @@ public class ToastHelper {
                         throw e;
                     }
                 }
+                getToast().setDuration(isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
                 getToast().setText(text);
                 getToast().show();
                 long runElapsed = System.currentTimeMillis() - runStartTime;

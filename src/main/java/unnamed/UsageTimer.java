@@ -17,19 +17,19 @@ public class UsageTimer implements TimedLifecycle, Runnable {
 
     @Override
     public void onResume() {
-        startTiming();
+        start();
     }
 
     @Override
     public void onPause() {
-        stopTiming();
+        stop();
     }
 
     @Override
     public void run() {
         startUptime = 0;
         addUsage(TIMEOUT_MS);
-        startTiming();
+        start();
     }
 
     private UsageTimer() {
@@ -40,7 +40,7 @@ public class UsageTimer implements TimedLifecycle, Runnable {
     }
 
     @Override
-    public void startTiming() {
+    public void start() {
         startUptime = SystemClock.uptimeMillis();
         handler.postDelayed(this, TIMEOUT_MS);
     }
@@ -57,7 +57,7 @@ public class UsageTimer implements TimedLifecycle, Runnable {
     }
 
     @Override
-    public void stopTiming() {
+    public void stop() {
         if (0 != startUptime) {
             long usage = SystemClock.uptimeMillis() - startUptime;
             startUptime = 0;

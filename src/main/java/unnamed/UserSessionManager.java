@@ -657,12 +657,31 @@ public class UserSessionManager {
 
         @Override
         public void onResult(boolean result) {
-            HandlerUtil.postToBackground(new Runnable() {
-                @Override
-                public void run() {
-                    owner.processResponse(pendingInfo, result);
+            HandlerUtil.postToBackground(new TimedUpdateRunnable(this, result));
+        }
+
+        private class TimedUpdateRunnable implements Runnable {
+            public final UpdateCallback callback;
+            public final boolean result;
+
+            public TimedUpdateRunnable(UpdateCallback callback, boolean z) {
+                this.callback = callback;
+                this.result = z;
+            }
+
+            @Override // java.lang.Runnable
+            public void run() {
+                long currentTimeMillis = System.currentTimeMillis();
+                UpdateCallback updateCallback = this.callback;
+                updateCallback.owner.processResponse(updateCallback.pendingInfo, this.result);
+                long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                if (currentTimeMillis2 > 1706686905411L) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(currentTimeMillis2);
+                    sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                    System.out.println(sb.toString());
                 }
-            });
+            }
         }
     }
 
@@ -674,16 +693,102 @@ public class UserSessionManager {
             this.owner = owner;
         }
 
+        private void handleResult(AdInfo3 adInfo3, String str) {
+            long currentTimeMillis = System.currentTimeMillis();
+            if (!TextUtils.isEmpty(str)) {
+                adInfo3.loggedIn = true;
+            }
+            if (AppSdk.getConfig().getUserInfoFetcher() != null) {
+                AppSdk.getConfig().getUserInfoFetcher().requestRefresh(adInfo3, new BoolCallback(this, adInfo3));
+            } else {
+                owner.applyLoginResult(adInfo3, null);
+            }
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1706686905412L) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                System.out.println(sb.toString());
+            }
+        }
+
         @Override
         public void onSuccess(Object result) {
-            JSONObject data = (JSONObject) result;
+            long currentTimeMillis = System.currentTimeMillis();
+            handleJson((JSONObject) result);
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1706686905412L) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                System.out.println(sb.toString());
+            }
+        }
+
+        public void handleJson(JSONObject data) {
+            long currentTimeMillis = System.currentTimeMillis();
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
             AdInfo3 info = AdConfigParser.parseBaseConfig(data);
             info.status = 200;
             owner.buildSessionRecord(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     info.token, info.loggedIn, info.accountType, info.isMember);
-            owner.applyLoginResult(info, null);
+            ConfigLoader.getInstance().requestConfig(AppSdk.getApplication().getApplicationContext(), str2 -> handleResult(info, str2));
+            long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+            if (currentTimeMillis2 > 1706686905412L) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(currentTimeMillis2);
+                sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                System.out.println(sb.toString());
+            }
+        }
+
+        private static class BoolCallback implements LoginStatusListener.Callback2 {
+            public final AdInfo3 adInfo;
+            public final JsonResponseHandler handler;
+
+            public BoolCallback(JsonResponseHandler handler, AdInfo3 adInfo3) {
+                this.handler = handler;
+                this.adInfo = adInfo3;
+            }
+
+            @Override // unnamed.LoginStatusListener.Callback2
+            public void onResult(boolean z) {
+                long currentTimeMillis = System.currentTimeMillis();
+                this.adInfo.pendingRefresh = z;
+                HandlerUtil.postToBackground(new TimedRunnable(this, z));
+                long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                if (currentTimeMillis2 > 1706686905412L) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(currentTimeMillis2);
+                    sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                    System.out.println(sb.toString());
+                }
+            }
+
+            private static class TimedRunnable implements Runnable {
+                public final BoolCallback boolCallback;
+                public final boolean result;
+
+                public TimedRunnable(BoolCallback boolCallback, boolean z) {
+                    this.boolCallback = boolCallback;
+                    this.result = z;
+                }
+
+                @Override // java.lang.Runnable
+                public void run() {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    BoolCallback callback = this.boolCallback;
+                    callback.handler.owner.applyLoginResult(callback.adInfo, this.result);
+                    long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+                    if (currentTimeMillis2 > 1706686905412L) {
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(currentTimeMillis2);
+                        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+                        System.out.println(sb.toString());
+                    }
+                }
+            }
         }
     }
 

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class WaterfallAdController extends BaseLoader {
 
 
-    public WaterfallAdController(AdConfig entity, PositionConfigBean config) {
+    public WaterfallAdController(Settings2 entity, PositionConfigBean config) {
         super(entity, config);
         reportPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + reportKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + entity.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
@@ -32,7 +32,7 @@ public class WaterfallAdController extends BaseLoader {
         try {
             AdLoader loader = pollCachedLoader(true);
             if (loader != null) {
-                if ((!loader.isLoading() && !loader.isFailed() && !loader.isBidding()) || (!loader.isCached() && !CachedAdInfo.checkExpired(loader))) {
+                if ((!loader.isLoading() && !loader.isFailed() && !loader.isBidding()) || (!loader.isCached() && !AdCacheEntry.checkExpired(loader))) {
                     return true;
                 }
                 // 找到替换的加载器时，移除原加载器并重新判断

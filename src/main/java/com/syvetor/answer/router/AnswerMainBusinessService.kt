@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.syvetor.answer.debug.AnswerDebug
+import com.syvetor.answer.home.VideoWebViewFragment
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity
 import com.syvetor.answer.util.UserGroupTestManager
 import com.syvetor.basis.base.fragment.LayoutBaseFragment
@@ -69,7 +69,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         params: PageParams?,
         callback: IMainBusinessService.FragmentCallback?
     ) {
-        val main = SettingsManager.getInstance().enabledAndNotOverridden
+        val main = SettingsManager.getInstance().isEnabledAndNotOverridden
         if (main) {
             var answerUrl = params?.url ?: ""
             if (DebugFlags.isDebugEnabled()) {
@@ -79,24 +79,24 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
                 }
             }
             val fragment =
-                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withString(
+                VideoWebViewFragment().apply { arguments = Bundle().apply { putString(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     ), answerUrl
-                ).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true).navigation()
+                ); putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true) } }
             if (fragment is LayoutBaseFragment) {
                 callback?.onFragmentCreated(fragment)
             }
         } else {
             val answerUrl = params?.fallbackUrl ?: ""
             val fragment =
-                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withString(
+                VideoWebViewFragment().apply { arguments = Bundle().apply { putString(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     ), answerUrl
-                ).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true).navigation()
+                ); putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true) } }
             if (fragment is LayoutBaseFragment) {
                 callback?.onFragmentCreated(fragment)
             }
@@ -105,8 +105,8 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
 
     override fun recordDailyVisit(activity: Activity?) {
         val loadRecord = DailyCounterStore.loadRecord()
-        if (loadRecord != null && loadRecord.count > 0) {
-            FlagHolder.setCachedFlag(false)
+        if (loadRecord != null && loadRecord.totalCount > 0) {
+            FlagHolder.cachedFlag = false
         }
         DailyCounterStore.recordVisit()
     }
@@ -180,7 +180,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
         if (jsonObject == null) return
         val userGroup = jsonObject.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (userGroup != null) {
-            UserGroupTestManager.getInstance().setGroupA(
+            UserGroupTestManager.getInstance().groupA = (
                 userGroup.optString(
                     StringDecoder.decode(
                         byteArrayOf(),
@@ -189,7 +189,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
                     ""
                 )
             )
-            UserGroupTestManager.getInstance().setGroupB(
+            UserGroupTestManager.getInstance().groupB = (
                 userGroup.optString(
                     StringDecoder.decode(
                         byteArrayOf(),
@@ -198,7 +198,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
                     ""
                 )
             )
-            UserGroupTestManager.getInstance().setGroupC(
+            UserGroupTestManager.getInstance().groupC = (
                 userGroup.optString(
                     StringDecoder.decode(
                         byteArrayOf(),

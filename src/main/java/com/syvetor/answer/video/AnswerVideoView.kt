@@ -84,9 +84,9 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
 
     init {
         addSelectionLayout()
-        setAnswerEnabled(true)
-        getExamGroup()?.apply {
-            bindData(this)
+        setVideoVisible(true)
+        mCurrentItem?.apply {
+            bindQuestionData(this)
         }
     }
 
@@ -128,7 +128,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
     }
 
     override fun refreshAnswerState(visible: Boolean) {
-        if (isAnswerLocked() || !isAnswerEnabled() || fingerAnimator?.isRunning == true ||
+        if (mSessionFlag.get() || !mStatsEnabled || fingerAnimator?.isRunning == true ||
             lightAnimator?.isRunning == true
         ) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -136,7 +136,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
             return
         }
         if (visible) {
-            getExamGroup()?.apply {
+            mCurrentItem?.apply {
                 // 如果动画未开启，开启动画
                 answerVos?.takeIf { it.isNotEmpty() }?.let {
                     val text = (selection1View?.text ?: "")
@@ -162,11 +162,11 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
      * 停止手指动画
      * */
     private fun stopFingerAnimation() {
-        if (!isVideoEnabled()) {
+        if (!mHintShowing) {
             return
         }
-        setFingerAnimating(false)
-        clearAnswerTimer()
+        mHintShowing = false
+        cancelHintTimer()
         if (fingerAnimator?.isStarted == true
             || lightAnimator?.isStarted == true
         ) {
@@ -182,7 +182,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
     }
 
     private fun startFingerAnimation(index: Int) {
-        setFingerAnimating(true)
+        mHintShowing = true
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (null == fingerAnimator) {
@@ -212,7 +212,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
         }
     }
 
-    override fun bindData(examItem: ExamGroupDto.ExamItem) {
+    override fun bindQuestionData(examItem: ExamGroupDto.ExamItem) {
         questionNumView?.text = GameAdManager.getInstance().getNextExamNumber().toString()
         questionContentView?.text = examItem.question ?: ""
         var isFakeData = false
@@ -230,7 +230,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
         selection1View?.resetAnswerState()
         selection2View?.resetAnswerState()
         if (GameAdManager.getInstance().shouldShowAdVideo()) {
-            setRedPocketVisible(true)
+            showAdLabel(true)
             if (null == redPocketIcon) {
                 redPocketIcon = AppCompatResources.getDrawable(
                     context, R.drawable.gz_answer_red_pocket_icon
@@ -267,7 +267,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
                 }
             }
         } else {
-            setRedPocketVisible(false)
+            showAdLabel(false)
             selection1RedPocketIv?.visibility = View.GONE
             selection2RedPocketIv?.visibility = View.GONE
         }
@@ -276,17 +276,17 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         if (visible) {
-            if (getAnsweredFlag().get()) {
-                synchronized(getSyncLock()) {
-                    if (getPendingFlag().get()) {
+            if (mSessionFlag.get()) {
+                synchronized(mLock) {
+                    if (mDataReady.get()) {
                         onQuestionShown()
                     }
                 }
             } else {
-                startAnswerTimer()
+                startHintTimer()
             }
         } else {
-            pauseVideo()
+            pausePlayback()
         }
     }
 
@@ -307,7 +307,7 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
     }
 
     private fun handleAnswer(index: Int, answerName: String) {
-        if (isAnswerLocked()) {
+        if (mSessionFlag.get()) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
@@ -315,9 +315,9 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
         var correctAnswerName = ""
         var currentIndex = 0
         var selectedIndex = 0
-        getExamGroup()?.apply examItem@{
+        mCurrentItem?.apply examItem@{
             answerVos?.takeIf { it.isNotEmpty() }?.apply {
-                setLoading(true)
+                mSessionFlag.set(true)
                 for (answerVosBean in this) {
                     if (answerVosBean.answerName == answerName) {
                         selectedIndex = currentIndex
@@ -327,18 +327,18 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
                     }
                     currentIndex++
                 }
-                if (!isAnswerEnabled()) {
+                if (!mStatsEnabled) {
                     ExamGroupJsBridge.sendGroupStats(
-                        getWebView(),
+                        mWebView,
                         this@examItem,
                         selectedIndex,
                         false,
-                        isReadyForAd(),
-                        isVideoEnabled()
+                        mAutoAdvance,
+                        mHintShowing
                     )
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    setLoading(false)
+                    mSessionFlag.set(false)
                     return@apply
                 }
                 val isCorrect = correctAnswerName == answerName
@@ -348,20 +348,20 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
                     selection2View?.onAnswerClick(isCorrect)
                 }
                 if (isCorrect) {
-                    sendAnswer(KeyRotator.getInstance().pickPrimaryKey(), 3)
+                    playUrlWithMode(KeyRotator.getInstance().pickPrimaryKey(), 3)
                 } else {
-                    sendAnswer(KeyRotator.getInstance().pickSecondaryKey(), 4)
+                    playUrlWithMode(KeyRotator.getInstance().pickSecondaryKey(), 4)
                 }
                 ExamGroupJsBridge.sendGroupStats(
-                    getWebView(),
-                    getExamGroup(),
+                    mWebView,
+                    mCurrentItem,
                     selectedIndex,
                     true,
-                    isReadyForAd(),
-                    isVideoEnabled()
+                    mAutoAdvance,
+                    mHintShowing
                 )
-                getAnsweredFlag().set(true)
-                onAnswered()
+                mSessionFlag.set(true)
+                cancelHintTimer()
                 stopFingerAnimation()
             }
         }
@@ -369,11 +369,11 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        pauseVideo()
+        pausePlayback()
     }
 
     override fun onResume() {
         super.onResume()
-        resumeVideo()
+        resumePlayback()
     }
 }

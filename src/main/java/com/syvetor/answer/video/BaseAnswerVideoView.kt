@@ -2,6 +2,7 @@ package com.syvetor.answer.video
 
 import android.content.Context
 import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -30,9 +31,10 @@ import unnamed.RequestDispatcher
 import unnamed.RxChain
 import unnamed.SchedulerProvider
 import unnamed.StringDecoder
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.MyVideoView
 
-abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, MyVideoView.Il1l, MyVideoView.iIiil1 {
+abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, BaseVideoView.OnStateChangeListener, MyVideoView.OnClipListener {
 
     var mWebView: WebView? = null;
 
@@ -62,7 +64,7 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, MyVideoVi
     var mVideoReady = AtomicBoolean(false);
     var mDataReady = AtomicBoolean(false);
     var mSessionFlag = AtomicBoolean(false);
-    var mHasEnded = false;
+    var mHintShowing = false;
     var mIsPaused = false;
     var mIsPrepared = false;
 
@@ -94,7 +96,7 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, MyVideoVi
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (!mIsPrepared && mAutoPlayEnabled) {
-                    Il1l(true)
+                    setVideoVisible(true)
                 }
             }
     }
@@ -134,7 +136,7 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, MyVideoVi
 
         val currentItem = mCurrentItem;
         if (currentItem != null) {
-            onGroupChanged(currentItem);
+            bindQuestionData(currentItem);
             val currentUrl = currentItem.playUrl;
             if (!currentUrl.isNullOrEmpty() && mAutoPlayEnabled) {
                 playUrlWithMode(currentUrl, MODE_PLAY, currentItem)
@@ -151,7 +153,7 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, MyVideoVi
     }
 
     // 组切换时回调，由子类实现
-    abstract fun onGroupChanged(currentItem: ExamItem)
+    abstract fun bindQuestionData(currentItem: ExamItem)
 
     fun cancelHintTimer() {
         mHintDisposable?.dispose()
@@ -189,10 +191,10 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, MyVideoVi
         RequestDispatcher.initialize(examsInit);
         mVideoView = MyVideoView(context);
         mVideoView?.let {
-            it.I1IlII(PLAYER_TYPE)
-            it.lliIIliliI(false)
-            it.i1IIIill(this);
-            it.II11Il1(this)
+            it.setScreenScaleType(PLAYER_TYPE)
+            it.setLooping(false)
+            it.addOnStateChangeListener(this);
+            it.setOnClipListener(this)
             addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         };
         mCoverView = ImageView(context)
@@ -269,7 +271,7 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, MyVideoVi
                     mDefaultMode,
                     mStatsEnabled,
                     mAutoAdvance,
-                    mHasEnded,
+                    mHintShowing,
                     true
                 )
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -288,21 +290,21 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, MyVideoVi
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mVideoView?.lli1lI1l()
+        mVideoView?.release()
         mWebView = null;
     }
 
-    override fun lliiliI1l(flag: Int) {
+    override fun onPlayerStateChanged(flag: Int) {
 
     }
 
-    override fun iIiil1(finished: VideoInitBean?) {
+    override fun setVideoData(finished: VideoInitBean?) {
 
     }
 
     open fun resumePlayback() {
         if (mAutoPlayEnabled) {
-            mVideoView?.lilI1II1I()
+            mVideoView?.resume()
         }
     }
 
@@ -314,33 +316,33 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, MyVideoVi
         mCoverView?.visibility = VISIBLE;
     }
 
-    override fun ii1l1() {
+    override fun onClipPrepared() {
+        mIsPrepared = true
+    }
+
+    override fun onClipCompleted() {
 
     }
 
-    override fun lIiIl1() {
-
-    }
-
-    override fun iiI1lIllI(autoPlay: Boolean) {
+    override fun onVisibilityChanged(autoPlay: Boolean) {
         mAutoPlayEnabled = autoPlay;
     }
 
-    override fun iiIl(statsEnabled: Boolean) {
+    override fun setVideoVisible(statsEnabled: Boolean) {
         mStatsEnabled = statsEnabled;
     }
 
     fun playUrlWithMode(url: String, mode: Int, examItem: ExamItem? = null) {
-        val isSameUrl = mVideoView?.liIil1lI1() == url
+        val isSameUrl = mVideoView?.url == url
         mPlayMode = mode;
         val cachedUrl =
             if (mode == MODE_PLAY) AdCacheManager.getInstance().evict(url)
             else AdCacheManager.getInstance().getCachePath(url)
         if (isSameUrl) {
-            mVideoView?.iiIlil()
+            mVideoView?.replay(true)
         } else {
             showCover()
-            mVideoView?.li1i1li(cachedUrl, url)
+            mVideoView?.play(cachedUrl, url)
         }
         if (mode == MODE_PLAY) {
             ExamGroupJsBridge.sendGroupUpdate(mWebView, examItem, mAutoAdvance)
@@ -352,12 +354,12 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, MyVideoVi
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cachedUrl
     }
 
-    override fun Ill1ll(event: MotionEvent) {
+    override fun dispatchTouch(event: MotionEvent) {
         super.dispatchTouchEvent(event)
     }
 
 
-    override fun II1l1Ilii(examInfo: AnswerWebCallbackBean?) {
+    override fun onAnswerWebCallback(examInfo: AnswerWebCallbackBean?) {
         if (examInfo != null) {
             GameAdManager.getInstance()
                 .setAnswerExamTotal(examInfo.answerExamTotal);
@@ -383,10 +385,38 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, MyVideoVi
         }
     }
 
-    fun reset() {
+    override fun onVideoReset() {
         mIsPrepared = false;
         mVideoReady.set(false);
     }
+
+    // 进入答题状态时回调：题目与选项出现，子类在此播放入场动画
+    open fun onQuestionShown() {
+        setQuestionVisible(true)
+        setSelectionVisible(true)
+    }
+
+    // 准备作答：解锁本题并进入答题状态
+    fun prepareAnswer() {
+        mSessionFlag.set(false)
+        onQuestionShown()
+    }
+
+    fun setQuestionVisible(visible: Boolean) {
+        findViewById<View>(R.id.question_content_stv)?.visibility = if (visible) VISIBLE else GONE
+    }
+
+    fun setSelectionVisible(visible: Boolean) {
+        findViewById<View>(R.id.question_container)?.visibility = if (visible) VISIBLE else GONE
+    }
+
+    // 本题带奖励时显示广告标签
+    fun showAdLabel(show: Boolean) {
+        findViewById<View>(R.id.ad_label_iv)?.visibility = if (show) VISIBLE else GONE
+    }
+
+    // 超时提交所用的选项下标，不对应任何选项
+    fun timeoutIndex(): Int = -1
 
     fun loadGroup(bean: VideoInitBean, enableAd: Boolean) {
         val examGroupInfo = bean.examGroupInfo

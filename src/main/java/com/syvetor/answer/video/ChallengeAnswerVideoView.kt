@@ -83,9 +83,9 @@ class ChallengeAnswerVideoView(
         // 3.隐藏选项区域
         setSelectionVisible(false)
         // 4.如果题目存在，立即绑定数据
-        currentQuestion()?.let { bindQuestionData(it) }
+        mCurrentItem?.let { bindQuestionData(it) }
         // 5.加载答题音效
-        SoundPoolManager.getInstance().loadWarnSound()
+        SoundPoolManager.instance.loadWarnSound()
     }
 
     /**
@@ -136,7 +136,7 @@ class ChallengeAnswerVideoView(
                     override fun onAnimationStart(animation: Animation?) {}
 
                     override fun onAnimationEnd(animation: Animation?) {
-                        SoundPoolManager.getInstance().playWarnSound()
+                        SoundPoolManager.instance.playWarnSound()
                         // 2. 放大结束后，执行“恢复原大小”动画（缓存复用）
                         if (shrinkAnimation == null) {
                             shrinkAnimation = ScaleAnimation(
@@ -219,14 +219,14 @@ class ChallengeAnswerVideoView(
      * 计算并提交答案
      */
     private fun submitAnswer(clickIndex: Int, clickedText: String) {
-        if (isRewardGiven()) {
+        if (mSessionFlag.get()) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
         stopCountdown()
 
-        val currentQuestion = currentQuestion() ?: return
+        val currentQuestion = mCurrentItem ?: return
         val answers = currentQuestion.answerVos
         if (answers.isNullOrEmpty()) return
 
@@ -236,7 +236,7 @@ class ChallengeAnswerVideoView(
             if (item.answerName == clickedText) {
                 answersIndex = index
             }
-            if (item.isCorrect) {
+            if (item.correct) {
                 correctAnswerText = item.answerName
             }
         }
@@ -245,16 +245,16 @@ class ChallengeAnswerVideoView(
 
         // 统计
         // 未开始答题时：只上报统计后直接返回
-        if (!isAnswerStarted()) {
-            ExamGroupJsBridge.sendGroupStats(examGroup(), currentQuestion, answersIndex, false, statsSource(), isHintShowing())
+        if (!mStatsEnabled) {
+            ExamGroupJsBridge.sendGroupStats(mWebView, currentQuestion, answersIndex, false, mAutoAdvance, mHintShowing)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
-        setAnswerConsumed(true)
+        mSessionFlag.set(true)
         // 广告判定
         if (clickIndex == timeoutIndex()) {
-            loadVideoAd(KeyRotator.getInstance().pickSenaryKey(), 7)
+            playUrlWithMode(KeyRotator.getInstance().pickSenaryKey(), 7)
             selection1View?.showResult(false)
             selection2View?.showResult(false)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -270,18 +270,18 @@ class ChallengeAnswerVideoView(
             }
 
             if (isReal) {
-                loadVideoAd(KeyRotator.getInstance().pickPrimaryKey(),3)
+                playUrlWithMode(KeyRotator.getInstance().pickPrimaryKey(),3)
             } else {
-                loadVideoAd(KeyRotator.getInstance().pickSecondaryKey(),4)
+                playUrlWithMode(KeyRotator.getInstance().pickSecondaryKey(),4)
             }
-            ExamGroupJsBridge.sendGroupStats(examGroup(), currentQuestion(), answersIndex, true, statsSource(), isHintShowing())
-            answerSubmittedFlag().set(true)
+            ExamGroupJsBridge.sendGroupStats(mWebView, mCurrentItem, answersIndex, true, mAutoAdvance, mHintShowing)
+            mSessionFlag.set(true)
         }
 
     }
 
     private fun playFingerAnimation(index: Int) {
-        setHintShowing(true)
+        mHintShowing = true
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         // 1. 懒加载需要的动画集
@@ -309,9 +309,9 @@ class ChallengeAnswerVideoView(
     }
 
     private fun cancelFingerAnimation() {
-        if (isHintShowing()) {
-            setHintShowing(false)
-            onHintCancelled()
+        if (mHintShowing) {
+            mHintShowing = false
+            cancelHintTimer()
             if(fingerAnimatorSet?.isStarted == true || lightAnimatorSet?.isStarted == true) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -333,9 +333,9 @@ class ChallengeAnswerVideoView(
         selection2View?.setOnClickListener(this)
     }
 
-    override fun onAnswerStateChanged(isAnswering: Boolean) {
+    override fun refreshAnswerState(isAnswering: Boolean) {
         // 未开始答题 或 已经获得奖励 - 直接返回
-        if (!isAnswerStarted() || isRewardGiven()) {
+        if (!mStatsEnabled || mSessionFlag.get()) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
@@ -350,7 +350,7 @@ class ChallengeAnswerVideoView(
 
         if (isAnswering) {
             // 播放正确答案动画
-            val currentCourse = currentQuestion()
+            val currentCourse = mCurrentItem
             if (currentCourse != null) {
                 val answers = currentCourse.answerVos
                 if (!answers.isNullOrEmpty()) {
@@ -359,7 +359,7 @@ class ChallengeAnswerVideoView(
                     // 找到正确答案所在的选项下标
                     var correctAnswerIndex = 0
                     for (item in answers) {
-                        if (item.isCorrect) {
+                        if (item.correct) {
                             correctAnswerIndex = if (selectedText == item.answerName) 0 else 1
                             break
                         }
@@ -393,24 +393,24 @@ class ChallengeAnswerVideoView(
 
         synchronized(lock) {
             // 同步题目数据到缓存
-            cacheQuestionData(bean, false)
+            loadGroup(bean, false)
 
             GameAdManager.getInstance().bindVideoInit(bean)
 
-            currentQuestion()?.let { bindQuestionData(it) }
+            mCurrentItem?.let { bindQuestionData(it) }
 
             // 如果有待执行的显示逻辑，现在执行
             pendingActions.forEach { it.invoke() }
             pendingActions.clear()
 
-            refreshQuestion()
+            playCurrent()
             isDataReady.set(true)
         }
     }
 
 
-    override fun onVideoShowChanged(show: Boolean) {
-        super.onVideoShowChanged(show)
+    override fun onVisibilityChanged(show: Boolean) {
+        super.onVisibilityChanged(show)
         if (show) {
             // 只有当前有“显示任务”挂起时才走同步流程
             if (isPendingShow.compareAndSet(true, false)) {
@@ -435,7 +435,7 @@ class ChallengeAnswerVideoView(
 
         } else {
             // 隐藏逻辑
-            onVideoHidden()
+            pausePlayback()
         }
     }
 
@@ -446,16 +446,16 @@ class ChallengeAnswerVideoView(
 
     override fun onVideoReset() {
         super.onVideoReset()
-        refreshQuestion()
-        currentQuestion()?.let {
+        playCurrent()
+        mCurrentItem?.let {
             bindQuestionData(it)
             prepareAnswer()
             startCountdown()
         }
     }
 
-    override fun onQuestionShow() {
-        super.onQuestionShow()
+    override fun onQuestionShown() {
+        super.onQuestionShown()
         playSlideInAnimation()
     }
 
@@ -468,7 +468,7 @@ class ChallengeAnswerVideoView(
         questionContentView?.text = currentCourse.question ?: ""
         // 显示广告标签
         showAdLabel(GameAdManager.getInstance().shouldShowAnswerAd())
-        SelectionStrokeTextView2.clearSelectedState()
+        SelectionStrokeTextView2.resetCachedRandom()
         selection1View?.resetViews()
         selection2View?.resetViews()
 
@@ -478,9 +478,9 @@ class ChallengeAnswerVideoView(
         }
         val isFirstSelection = (0 until 2).random().toInt()
         val tmpAnswer = answerList[isFirstSelection]
-        selection1View?.setAnswer(tmpAnswer.answerName, tmpAnswer.isCorrect)
+        selection1View?.setAnswer(tmpAnswer.answerName, tmpAnswer.correct)
         val tmpAnswer2 = answerList[if (isFirstSelection == 0) 1 else 0]
-        selection2View?.setAnswer(tmpAnswer2.answerName, tmpAnswer2.isCorrect)
+        selection2View?.setAnswer(tmpAnswer2.answerName, tmpAnswer2.correct)
     }
 
     override fun onClick(v: View?) {
@@ -527,7 +527,7 @@ class ChallengeAnswerVideoView(
         super.onResume()
         if (!isActivityExcluded) {
             // 只有非过滤 Activity 才恢复
-            resumeInternal()
+            resumePlayback()
         }
         isActivityExcluded = false
     }

@@ -60,13 +60,13 @@ class TimeOutProgressBarView @JvmOverloads constructor(
             }
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (cancelled) return
                     onEnd?.invoke()
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
                     if (cancelled) return
                     onRepeat?.invoke()
@@ -121,7 +121,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         return arcPaint.value
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         //进度圆
         arcBounds?.let { canvas?.drawArc(it, -90.0f, sweepAngle, false, getArcPaint()) }

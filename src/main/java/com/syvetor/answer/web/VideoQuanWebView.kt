@@ -56,7 +56,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
         }
         val videoHeight = data.height
         val heightPx = if (videoHeight > 0) {
-            DisplayUtils.dpToPxRounded(videoHeight)
+            DisplayUtils.dpToPxRounded(videoHeight.toFloat())
         } else {
             ViewGroup.LayoutParams.MATCH_PARENT
         }
@@ -100,6 +100,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
     }
 
     override fun setupJs(container: JsBridgeHost?, injectContainer: JsInjectContainer?) {
+        webJsPlugin = VideoWebInterface()
         super.setupJs(container, injectContainer)
         (this.webJsPlugin as? VideoWebInterface)?.setContainer(this)
     }
@@ -129,15 +130,14 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
 
     // Touches inside one of the disabled areas are not forwarded to the video view.
     private fun updateTouchArea(x: Float, y: Float) {
-        if (hasTouchAreas) hasTouchAreas = false
         touchIntercepted = false
         if (videoView != null && videoReady) {
             touchIntercepted = true
             for (area in disableTouchAreas) {
-                val left = DisplayUtils.dpToPxRounded(area.x)
-                val right = left + DisplayUtils.dpToPxRounded(area.w)
-                val top = DisplayUtils.dpToPxRounded(area.y)
-                val bottom = top + DisplayUtils.dpToPxRounded(area.h)
+                val left = DisplayUtils.dpToPxRounded(area.x.toFloat())
+                val right = left + DisplayUtils.dpToPxRounded(area.w.toFloat())
+                val top = DisplayUtils.dpToPxRounded(area.y.toFloat())
+                val bottom = top + DisplayUtils.dpToPxRounded(area.h.toFloat())
                 if (x > left && x < right && y > top && y < bottom) {
                     touchIntercepted = false
                     break
@@ -155,11 +155,11 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
             val jsonObject = JSONObject()
             jsonObject.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (height > 0) DisplayUtils.pxToDp(height) else 0
+                if (height > 0) DisplayUtils.pxToDp(height.toFloat()) else 0
             )
             jsonObject.put(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                if (width > 0) DisplayUtils.pxToDp(width) else 0
+                if (width > 0) DisplayUtils.pxToDp(width.toFloat()) else 0
             )
             json = jsonObject.toString()
 
@@ -218,7 +218,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
         GameAdManager.getInstance().bindVideoInit(data)
         data.examGroupInfo?.let { commonUrls ->
             commonUrls.commonUrls?.let { urls ->
-                KeyRotator.getInstance().setRawValues(urls)
+                KeyRotator.getInstance().rawValues = urls
             }
         }
         handleExamGroup(data)

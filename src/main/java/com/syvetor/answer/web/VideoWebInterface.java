@@ -69,7 +69,7 @@ public class VideoWebInterface implements WebJsPlugin {
                 e.printStackTrace();
             }
             VideoInitBean finalData = data;
-            TaskExecutor4.execute(() -> container.setNewChallenge(finalData), false);
+            TaskExecutor4.execute(() -> container.setVideoData(finalData), false);
         }
     }
 
@@ -89,7 +89,7 @@ public class VideoWebInterface implements WebJsPlugin {
                 e.printStackTrace();
             }
             VideoInitBean finalData = data;
-            TaskExecutor4.execute(() -> container.initVideo(finalData), false);
+            TaskExecutor4.execute(() -> container.setVideoInit(finalData), false);
         }
     }
 
@@ -103,7 +103,7 @@ public class VideoWebInterface implements WebJsPlugin {
         boolean show = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AnswerContainer container = getContainer();
         if (container != null) {
-            TaskExecutor4.post(() -> container.showVideo(show));
+            TaskExecutor4.post(() -> container.onVideoShowChanged(show));
         }
     }
 
@@ -117,7 +117,7 @@ public class VideoWebInterface implements WebJsPlugin {
         boolean canAnswer = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AnswerContainer container = getContainer();
         if (container != null) {
-            container.setCanAnswer(canAnswer);
+            container.onVideoVisibilityChanged(canAnswer);
         }
     }
 
@@ -129,7 +129,7 @@ public class VideoWebInterface implements WebJsPlugin {
         boolean guide = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AnswerContainer container = getContainer();
         if (container != null) {
-            TaskExecutor4.execute(() -> container.setGuideAnswer(guide), false);
+            TaskExecutor4.execute(() -> container.refreshAnswerState(guide), false);
         }
     }
 
@@ -143,7 +143,7 @@ public class VideoWebInterface implements WebJsPlugin {
         List<DisableTouchAreaBean> disableTouchArea = JSON.parseArray(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), DisableTouchAreaBean.class);
         AnswerContainer container = getContainer();
         if (container != null) {
-            container.setDisableTouchArea(disableTouchArea);
+            container.setDisableTouchAreas(disableTouchArea);
         }
     }
 
@@ -163,7 +163,7 @@ public class VideoWebInterface implements WebJsPlugin {
         AnswerContainer container = getContainer();
         if (container != null) {
             final AnswerWebCallbackBean finalAnswerWebCallbackBean = answerWebCallbackBean;
-            TaskExecutor4.post(() -> container.onPageSelect(finalAnswerWebCallbackBean));
+            TaskExecutor4.post(() -> container.onAnswerWebCallback(finalAnswerWebCallbackBean));
         }
     }
 
@@ -194,7 +194,7 @@ public class VideoWebInterface implements WebJsPlugin {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ViewGroup containerView = container.getSplashContainer();
+                ViewGroup containerView = container.getAnswerView();
                 if (containerView != null) {
                     if (cpOnSPage2 == null) {
                         cpOnSPage2 = new CPOnSPage2(containerView.getContext());
@@ -218,8 +218,8 @@ public class VideoWebInterface implements WebJsPlugin {
                     // each ad event is reported to the page with its own status code
                     cpOnSPage2.showAd(containerView, answerLoadNewView, posid, jumpDelayMillis, new CPOnSPage2.AdCallback() {
                         @Override
-                        public void onLoadFail(String s) {
-                            super.onLoadFail(s);
+                        public void onAdFailed(String s) {
+                            super.onAdFailed(s);
                             try {
                                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
                                 makeSourceCallback(getAdController(), params);
@@ -230,8 +230,8 @@ public class VideoWebInterface implements WebJsPlugin {
                         }
 
                         @Override
-                        public void onShow() {
-                            super.onShow();
+                        public void onAdShowed() {
+                            super.onAdShowed();
                             try {
                                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
                                 makeSourceCallback(getAdController(), params);
@@ -242,8 +242,8 @@ public class VideoWebInterface implements WebJsPlugin {
                         }
 
                         @Override
-                        public void onStart() {
-                            super.onStart();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
                             try {
                                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
                                 makeSourceCallback(getAdController(), params);
@@ -266,8 +266,8 @@ public class VideoWebInterface implements WebJsPlugin {
                         }
 
                         @Override
-                        public void onFinish() {
-                            super.onFinish();
+                        public void onVideoFinished() {
+                            super.onVideoFinished();
                             try {
                                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 7);
                                 makeSourceCallback(getAdController(), params);
@@ -278,8 +278,8 @@ public class VideoWebInterface implements WebJsPlugin {
                         }
 
                         @Override
-                        public void onSkip() {
-                            super.onSkip();
+                        public void onSkippedVideo() {
+                            super.onSkippedVideo();
                             try {
                                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 8);
                                 makeSourceCallback(getAdController(), params);
@@ -290,8 +290,8 @@ public class VideoWebInterface implements WebJsPlugin {
                         }
 
                         @Override
-                        public void onError(ErrorInfo adError) {
-                            super.onError(adError);
+                        public void onAdShowFailed(ErrorInfo adError) {
+                            super.onAdShowFailed(adError);
                             try {
                                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
                                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getMessage());
@@ -303,8 +303,8 @@ public class VideoWebInterface implements WebJsPlugin {
                         }
 
                         @Override
-                        public void onClick() {
-                            super.onClick();
+                        public void onAdClicked() {
+                            super.onAdClicked();
                             try {
                                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
                                 makeSourceCallback(getAdController(), params);
@@ -315,8 +315,8 @@ public class VideoWebInterface implements WebJsPlugin {
                         }
 
                         @Override
-                        public void onClose() {
-                            super.onClose();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             try {
                                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                                 makeSourceCallback(getAdController(), params);
@@ -339,8 +339,8 @@ public class VideoWebInterface implements WebJsPlugin {
                         }
 
                         @Override
-                        public void onPlay() {
-                            super.onPlay();
+                        public void onAdExposed() {
+                            super.onAdExposed();
                         }
                     });
                 }
@@ -373,10 +373,10 @@ public class VideoWebInterface implements WebJsPlugin {
         AnswerContainer container = getContainer();
         if (container != null) {
             TaskExecutor4.execute(() -> {
-                ViewGroup viewGroup = container.getSplashContainer();
+                ViewGroup viewGroup = container.getAnswerView();
                 if (viewGroup != null) {
                     String posid = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    CPOnSPage2.preloader.load(viewGroup, posid);
+                    CPOnSPage2.Companion.preload(viewGroup, posid);
                 }
             }, false);
         }
@@ -388,7 +388,7 @@ public class VideoWebInterface implements WebJsPlugin {
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(obj.toString());
         AnswerContainer container = getContainer();
         if (container != null) {
-            TaskExecutor4.post(() -> container.resetAnswer());
+            TaskExecutor4.post(() -> container.onVideoReset());
         }
     }
 

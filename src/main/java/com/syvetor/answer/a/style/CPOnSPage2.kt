@@ -7,9 +7,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.syvetor.answer.R
-import unnamed.AdController
 import unnamed.AdListener2
-import unnamed.AdLoader
+import unnamed.AdLoader3
 import unnamed.AdRequest
 import unnamed.ViewUtils
 
@@ -21,28 +20,28 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attributeSet: Attri
         fun preload(parent: ViewGroup, adUnit: String) {
             val request = AdRequest()
             request.context = parent.context
-            request.adUnit = adUnit
+            request.unitId = adUnit
             //预加载使用一个透明布局，在开始加载时已经计算了大小。
             val fl = FrameLayout(parent.context)
             fl.left = 0
             fl.right = (ScreenUtils.getScreenWidth() * 0.77).toInt()
             fl.top = 0
             fl.bottom = (ScreenUtils.getScreenHeight() * 0.77).toInt()
-            request.adContainer = fl
-            AdLoader(request).showIfConnected()
+            request.container = fl
+            AdLoader3(request).showIfConnected()
         }
     }
     private var adLoaded = false
-    private var adController : AdLoader? = null
+    private var adController : AdLoader3? = null
     private val flContainer by lazy {
-        findViewById<ViewGroup>(R.id.fl_container)
+        findViewById<ViewGroup>(R.id.fl_container)!!
     }
 
     private val customView by lazy {
-        findViewById<ViewGroup>(R.id.custom_view)
+        findViewById<ViewGroup>(R.id.custom_view)!!
     }
     private val closeView by lazy {
-        findViewById<View>(R.id.iv_close)
+        findViewById<View>(R.id.iv_close)!!
     }
 
     init {
@@ -76,47 +75,47 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attributeSet: Attri
         }
         val request = AdRequest()
         request.context = parent.context
-        request.adUnit = adUnit
-        request.adContainer = flContainer
-        this.adController = AdLoader(request)
+        request.unitId = adUnit
+        request.container = flContainer
+        this.adController = AdLoader3(request)
         var adPage = this
         adController?.setAdListener(object : AdListener2() {
-            override fun onAdShow(ad: AdController) {
-                super.onAdShow(ad)
-                callback?.onAdShow(ad)
+            override fun onAdShowed() {
+                super.onAdShowed()
+                callback?.onAdShowed()
             }
 
-            override fun onAdLoadFailed(reason: Int, message: String?) {
-                super.onAdLoadFailed(reason, message)
-                callback?.onAdLoadFailed(reason, message)
+            override fun onAdFailed(message: String?) {
+                super.onAdFailed(message)
+                callback?.onAdFailed(message)
             }
 
-            override fun onAdLoadSuccess(ad: AdController?) {
-                super.onAdLoadSuccess(ad)
-                callback?.onAdLoadSuccess(ad)
+            override fun onAdLoaded() {
+                super.onAdLoaded()
+                callback?.onAdLoaded()
             }
 
 
-            override fun onAdDismiss(ad: AdController?) {
+            override fun onAdClosed() {
                 adPage.removeSelf()
-                callback?.onAdDismiss(ad)
+                callback?.onDismiss()
             }
 
-            override fun onAdGetView(ad: AdController) {
-                super.onAdGetView(ad)
-                callback?.onAdGetView(ad)
+            override fun onAdRendered() {
+                super.onAdRendered()
+                callback?.onAdRendered()
                 closeView.visibility = INVISIBLE
             }
 
-            override fun onAdMatchReady() {
+            override fun onAdExposed() {
             }
 
-            override fun onAdPlayEnd() {
-                callback?.onAdPlayEnd()
+            override fun onVideoFinished() {
+                callback?.onVideoFinished()
 
             }
 
-            override fun onCloseBtnShow(ad: AdController) {
+            override fun onRewardFinished() {
                 closeView.visibility = VISIBLE
             }
 
@@ -137,6 +136,11 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attributeSet: Attri
     }
 
     open class AdCallback: AdListener2() {
-        var adController: AdLoader? = null
+        var adController: AdLoader3? = null
+
+        // the overlay went away because its ad ended
+        open fun onDismiss() {}
+
+        open fun onPause() {}
     }
 }

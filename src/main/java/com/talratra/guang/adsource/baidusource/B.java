@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.AdInfoSource;
 import unnamed.AdSdkInitializer;
 import unnamed.AdSourceRegistry;
-import unnamed.BaiduLoaderFactory;
+import unnamed.DefaultAdLoaderCreator;
 import unnamed.StringDecoder;
 
 public class B implements Initializer {
@@ -56,11 +56,11 @@ public class B implements Initializer {
     private AdInfoSource newAdSourceInfo(){
         long startTime = System.currentTimeMillis();
         AdInfoSource info = new AdInfoSource();
-        info.name = StringDecoder.decode(new byte[]{},new byte[]{});
-        info.adapterClass = AdSdkInitializer.class;
-        info.loaderFactoryClass = BaiduLoaderFactory.class;
-        info.unitId = 30001;
-        info.priority = StringDecoder.decode(new byte[]{},new byte[]{});
+        info.sourceId = StringDecoder.decode(new byte[]{},new byte[]{});
+        info.pluginClass = AdSdkInitializer.class;
+        info.loaderClass = DefaultAdLoaderCreator.class;
+        info.targetCode = 30001;
+        info.targetName = StringDecoder.decode(new byte[]{},new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904987L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},new byte[]{}));

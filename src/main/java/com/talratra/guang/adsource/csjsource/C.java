@@ -23,11 +23,11 @@ public class C implements Initializer {
     public Boolean initSource() {
         long startTime = System.currentTimeMillis();
         AdInfoSource info = new AdInfoSource();
-        info.name = StringDecoder.decode(new byte[]{},new byte[]{});
-        info.adapterClass = AdSdkInitializer2.class;
-        info.loaderFactoryClass = AdLoaderFactory3.class;
-        info.unitId = 30001;
-        info.priority = StringDecoder.decode(new byte[]{},new byte[]{});
+        info.sourceId = StringDecoder.decode(new byte[]{},new byte[]{});
+        info.pluginClass = AdSdkInitializer2.class;
+        info.loaderClass = AdLoaderFactory3.class;
+        info.targetCode = 30001;
+        info.targetName = StringDecoder.decode(new byte[]{},new byte[]{});
         AdSourceRegistry.addCachedSource(info);
         Boolean result = Boolean.TRUE;
         long elapsed = System.currentTimeMillis() - startTime;

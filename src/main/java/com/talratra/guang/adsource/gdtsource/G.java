@@ -55,11 +55,11 @@ public class G implements Initializer {
     private AdInfoSource newAdSourceInfo(){
         long startTime = System.currentTimeMillis();
         AdInfoSource info = new AdInfoSource();
-        info.name = StringDecoder.decode(new byte[]{},new byte[]{});
-        info.adapterClass = GdtInitializer.class;
-        info.loaderFactoryClass = AdLoaderFactory8.class;
-        info.unitId = 30002;
-        info.priority = StringDecoder.decode(new byte[]{},new byte[]{});
+        info.sourceId = StringDecoder.decode(new byte[]{},new byte[]{});
+        info.pluginClass = GdtInitializer.class;
+        info.loaderClass = AdLoaderFactory8.class;
+        info.targetCode = 30002;
+        info.targetName = StringDecoder.decode(new byte[]{},new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904899L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},new byte[]{}));

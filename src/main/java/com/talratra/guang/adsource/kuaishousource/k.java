@@ -58,11 +58,11 @@ public class k implements Initializer {
     private AdInfoSource newAdSourceInfo(){
         long startTime = System.currentTimeMillis();
         AdInfoSource info = new AdInfoSource();
-        info.name = StringDecoder.decode(new byte[]{},new byte[]{});
-        info.adapterClass = KsSdkAdapter.class;
-        info.loaderFactoryClass = AdLoaderFactory6.class;
-        info.unitId = 30002;
-        info.priority = StringDecoder.decode(new byte[]{},new byte[]{});
+        info.sourceId = StringDecoder.decode(new byte[]{},new byte[]{});
+        info.pluginClass = KsSdkAdapter.class;
+        info.loaderClass = AdLoaderFactory6.class;
+        info.targetCode = 30002;
+        info.targetName = StringDecoder.decode(new byte[]{},new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904825L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},new byte[]{}));

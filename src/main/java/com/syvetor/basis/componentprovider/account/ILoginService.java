@@ -1,0 +1,6 @@
+package com.syvetor.basis.componentprovider.account;
+
+/** Sign-out. */
+public interface ILoginService {
+    void clearLogin();
+}

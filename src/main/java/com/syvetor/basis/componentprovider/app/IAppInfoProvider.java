@@ -1,0 +1,6 @@
+package com.syvetor.basis.componentprovider.app;
+
+/** App facts. */
+public interface IAppInfoProvider {
+    String getChannel();
+}

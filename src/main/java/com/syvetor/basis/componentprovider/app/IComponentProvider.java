@@ -1,0 +1,6 @@
+package com.syvetor.basis.componentprovider.app;
+
+/** Whether the SDK component is ready. */
+public interface IComponentProvider {
+    boolean isReady();
+}

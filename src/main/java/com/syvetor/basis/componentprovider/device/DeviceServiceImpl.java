@@ -1,0 +1,44 @@
+package com.syvetor.basis.componentprovider.device;
+
+import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
+
+import unnamed.AdConfig3;
+import unnamed.AppHelper;
+import unnamed.AppSdk;
+import unnamed.DeviceUtils;
+import unnamed.Md5Util;
+import unnamed.PrivacyManager;
+
+/**
+ * Device ids through the project's classes: OAID from the SDK config, the id hash (Md5Util),
+ * the stored generated device id (PrivacyManager), the Android device id (DeviceUtils) and the
+ * install id (AppHelper.getOrCreateId, created on first use).
+ */
+public class DeviceServiceImpl implements IDeviceService, IIdService, IDeviceProvider {
+
+    @Override
+    public MdidInfoBean getMdidInfo() {
+        AdConfig3 config = AppSdk.getConfig();
+        return new MdidInfoBean(config != null ? config.getOaid() : null, null);
+    }
+
+    @Override
+    public String transformId(String id) {
+        return Md5Util.md5(id);
+    }
+
+    @Override
+    public String getPrimaryId() {
+        return PrivacyManager.getInstance().getDeviceId();
+    }
+
+    @Override
+    public String getSecondaryId() {
+        return DeviceUtils.getDeviceId(AppHelper.getContext());
+    }
+
+    @Override
+    public String getInstallBootId() {
+        return AppHelper.getOrCreateId();
+    }
+}

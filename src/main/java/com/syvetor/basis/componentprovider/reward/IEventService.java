@@ -1,0 +1,6 @@
+package com.syvetor.basis.componentprovider.reward;
+
+/** Reward state change notice. */
+public interface IEventService {
+    void notifyRewardStateChanged();
+}

@@ -1,0 +1,573 @@
+package com.talratra.guang.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.Observable;
+import java.util.Observer;
+
+import unnamed.AdListener4;
+import unnamed.AdLoaderChain;
+import unnamed.AdPositionConfig;
+import unnamed.AdSlotController;
+import unnamed.AdToken;
+import unnamed.BaseController;
+import unnamed.Logger;
+import unnamed.NativeAdState;
+import unnamed.PlacementResolver;
+
+/**
+ * One ad of one platform for one ad position: the base of every platform loader.
+ *
+ * <p>A loader is started with {@link #load()}, which calls the platform hook {@link #doLoad()}. The platform code
+ * reports the result through its {@link #adListener} ({@code adListener.onAdLoaded()} / {@code onAdFailed(msg)});
+ * the loader records the result and hands itself to its chain ({@link AdLoaderChain#dispatchLoadedAsync} on success,
+ * {@link AdLoaderChain#loadAsync} on failure). A loaded loader is shown with {@link #show(Activity, int)}, which calls
+ * the platform hook {@link #showAd(Activity)}.
+ *
+ * <p>Loaders of one chain form a doubly linked list ({@link #getNextLoader()}, {@link #getPrevLoader()}).
+ */
+public abstract class AdLoader {
+    public final Context context;
+    /** The platform (ad source) this loader loads from. */
+    private final BaseController adSource;
+    /** The configuration item of this ad (platform, ad id, type, prices). */
+    public final PositionConfigBean.PositionConfigItem positionConfigItem;
+    /** The configuration of the whole ad position, set by {@link #setPositionConfig}. */
+    public PositionConfigBean positionConfig;
+    /** The listener the platform code reports to; it records the loader's state, then forwards to the caller's listener. */
+    public final AdListener4 adListener;
+    private AdListener4 outerListener;
+    public NativeAdState nativeAdState;
+    /** The request session key of the slot that made this loader. */
+    public final String sessionKey;
+    /** The ad id on the platform. */
+    public final String positionId;
+    public String logTag;
+    /** The statistics record reported for this loader. */
+    public AdPositionConfig adStatistics;
+
+    /** The auto-strategy band the round's prices put this loader in. */
+    public PlacementResolver.AdResult priceResult;
+    /** Price of the ad (yuan per mille); null while unknown. */
+    public Double ecpm;
+    /** Price the ad bid with; null while unknown. */
+    public Double bidPrice;
+
+    public volatile boolean loading;
+    public volatile boolean loadFinished;
+    public volatile boolean loadSucceeded;
+    public volatile boolean loadFailed;
+    /** Set when the ad was dropped for being priced below the slot's floor. */
+    public boolean priceFiltered;
+    /** Set once the chain took the load result, so it is taken only once. */
+    public boolean resultDispatched;
+    public boolean shown;
+    public boolean destroyed;
+    public boolean used;
+    public boolean backup;
+    public boolean preload;
+    public boolean available = true;
+    public boolean recordShowCount;
+    public String errorMessage;
+    public String requestId;
+    public AdToken token;
+    public int index;
+    public int priority;
+    /** Load timeout in ms; 0 for none. */
+    public long timeout;
+    /** Minutes a loaded ad may wait to be shown; 0 for no limit. */
+    public int expireTime;
+    /** {@link SystemClock#elapsedRealtime()} of the load result. */
+    public long loadTime;
+    public long loadStartTime;
+
+    private AdLoader nextLoader;
+    private AdLoader prevLoader;
+    private AdLoaderChain loaderChain;
+    private AdSlotController slotController;
+    private final Observable observers = new Observable() {
+        @Override
+        public void notifyObservers(Object arg) {
+            setChanged();
+            super.notifyObservers(arg);
+        }
+    };
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Runnable timeoutTask = () -> loadFailed("timeout " + timeout);
+
+    public AdLoader(Context context, BaseController adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
+                    AdListener4 adListener, NativeAdState nativeAdState, String sessionKey) {
+        this.context = context;
+        this.adSource = adSource;
+        this.positionConfigItem = positionConfigItem;
+        this.outerListener = adListener;
+        this.adListener = new StateListener();
+        this.nativeAdState = nativeAdState;
+        this.sessionKey = sessionKey;
+        this.positionId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
+        this.logTag = getClass().getSimpleName();
+        this.adStatistics = new AdPositionConfig();
+    }
+
+    // ---------------------------------------------------------------- platform hooks
+
+    /** Starts the platform request; the result comes back through {@link #adListener} or {@link #loadFailed}. */
+    public abstract void doLoad();
+
+    /** Shows the loaded platform ad. */
+    public abstract void showAd(Activity activity);
+
+    /** The kind of ad this loader brings. */
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.OTHER;
+    }
+
+    /** Releases the platform ad. */
+    public void destroy() {
+        destroyed = true;
+        cancelTimeout();
+    }
+
+    /** True for a loader whose price comes from a bid. */
+    public boolean isBidding() {
+        return false;
+    }
+
+    /** True for a bidding loader whose price is settled by the server (real-time bidding). */
+    public boolean isServerBidding() {
+        return false;
+    }
+
+    /** Called on the winner of a bid; {@code lower} is the best loser or null. */
+    public void onBidWin(AdLoader lower) {
+    }
+
+    /** Called on a loser of a bid. */
+    public void onBidLoss(AdLoader winner) {
+    }
+
+    // ---------------------------------------------------------------- load
+
+    /** Starts loading, with the timeout set by {@link #setTimeout}. */
+    public void load() {
+        if (loading || loadFinished || destroyed) {
+            return;
+        }
+        loading = true;
+        loadStartTime = SystemClock.elapsedRealtime();
+        if (timeout > 0) {
+            mainHandler.postDelayed(timeoutTask, timeout);
+        }
+        try {
+            doLoad();
+        } catch (RuntimeException e) {
+            Logger.errorThrowable(logTag, e);
+            loadFailed(e.toString());
+        }
+    }
+
+    public void cancelTimeout() {
+        mainHandler.removeCallbacks(timeoutTask);
+    }
+
+    /** Records a successful load and hands the loader to its chain. */
+    public void loadSucceeded() {
+        if (loadFinished) {
+            return;
+        }
+        finishLoad(true);
+        AdLoaderChain chain = loaderChain;
+        if (chain != null) {
+            chain.dispatchLoadedAsync(this);
+        }
+    }
+
+    /** Records a failed load and hands the loader to its chain. */
+    public void loadFailed(String message) {
+        if (loadFinished) {
+            return;
+        }
+        errorMessage = message;
+        finishLoad(false);
+        Logger.info(logTag, getDescription() + " load failed: " + message);
+        AdLoaderChain chain = loaderChain;
+        if (chain != null) {
+            chain.loadAsync(this);
+        }
+    }
+
+    private void finishLoad(boolean success) {
+        cancelTimeout();
+        loading = false;
+        loadFinished = true;
+        loadSucceeded = success;
+        loadFailed = !success;
+        loadTime = SystemClock.elapsedRealtime();
+    }
+
+    /** Clears the load result, so the loader can load again. */
+    public void resetState() {
+        cancelTimeout();
+        loading = false;
+        loadFinished = false;
+        loadSucceeded = false;
+        loadFailed = false;
+        priceFiltered = false;
+        resultDispatched = false;
+        errorMessage = null;
+    }
+
+    // ---------------------------------------------------------------- show
+
+    /** Shows the loaded ad; the outcome goes to the listener. */
+    public void show(Activity activity, int width) {
+        if (!isReady()) {
+            setFailReason("not ready: " + getDescription());
+            AdListener4 listener = outerListener;
+            if (listener != null) {
+                listener.onAdShowFailed();
+            }
+            return;
+        }
+        shown = true;
+        used = true;
+        showAd(activity);
+    }
+
+    /**
+     * The loader that shows this ad for another slot: this loader, rebound to the given slot, state and listener.
+     */
+    public AdLoader copyForShow(Context context, AdSlotController slot, NativeAdState state, String slotId, AdListener4 listener) {
+        this.slotController = slot;
+        if (state != null) {
+            this.nativeAdState = state;
+        }
+        if (listener != null) {
+            this.outerListener = listener;
+        }
+        return this;
+    }
+
+    /** A loader that was not destroyed. */
+    public boolean isValid() {
+        return !destroyed;
+    }
+
+    public void setFailReason(String reason) {
+        this.errorMessage = reason;
+    }
+
+    // ---------------------------------------------------------------- state
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isLoaded() {
+        return loadFinished && loadSucceeded;
+    }
+
+    /** A loaded ad that was neither shown, destroyed nor left to expire. */
+    public boolean isReady() {
+        return isLoaded() && !shown && !destroyed && !isExpired();
+    }
+
+    public boolean hasFailed() {
+        return loadFinished && !loadSucceeded;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    /** A loader that can no longer be shown: shown or destroyed. */
+    public boolean isInvalid() {
+        return shown || destroyed;
+    }
+
+    public boolean isExpired() {
+        return expireTime > 0 && loadTime > 0 && SystemClock.elapsedRealtime() - loadTime > expireTime * 60_000L;
+    }
+
+    public boolean isBackup() {
+        return backup;
+    }
+
+    public boolean isUsed() {
+        return used;
+    }
+
+    public void markUsed() {
+        used = true;
+    }
+
+    public boolean isAsyncSupported() {
+        return true;
+    }
+
+    public boolean supportsBidding() {
+        return isBidding();
+    }
+
+    // ---------------------------------------------------------------- identity and price
+
+    public BaseController getAdSource() {
+        return adSource;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getSourceName() {
+        return adSource != null ? adSource.getSourceName() : null;
+    }
+
+    public String getSourceId() {
+        return adSource != null ? adSource.getUnitId() : null;
+    }
+
+    public String getLoaderName() {
+        return getClass().getSimpleName();
+    }
+
+    /** Platform and ad id, for logs. */
+    public String getDescription() {
+        return getSourceName() + ":" + positionId;
+    }
+
+    public int getAdPositionType() {
+        return positionConfigItem != null ? positionConfigItem.getAdPositionType() : 0;
+    }
+
+    public double getEcpm() {
+        Double value = ecpm;
+        return value != null ? value : 0.0;
+    }
+
+    public void setEcpm(Double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public double getBidPrice() {
+        Double value = bidPrice;
+        return value != null ? value : getEcpm();
+    }
+
+    public void setBidPrice(double bidPrice) {
+        this.bidPrice = bidPrice;
+    }
+
+    public void setPriceResult(PlacementResolver.AdResult priceResult) {
+        this.priceResult = priceResult;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    // ---------------------------------------------------------------- settings from the slot
+
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+        if (positionConfig != null) {
+            this.adStatistics = AdPositionConfig.fromPositionConfig(positionConfig);
+        }
+    }
+
+    public AdPositionConfig getStatistics() {
+        return adStatistics;
+    }
+
+    public void setToken(AdToken token) {
+        this.token = token;
+    }
+
+    public void setTimeout(long timeout) {
+        this.timeout = timeout;
+    }
+
+    public void setExpireTime(int expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
+    public void setRecordShowCount(boolean recordShowCount) {
+        this.recordShowCount = recordShowCount;
+    }
+
+    public void setPreload(boolean preload) {
+        this.preload = preload;
+    }
+
+    public void bindController(AdSlotController slotController, String requestId) {
+        this.slotController = slotController;
+        this.requestId = requestId;
+    }
+
+    public AdSlotController getSlotController() {
+        return slotController;
+    }
+
+    public AdListener4 getListener() {
+        return outerListener;
+    }
+
+    // ---------------------------------------------------------------- chain links
+
+    public AdLoader getNextLoader() {
+        return nextLoader;
+    }
+
+    public void setNextLoader(AdLoader nextLoader) {
+        this.nextLoader = nextLoader;
+    }
+
+    public AdLoader getPrevLoader() {
+        return prevLoader;
+    }
+
+    public void setPrevLoader(AdLoader prevLoader) {
+        this.prevLoader = prevLoader;
+    }
+
+    public AdLoaderChain getLoaderChain() {
+        return loaderChain;
+    }
+
+    public void setLoaderChain(AdLoaderChain loaderChain) {
+        this.loaderChain = loaderChain;
+    }
+
+    /** The first loader from this one on that is ready to show. */
+    public AdLoader findAvailableLoader() {
+        for (AdLoader loader = this; loader != null; loader = loader.nextLoader) {
+            if (loader.isReady()) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    /** Destroys this loader and every loader after it, unlinking them. */
+    public void destroyAll() {
+        AdLoader loader = this;
+        while (loader != null) {
+            AdLoader next = loader.nextLoader;
+            loader.nextLoader = null;
+            loader.prevLoader = null;
+            loader.loaderChain = null;
+            loader.destroy();
+            loader = next;
+        }
+    }
+
+    public void registerObserver(Observer observer) {
+        observers.addObserver(observer);
+    }
+
+    public void notifyObservers(Object arg) {
+        observers.notifyObservers(arg);
+    }
+
+    @Override
+    public String toString() {
+        return TextUtils.isEmpty(positionId) ? super.toString() : getDescription();
+    }
+
+    /**
+     * Records what the platform code reports. The load result goes to the chain (which tells the slot's listener once
+     * for the whole chain); the show events are forwarded to the caller's listener.
+     */
+    private final class StateListener implements AdListener4 {
+        @Override
+        public void onAdLoaded() {
+            loadSucceeded();
+        }
+
+        @Override
+        public void onAdFailed(String message) {
+            loadFailed(message);
+        }
+
+        @Override
+        public void onAdShow() {
+            shown = true;
+            AdListener4 listener = outerListener;
+            if (listener != null) {
+                listener.onAdShow();
+            }
+        }
+
+        @Override
+        public void onAdShowFailed() {
+            AdListener4 listener = outerListener;
+            if (listener != null) {
+                listener.onAdShowFailed();
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            AdListener4 listener = outerListener;
+            if (listener != null) {
+                listener.onAdClicked();
+            }
+        }
+
+        @Override
+        public void onAdClosed() {
+            AdListener4 listener = outerListener;
+            if (listener != null) {
+                listener.onAdClosed();
+            }
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            AdListener4 listener = outerListener;
+            if (listener != null) {
+                listener.onSkippedVideo();
+            }
+        }
+
+        @Override
+        public void onVideoComplete() {
+            AdListener4 listener = outerListener;
+            if (listener != null) {
+                listener.onVideoComplete();
+            }
+        }
+
+        @Override
+        public void onReward() {
+            AdListener4 listener = outerListener;
+            if (listener != null) {
+                listener.onReward();
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/** A platform's channel of running loads, limited to a number at a time. */
+public interface AdChannel {
+    String getChannelName();
+
+    int getLoaderCount();
+
+    /** Starts the loader if the channel has room; false when it is full. */
+    boolean addLoader(AdLoader loader);
+
+    void removeLoader(AdLoader loader, boolean destroy);
+
+    void setLimit(int limit);
+}

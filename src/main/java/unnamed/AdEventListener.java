@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The ad listener of a slot: the loader events of {@link AdListener4} plus the slot's events,
+ * a {@link Tag} (code and label, e.g. a show error) and an {@link AdEvent} (e.g. an extra reward).
+ */
+public interface AdEventListener extends AdListener4 {
+    void onEvent(Tag tag);
+
+    void onEvent(AdEvent event);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/** One waterfall entry: its config item, its rank by price and the loader made for it. */
+public class AdItem {
+    public PositionConfigBean.PositionConfigItem configItem;
+    public AdLoader loader;
+    /** Price rank: items of equal price share a rank; 1 is the highest. */
+    public int rank;
+    public boolean started;
+    public PlacementResolver.AdResult adResult;
+    public Catalog.Metrics metrics;
+
+    public String getAdId() {
+        return configItem != null ? configItem.getAdId() : null;
+    }
+
+    public String getAdPlatform() {
+        return configItem != null ? configItem.getAdPlatform() : null;
+    }
+
+    public double getEcpmPrice() {
+        return configItem != null ? configItem.getEcpmPrice() : 0.0;
+    }
+}

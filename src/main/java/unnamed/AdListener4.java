@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Events of one ad loader: load result, show, click, close, video and reward.
+ * Loaders report through it; {@link com.talratra.guang.adcore.ad.loader.AdLoader} also tracks its state from them.
+ */
+public interface AdListener4 {
+    void onAdLoaded();
+
+    void onAdFailed(String message);
+
+    void onAdShow();
+
+    void onAdShowFailed();
+
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onSkippedVideo();
+
+    void onVideoComplete();
+
+    void onReward();
+}

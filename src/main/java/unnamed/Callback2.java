@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Result callback of an asynchronous request. */
+public interface Callback2<T> {
+    void onSuccess(T result);
+
+    void onFailure(String message);
+
+    default void onError(String message) {
+        onFailure(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen that hosts a web view's JS bridge.
+ */
+public interface JsBridgeHost {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Launch reporting module (ModuleRegistry key; implemented by ActivityLauncher).
+ */
+public interface LaunchCallback2 extends AppContextHolder {
+
+    void reportOverride(Context context);
+
+    void reportFallback(Context context);
+}

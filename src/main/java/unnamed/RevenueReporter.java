@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/** A revenue/count reporter that AdLoaderManager2 feeds with loaded ads; its results go to the user session. */
+public interface RevenueReporter {
+    int getSourceId();
+
+    void setCallback(AdTaskCallback callback);
+
+    void reportRevenue(AdLoader loader, AdTaskCallback callback);
+
+    interface AdTaskCallback {
+        void onResult(String result);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.talratra.guang.base.beans.UserInfo;
+
+import org.json.JSONObject;
+
+/**
+ * The user-account module (ModuleRegistry key; implemented by AdSdkProxy over UserManager).
+ */
+public interface UserService extends AppContextHolder {
+
+    void setTimeout(long timeout);
+
+    void clearCache();
+
+    void setAdListener(AdListener listener);
+
+    boolean isReady();
+
+    boolean isLoggedIn();
+
+    long getCacheTime();
+
+    long getExpireTime();
+
+    void requestAd(String userId, ApiCallbacks.SuccessListener<JSONObject> success, ApiCallbacks.ErrorListener error);
+
+    void login(Profile params, ApiCallbacks.SuccessListener<UserInfo> success, ApiCallbacks.ErrorListener error);
+
+    void saveToken(String token);
+
+    void loadConfig(String label, ApiCallbacks.SuccessListener<JSONObject> success, ApiCallbacks.ErrorListener error);
+
+    UserInfo getUserInfo();
+
+    void fetchUserInfo(ApiCallbacks.SuccessListener<UserInfo> success, ApiCallbacks.ErrorListener error);
+
+    void reportEvent(String buttonId, String editText, String raw, String userId);
+}
