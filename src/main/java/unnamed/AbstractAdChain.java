@@ -23,6 +23,10 @@ import java.util.Observer;
 public abstract class AbstractAdChain extends AdLoaderChain {
 
   public volatile boolean destroyed = false;
+  /** Set once this node took a loaded ad (its own or one from the pools) for this round. */
+  public boolean hasBeenFilled;
+  /** Set once a loaded loader was committed into this node. */
+  public boolean isAddedIntoChain;
   /**
    * 当前选中的广告加载器。
    *
@@ -56,7 +60,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
    */
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-  public AbstractAdChain(ChainSettings config) {
+  public AbstractAdChain(Settings2 config) {
     super(config);
   }
 
@@ -82,7 +86,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
    */
   private void notifyLoaded(AdLoader loader) {
     long startTime = System.currentTimeMillis(); // 开始计时
-    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
     if (eventReporter != null) {
       eventReporter.onAdLoaded();
     }
@@ -103,14 +107,14 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     AdLoader loader = getLoaderFromPool(sourceKey, 0);
     // 获取待加载的广告加载器
     AdLoader pendingLoader = pool.getPendingLoader();
-    if (pendingLoader != null && pendingLoader.getSlotId().equals(slotId)) {
+    if (pendingLoader != null && slotId.equals(pendingLoader.requestId)) {
       Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
       loader = pendingLoader;
     }
 
     // 如果有缓存的广告，直接使用
     if (loader != null) {
-      Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), loaded);
+      Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), loaded);
       moveToHead(loader);
       hasBeenFilled = true;
       onLoaderReady(loader);
@@ -127,7 +131,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
           if (chain.loaders.size() > 0) {
             poolLoader = pickBestLoader(chain.loaders);
             if (poolLoader != null) {
-              Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getAdId(), loaded);
+              Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getPositionId(), loaded);
               moveToHead(poolLoader);
               hasBeenFilled = true;
               loaders.clear();
@@ -144,7 +148,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     }
 
     // 如果没有使用缓存或次数未达到要求，则释放当前链
-    if (!hasBeenFilled || bidConfig.getCount() < timeoutMs) {
+    if (!hasBeenFilled || bidConfig.getCounter() < timeoutMs) {
       release();
     }
 
@@ -162,15 +166,15 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     if (pool != null) {
       AdLoader topLoaders = getTopLoader();
       if (topLoaders != null) {
-        pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoaders.getAdSource().getSourceType());
+        pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoaders.getAdSourceType());
         pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + priority);
         pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoaders.getEcpm());
         pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + pool.isLoaded());
-        pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoaders.getAdId());
+        pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoaders.getPositionId());
       }
     }
     AdLoader topLoader = getTopLoader();
-    String tag = topLoader != null ? topLoader.getAdId() : "";
+    String tag = topLoader != null ? topLoader.getPositionId() : "";
     Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
     if (eventReporter != null) {
       eventReporter.onAdLoaded();
@@ -209,7 +213,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 public void commitLoader(AdLoader loader) {
   long startTime = System.currentTimeMillis(); // 开始计时
   if (loader != null) {
-    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), loaded);
+    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), loaded);
     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     // 从待选列表中移除
     dropLoader(loader);
@@ -393,7 +397,7 @@ public void handleLoadedAd(AdLoader loader) {
   if (this.isEmpty()) {
     Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
     // 加载成功且未被消耗的广告存入缓存池
-    if (loader.loadSucceeded && !loader.isConsumed()) {
+    if (loader.loadSucceeded && !loader.isShown()) {
       // 从待选列表中移除
       dropLoader(loader);
 
@@ -413,7 +417,7 @@ public void handleLoadedAd(AdLoader loader) {
 
   linkLoaders();
   logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-  logBuffer.append(loader.getAdId());
+  logBuffer.append(loader.getPositionId());
   logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
   logBuffer.append(loader.getEcpm());
   logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -421,7 +425,7 @@ public void handleLoadedAd(AdLoader loader) {
   // 广告加载成功
   if (loader.loadSucceeded) {
     removeFromPool(loader);
-    bidConfig.advance();
+    bidConfig.increment();
 
     if (reportEnabled) {
       commitLoader(loader);
@@ -435,7 +439,7 @@ public void handleLoadedAd(AdLoader loader) {
 
     boolean timeoutEnabled = isUpgradeAvailable();
     if (timeoutEnabled) {
-      Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCount());
+      Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCounter());
       mainHandler.removeCallbacksAndMessages(null);
 
       hasBeenFilled = true;
@@ -452,7 +456,7 @@ public void handleLoadedAd(AdLoader loader) {
         currentLoader = loader;
       }
 
-      Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), loaded);
+      Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), loaded);
       logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       dropLoader(loader);
       storeLoader(sourceKey, loader);
@@ -464,12 +468,12 @@ public void handleLoadedAd(AdLoader loader) {
       storeLoader(sourceKey, loader);
       moveToHead(loader);
 
-      Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), loaded);
+      Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), loaded);
 
       currentLoader = loader;
       onLoaderReady(loader);
       loadingPaused = true;
-      bidConfig.setIndex(priority);
+      bidConfig.setSize(priority);
     }
     checkRetry(loader);
 
@@ -480,8 +484,8 @@ public void handleLoadedAd(AdLoader loader) {
     return;
   } else {
     // 广告加载失败
-    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId(), loaded);
-    Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCount());
+    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), loaded);
+    Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCounter());
     if (reportEnabled) {
       Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
@@ -516,7 +520,7 @@ public AdLoader pollCachedLoader(boolean includeParent) {
   // 已有缓存广告，直接使用
   if (hasBeenFilled) {
     if (firstLoader != null) {
-      AdLoader result = firstLoader.getReadyLoader();
+      AdLoader result = firstLoader.findAvailableLoader();
 
       long duration = System.currentTimeMillis() - startTime; // 计算耗时
       if (duration > 1706686905281L) {
@@ -534,7 +538,7 @@ public AdLoader pollCachedLoader(boolean includeParent) {
     } else {
       AdLoader poolLoader = pickLoader(false);
       if (poolLoader != null) {
-        Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getAdId(), loaded);
+        Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getPositionId(), loaded);
         // 将广告加载到当前链
         hasBeenFilled = true;
         moveToHead(poolLoader);
@@ -604,7 +608,7 @@ public void linkLoaders() {
   while (loader != null && loader.loadFinished) {
     if (selection.first != null) {
       // first 未加载成功时，用未失败的广告替换
-      if (!selection.first.loadSucceeded && !loader.isLoadFailed()) {
+      if (!selection.first.loadSucceeded && !loader.hasFailed()) {
         selection.first = loader;
       }
     } else {
@@ -654,12 +658,12 @@ public void startLoading() {
       hasBeenFilled = true;
       Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
-      HandlerUtil.postToBackground(() -> {
+      HandlerUtil.executeInPool(() -> {
         notifyLoaded(bestLoader);
       });
     } else {
       Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-      HandlerUtil.postToBackground(() -> {
+      HandlerUtil.executeInPool(() -> {
         reportFailed();
       });
     }
@@ -760,11 +764,11 @@ public void startLoading() {
   public void checkRetry(AdLoader loader) {
     long startTime = System.currentTimeMillis(); // 开始计时
 
-    if (bidConfig.getCount() < timeoutMs && validateChain()) {
-      Logger.infoLines(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    if (bidConfig.getCounter() < timeoutMs && validateChain()) {
+      Logger.infoLines(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
       release();
-    } else if (validateChain() && timeoutMs > 1 && bidConfig.getCount() >= timeoutMs) {
-      Logger.infoLines(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    } else if (validateChain() && timeoutMs > 1 && bidConfig.getCounter() >= timeoutMs) {
+      Logger.infoLines(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
     } else if (validateChain() && timeoutMs <= 1) {
       Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -808,11 +812,11 @@ public void startLoading() {
     long startTime = System.currentTimeMillis(); // 开始计时
     if (hasObservers()) {
       if (timeoutMs > 1) {
-        Logger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCount());
+        Logger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCounter());
       }
 
       AdParams param = new AdParams(StringDecoder.decode(new byte[]{}, new byte[]{}));
-      param.sourceChain = this;
+      param.adChain = this;
       observable.notifyObservers(param);
 
     } else {
@@ -823,7 +827,7 @@ public void startLoading() {
       fillSlot(bestLoader);
 
       Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-      HandlerUtil.postToBackground(() -> {
+      HandlerUtil.executeInPool(() -> {
         reportLoaded();
       });
 
@@ -853,12 +857,12 @@ public void startLoading() {
     if (currentLoader != null && !loadingPaused && canInsertBefore(currentLoader)) {
       mainHandler.removeCallbacksAndMessages(null);
       hasBeenFilled = true;
-      Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdId(), loaded);
+      Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId(), loaded);
 
       moveToHead(currentLoader);
       onLoaderReady(currentLoader);
       loadingPaused = true;
-      bidConfig.setIndex(priority);
+      bidConfig.setSize(priority);
 
       checkRetry(loader);
 
@@ -897,13 +901,13 @@ public void startLoading() {
   @Override
   public void onLoaderStart(AdLoader loader) {
     long startTime = System.currentTimeMillis(); // 开始计时
-    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEstimatedEcpm(), loaded);
+    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), loaded);
 
     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
         .append(loader.getSourceName())
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-        .append(loader.getAdId())
+        .append(loader.getPositionId())
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
         .append(loader.getEcpm())
         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -995,13 +999,13 @@ public void addObserver(Observer observer) {
 @Override
 public void onLoaderLoad(AdLoader loader) {
   long startTime = System.currentTimeMillis(); // 开始计时
-  Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+  Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
   logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
       .append(loader.getSourceName())
       .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
       .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-      .append(loader.getAdId())
+      .append(loader.getPositionId())
       .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
       .append(loader.getEcpm())
       .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1080,7 +1084,7 @@ public void onClose() {
   // 释放链中的广告资源
   AdLoader loader = firstLoader;
   while (loader != null) {
-    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
         .append(getPriority())
@@ -1092,7 +1096,7 @@ public void onClose() {
     AdLoader next = loader.getNextLoader();
     if (next == null) {
       // 保存当前链的最后一个广告的 eCPM
-      lastEcpm = loader.getEstimatedEcpm();
+      lastEcpm = loader.getEcpm();
     }
     loader = next;
   }

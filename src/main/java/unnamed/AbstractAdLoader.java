@@ -30,7 +30,6 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
         return tag;
     }
 
-    @Override
     public void setEnabled(boolean enabled) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -48,15 +47,15 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
             for (AdLoader adLoader = this.firstLoader; adLoader != null; adLoader = adLoader.getNextLoader()) {
                 String desc = this.loaderManager.describeLoader(adLoader);
                 Logger.debug(getTag(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + adLoader.getName()
+                        + adLoader.getSourceName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + adLoader.marketPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc);
+                        + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc);
             }
             if (this.currentLoader != null) {
                 Logger.info(getTag(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + this.currentLoader.getName()
+                        + this.currentLoader.getSourceName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + this.currentLoader.marketPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getExtraInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        + this.currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             Logger.debug(getTag(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -153,7 +152,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
         long startTime = System.currentTimeMillis();
         this.loaderManager.clearAll();
         this.loaderManager.init(this.logKey, this.logTag, getTag());
-        this.adRequester.saveState(getTag(), this.logTag);
+        this.adRequester.setLogTags(getTag(), this.logTag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -173,7 +172,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public boolean isUpgradeAvailable() {
         long startTime = System.currentTimeMillis();
-        boolean result = this.loaderManager.isStopped() && this.maxLoaders > 1;
+        boolean result = this.loaderManager.isStopped() && this.timeoutMs > 1;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -195,12 +194,12 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public void checkRetry(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        if (this.adConfig.getLoadCount() < this.maxLoaders && isActive()) {
-            Logger.infoLines(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adConfig.getLoadCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxLoaders + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.loaderManager.onLoadError(adLoader, this.adConfig.getLoadCount());
-        } else if (isActive() && this.maxLoaders > 1 && this.adConfig.getLoadCount() >= this.maxLoaders) {
-            Logger.infoLines(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adConfig.getLoadCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxLoaders + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (isActive() && this.maxLoaders <= 1) {
+        if (this.bidConfig.getCounter() < this.timeoutMs && validateChain()) {
+            Logger.infoLines(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.loaderManager.onLoadError(adLoader, this.bidConfig.getCounter());
+        } else if (validateChain() && this.timeoutMs > 1 && this.bidConfig.getCounter() >= this.timeoutMs) {
+            Logger.infoLines(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (validateChain() && this.timeoutMs <= 1) {
             Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -256,7 +255,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     }
 
     @Override
-    public boolean isLoaderPriceHigher(AdLoader adLoader, AdLoader otherAdLoader) {
+    public boolean isHigherPriced(AdLoader adLoader, AdLoader otherAdLoader) {
         long startTime = System.currentTimeMillis();
         boolean isHigherPriority = this.loaderManager.isHigherPriority(adLoader, otherAdLoader);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -291,7 +290,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
             return;
         }
         // request the loader list; loading continues once it arrives
-        this.adRequester.request(this::dispatchLoaders);
+        this.adRequester.requestAds(this::dispatchLoaders);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -87,7 +87,7 @@ public abstract class AbstractLoaderStore implements AdChannel {
          return false;
       }
       // Posted before the write lock is taken
-      HandlerUtil.post(loader::load);
+      HandlerUtil.postToMain(loader::load);
       lock.writeLock().lock();
       try {
          loaders.add(loader);

@@ -354,15 +354,15 @@ public abstract class AbstractNativeAdBanner implements AdView2 {
             if (iconView != null) {
                 iconView.setImageResource(data.getIconResId());
             }
-            ViewUtils2.show(iconView);
+            ViewUtils.show(iconView);
         } else if (!TextUtils.isEmpty(data.getAdPrivacyUrl())) {
             ImageView iconView = getTagView();
             if (iconView != null) {
                 ImageLoader.getInstance().displayImage(data.getAdPrivacyUrl(), iconView, ImageCacheInitializer.getConfig());
             }
-            ViewUtils2.show(iconView);
+            ViewUtils.show(iconView);
         } else {
-            ViewUtils2.hide(getTagView());
+            ViewUtils.hide(getTagView());
         }
         TextView actionView = getActionButton();
         if (actionView != null) {

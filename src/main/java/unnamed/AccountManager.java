@@ -190,7 +190,7 @@ public class AccountManager {
     // Response handler
     // -----------------------------------------------------------
 
-    private void handleConfigResponse(ConfigCallback callback, JSONObject object) {
+    private void handleConfigResponse(ProfileCallback callback, JSONObject object) {
         final UserProfile profile = JSON.parseObject(object.optString(StringDecoder.decode(new byte[]{},
                 new byte[]{})), UserProfile.class);
         if (profile == null) {
@@ -270,7 +270,7 @@ public class AccountManager {
         return this.profile;
     }
 
-    public void requestConfig(final ConfigCallback callback) {
+    public void requestConfig(final ProfileCallback callback) {
         try {
             AccountApi.getInstance().fetchConfig(object -> handleConfigResponse(callback, object), volleyError -> {
                 if (callback != null) {

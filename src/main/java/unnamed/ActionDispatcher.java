@@ -166,7 +166,7 @@ public class ActionDispatcher {
             }
         }
 
-        handler.setDeadline(deadline);
+        handler.setElapsed(deadline);
 
         handlers.put(
                 sessionToken,

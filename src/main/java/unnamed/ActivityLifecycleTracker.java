@@ -48,7 +48,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         long nowMill = System.currentTimeMillis();
 
         if (TextUtils.isEmpty(sessionStore.load())) {
-            sessionStore.save(DateTextUtil.formatMillis(System.currentTimeMillis(), StringCipher.decrypt(new byte[]{}, new byte[]{})));
+            sessionStore.save(DateFormatUtils.formatMillis(System.currentTimeMillis(), StringCipher.decrypt(new byte[]{}, new byte[]{})));
         }
 
         long diff = System.currentTimeMillis() - nowMill;

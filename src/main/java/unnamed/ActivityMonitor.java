@@ -276,6 +276,7 @@ public class ActivityMonitor implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         long start = System.currentTimeMillis();
+        wrapContent(activity);
         long end = System.currentTimeMillis() - start;
         if (end > 1706686905337L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,8 +7,8 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.json.JSONObject;
 
-import unnamed.NetResponse.ErrorListener;
-import unnamed.NetResponse.SuccessListener;
+import unnamed.ApiCallbacks.ErrorListener;
+import unnamed.ApiCallbacks.SuccessListener;
 
 public class AdApiClient extends BaseApiClient {
   private static volatile AdApiClient instance;
@@ -37,7 +37,7 @@ public class AdApiClient extends BaseApiClient {
       ErrorListener onError) throws Exception {
     String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}) +
         DeviceInfo.getAndroidId(AppHelper.getContext())
-        + StringDecoder.decode(new byte[]{}, new byte[]{}), getApiKey(), DebugFlags.isDebug());
+        + StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
     ServerJsonRequest2 request = new ServerJsonRequest2(url, null, onSuccess,
         onError);
     request.setUseSecure(true);
@@ -48,7 +48,7 @@ public class AdApiClient extends BaseApiClient {
   public AdTask requestWithType(int type,SuccessListener<JSONObject> onSuccess,
       ErrorListener onError) throws Exception {
     String appId = AppHelper.getAppId();
-    String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiKey(), DebugFlags.isDebug());
+    String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
     JSONObject body = DeviceInfo.getDeviceInfoWrapped(context, false);
     body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appId);
     body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
@@ -66,14 +66,14 @@ public class AdApiClient extends BaseApiClient {
   public AdTask requestWithDeviceInfo(
       SuccessListener<JSONObject> onSuccess,
       ErrorListener onError) throws Exception {
-    String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiKey(), DebugFlags.isDebug());
+    String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
 
     JSONObject body = DeviceInfo.getFullDeviceInfo(context);
 
     try {
       String deviceId = DeviceUtils.getDeviceId(context);
       if (!TextUtils.isEmpty(deviceId)) {
-        byte[] encrypted = ByteCodec.encode(deviceId.getBytes(), 3);
+        byte[] encrypted = BytesCipher.transform(deviceId.getBytes(), 3);
         String encryptedData = new String(Base64.encode(encrypted, Base64.NO_WRAP),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -105,7 +105,7 @@ public class AdApiClient extends BaseApiClient {
   public AdTask requestSimple(
       SuccessListener<JSONObject> onSuccess,
       ErrorListener onError) throws Exception {
-    String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiKey(), DebugFlags.isDebug());
+    String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
 
     JSONObject body = DeviceInfo.getDeviceInfoWrapped(context, false);
 
@@ -121,7 +121,7 @@ public class AdApiClient extends BaseApiClient {
    */
   public AdTask requestWithExtra(String extra, SuccessListener<JSONObject> onSuccess,
       ErrorListener onError) throws Exception {
-    String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getApiKey(), DebugFlags.isDebug());
+    String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
 
     JSONObject body = DeviceInfo.getFullDeviceInfo(context);
     body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);

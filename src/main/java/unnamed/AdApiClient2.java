@@ -54,12 +54,12 @@ public class AdApiClient2 extends BaseApiClient2 {
             e.printStackTrace();
         }
         JsonApiRequest request= (JsonApiRequest) JsonApiRequest.builder(appContext)
-                .url(url)
-                .body(postData)
-                .method(com.android.volley.Request.Method.POST)
-                .onSuccess(callback)
-                .onError(errorCallback)
-                .build();
+                .withUrl(url)
+                .withParams(postData)
+                .withPageIndex(com.android.volley.Request.Method.POST)
+                .withCallback(callback)
+                .withHandler(errorCallback)
+                .build2();
         request.send();
         long e2 = System.currentTimeMillis();
         if(e2-s2 > 1706686905418L) {
@@ -78,19 +78,19 @@ public class AdApiClient2 extends BaseApiClient2 {
         String url = transformWithSecondKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         JsonApiRequest request=(JsonApiRequest) JsonApiRequest.builder(appContext)
-                .url(url)
-                .body(new JSONObject())
-                .onSuccess(response -> {
+                .withUrl(url)
+                .withParams(new JSONObject())
+                .withCallback(response -> {
                     long s4 = System.currentTimeMillis();
-                    callback.onResponse(response.toString());
+                    callback.onSuccess(response.toString());
                     long e4 = System.currentTimeMillis();
                     if(e4-s4 > 1706686905418L) {
                         System.out.println(e4-s4+StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .onError(errorCallback)
-                .method(com.android.volley.Request.Method.POST)
-                .build();
+                .withHandler(errorCallback)
+                .withPageIndex(com.android.volley.Request.Method.POST)
+                .build2();
         // 发送请求
         request.send();
         long e3 = System.currentTimeMillis();
@@ -110,12 +110,12 @@ public class AdApiClient2 extends BaseApiClient2 {
             e.printStackTrace();
         }
         JsonApiRequest request= (JsonApiRequest) JsonApiRequest.builder(appContext)
-                .url(url)
-                .body(postData)
-                .method(com.android.volley.Request.Method.POST)
-                .onSuccess(callback)
-                .onError(errorCallback)
-                .build();
+                .withUrl(url)
+                .withParams(postData)
+                .withPageIndex(com.android.volley.Request.Method.POST)
+                .withCallback(callback)
+                .withHandler(errorCallback)
+                .build2();
         request.send();
         long e5 = System.currentTimeMillis();
         if(e5-s5 > 1706686905418L) {

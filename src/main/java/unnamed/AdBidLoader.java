@@ -31,7 +31,7 @@ public class AdBidLoader {
             requestUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         String authToken = DeviceInfoHelper.buildSignature(requestUrl, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.builder(AppSdk.getApplication()).url(authToken).onSuccess(data -> {
+        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.builder(AppSdk.getApplication()).withUrl(authToken).withCallback(data -> {
             long loadStartTime = System.currentTimeMillis();
             List<AbnormalParamResp.AbnormalParam> abnormalParamList = null;
             if (data != null) {
@@ -51,7 +51,7 @@ public class AdBidLoader {
             if (costTime > 1706686905320L) {
                 System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).onError(error -> {
+        }).withHandler(error -> {
             long errorStartTime = System.currentTimeMillis();
             if (callback != null) {
                 callback.onChanged(null);
@@ -61,7 +61,7 @@ public class AdBidLoader {
             if (errorCostTime > 1706686905320L) {
                 System.out.println(errorCostTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setPriority(1).setRetryPolicy(new RetryPolicy(15000, 3, 1.0f)).build();
+        }).withPageIndex(1).withConfig(new RetryPolicy(15000, 3, 1.0f)).build2();
         request.send();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
@@ -120,13 +120,13 @@ public class AdBidLoader {
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(abnormalParamMap));
             }
             final ArrayMap<String, AdLoader> adLoaderMap = new ArrayMap<>();
-            collectLoaders(BaseAdLoaderManager.getRequestFactory().getLoaderSets(), abnormalParamMap, adLoaderMap,
+            collectLoaders(BaseAdLoaderManager.getRequestFactory().getAllSets(), abnormalParamMap, adLoaderMap,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectLoaders(BaseAdLoaderManager.getDefaultLogger().getLoaderSets(), abnormalParamMap, adLoaderMap,
+            collectLoaders(BaseAdLoaderManager.getDefaultLogger().getAllLoaderSets(), abnormalParamMap, adLoaderMap,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectLoaders(BaseAdLoaderManager.getSettings().getLoaderSets(), abnormalParamMap, adLoaderMap,
+            collectLoaders(BaseAdLoaderManager.getSettings().getAllLoaderSets(), abnormalParamMap, adLoaderMap,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectLoaders(BaseAdLoaderManager.getLoaderMonitor().getLoaderSets(), abnormalParamMap, adLoaderMap,
+            collectLoaders(BaseAdLoaderManager.getLoaderMonitor().getAllLoaderSets(), abnormalParamMap, adLoaderMap,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             startLoaders(context, adLoaderMap);
@@ -168,8 +168,8 @@ public class AdBidLoader {
                     }
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + typeName + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.toString());
                     String advPlatform;
-                    if (adLoader.getSource() != null) {
-                        advPlatform = adLoader.getSource().getSourceType();
+                    if (adLoader.getAdSource() != null) {
+                        advPlatform = adLoader.getSourceName();
                     } else {
                         advPlatform = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
@@ -181,12 +181,12 @@ public class AdBidLoader {
                     if(abnormalParam == null){
                         continue;
                     }
-                    if (!abnormalParam.getAdIds().contains(StringDecoder.decode(new byte[]{}, new byte[]{})) && !abnormalParam.getAdIds().contains(adLoader.getAdId())) {
-                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + typeName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
+                    if (!abnormalParam.getAdIds().contains(StringDecoder.decode(new byte[]{}, new byte[]{})) && !abnormalParam.getAdIds().contains(adLoader.getPositionId())) {
+                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + typeName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
                         continue;
                     }
-                    if (!abnormalParam.getAdPosTypes().contains(-99) && !abnormalParam.getAdPosTypes().contains(adLoader.getAdPosType())) {
-                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + typeName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosType());
+                    if (!abnormalParam.getAdPosTypes().contains(-99) && !abnormalParam.getAdPosTypes().contains(adLoader.getAdPositionType())) {
+                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + typeName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType());
                         continue;
                     }
                     if (abnormalParam.getEcpm() >= adLoader.getEcpm()) {
@@ -200,10 +200,10 @@ public class AdBidLoader {
                         }
                     }
                     String uniqueKey;
-                    if (TextUtils.isEmpty(adLoader.getCacheKey())) {
+                    if (TextUtils.isEmpty(adLoader.getPositionId())) {
                         uniqueKey = adLoader.getPositionId();
                     } else {
-                        uniqueKey = adLoader.getCacheKey();
+                        uniqueKey = adLoader.getPositionId();
                     }
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + typeName + StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueKey);
                     adLoader.setRiskReload(true);
@@ -237,7 +237,7 @@ public class AdBidLoader {
         }
         AdSlotController slotAgent = adLoader.getSlotController();
         if(slotAgent.isFailed()){
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905320L) {
@@ -246,7 +246,7 @@ public class AdBidLoader {
             return false;
         }
         if(slotAgent.isBlocked()) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905320L) {
@@ -255,7 +255,7 @@ public class AdBidLoader {
             return false;
         }
         if (slotAgent.isCapped()) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905320L) {
@@ -264,9 +264,8 @@ public class AdBidLoader {
             return false;
         }
 
-        AdCacheEntry cacheEntry = BaseAdLoaderManager.getRequestFactory().findBySlot(slotAgent.getEffectiveSlotId());
-        if(cacheEntry != null){
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if(BaseAdLoaderManager.getRequestFactory().containsLoader(slotAgent.getEffectiveSlotId())){
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905320L) {
@@ -276,14 +275,13 @@ public class AdBidLoader {
         }
 
         boolean isExpiredStatus = false;
-        if(slotAgent.getAdState() != null && slotAgent.getAdState().isActive()){
+        if(slotAgent.getAdState() != null && slotAgent.getAdState().isEnabled()){
             isExpiredStatus = true;
         }
 
         if(!isExpiredStatus) {
-            AdCacheEntry dacEntry = BaseAdLoaderManager.getDefaultLogger().findCache(slotAgent.getEcpmValue(), true);
-            if (dacEntry != null) {
-                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (BaseAdLoaderManager.getDefaultLogger().getLoaderCount(slotAgent.getEcpmValue(), true) > 0) {
+                Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
                 if (costTime > 1706686905320L) {
@@ -293,9 +291,8 @@ public class AdBidLoader {
             }
         }
 
-        AdCacheEntry settingCacheEntry = BaseAdLoaderManager.getSettings().findLoader(slotAgent.getPlacementId(), slotAgent.getAdType(), slotAgent.getPositionTag(), true);
-        if (settingCacheEntry != null) {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (BaseAdLoaderManager.getSettings().isLoaderAvailable(slotAgent.getPoolId(), slotAgent.getPositionId(), slotAgent.getPositionTag())) {
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905320L) {
@@ -304,9 +301,8 @@ public class AdBidLoader {
             return false;
         }
 
-        AdCacheEntry timeCacheEntry = BaseAdLoaderManager.getLoaderMonitor().findByTime(slotAgent.getLastRequestTime());
-        if(timeCacheEntry != null){
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if(BaseAdLoaderManager.getLoaderMonitor().isLoaderEnabled(slotAgent.getLastRequestTime(), true)){
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905320L) {

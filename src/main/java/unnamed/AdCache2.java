@@ -28,7 +28,7 @@ public class AdCache2 {
         long startTime = System.currentTimeMillis();
         if (isCacheEmpty()) {
             if (isLog) {
-                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905305L) {
@@ -37,12 +37,12 @@ public class AdCache2 {
             return null;
         }
         String positionType = String.valueOf(adLoader.getAdPositionType());
-        String sourceType = adLoader.getSource().getSourceType();
+        String sourceType = adLoader.getSourceName();
         boolean isMulti = adLoader.isBidding() || adLoader.isServerBidding();
         Map<String, AdConfig5.BiddingLimit> map = cacheGroups.get(positionType);
         if (map == null || map.size() == 0) {
             if (isLog) {
-                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
             }
             long elapsed2 = System.currentTimeMillis() - startTime;
             if (elapsed2 > 1706686905305L) {
@@ -53,7 +53,7 @@ public class AdCache2 {
         AdConfig5.BiddingLimit platformLimitConfig = map.get(sourceType);
         if (platformLimitConfig == null) {
             if (isLog) {
-                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+                Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
             }
             long elapsed3 = System.currentTimeMillis() - startTime;
             if (elapsed3 > 1706686905305L) {
@@ -74,7 +74,7 @@ public class AdCache2 {
             return num;
         }
         if (isLog) {
-            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey());
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
         }
         long elapsed5 = System.currentTimeMillis() - startTime;
         if (elapsed5 > 1706686905305L) {
@@ -95,9 +95,9 @@ public class AdCache2 {
 
     public static boolean isStillValid(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        Long shownTime = showTimes.get(adLoader.getCacheKey());
+        Long shownTime = showTimes.get(adLoader.getPositionId());
         if (shownTime == null) {
-            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905305L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class AdCache2 {
         long validMillis = cachedPrice != null ? cachedPrice.intValue() * 1000L : 0;
         long sinceShown = SystemClock.elapsedRealtime() - shownTime.longValue();
         boolean isValid = sinceShown <= validMillis;
-        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getCacheKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sinceShown + StringDecoder.decode(new byte[]{}, new byte[]{}) + validMillis + StringDecoder.decode(new byte[]{}, new byte[]{}) + isValid);
+        Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sinceShown + StringDecoder.decode(new byte[]{}, new byte[]{}) + validMillis + StringDecoder.decode(new byte[]{}, new byte[]{}) + isValid);
         long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1706686905305L) {
             System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class AdCache2 {
 
     public static void recordShowTime(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        showTimes.put(adLoader.getCacheKey(), Long.valueOf(SystemClock.elapsedRealtime()));
+        showTimes.put(adLoader.getPositionId(), Long.valueOf(SystemClock.elapsedRealtime()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905305L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

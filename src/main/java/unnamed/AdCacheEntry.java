@@ -90,7 +90,7 @@ public class AdCacheEntry implements Comparable {
         if ((loader.isRewardVideo() && otherLoader.isRewardVideo())
                 || (loader.isInterstitial() && otherLoader.isInterstitial())
                 || (loader.isFullScreenVideo() && otherLoader.isFullScreenVideo())) {
-            if (loader.getScore() > otherLoader.getScore()) {
+            if (loader.getEcpm() > otherLoader.getEcpm()) {
                 long costMillis = System.currentTimeMillis() - startMillis;
                 if (costMillis > 1706686905328L) {
                     System.out.println(costMillis + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -98,7 +98,7 @@ public class AdCacheEntry implements Comparable {
                 return -1;
             }
 
-            if (loader.getScore() < otherLoader.getScore()) {
+            if (loader.getEcpm() < otherLoader.getEcpm()) {
                 long costMillis = System.currentTimeMillis() - startMillis;
                 if (costMillis > 1706686905328L) {
                     System.out.println(costMillis + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -118,7 +118,7 @@ public class AdCacheEntry implements Comparable {
         boolean isOtherLoaderIdle = isLoaderIdle(otherLoader);
         // If either loader is idle, order by score only
         if (isThisLoaderIdle || isOtherLoaderIdle) {
-            int rtn = loader.getScore() >= otherLoader.getScore() ? -1 : 1;
+            int rtn = loader.getEcpm() >= otherLoader.getEcpm() ? -1 : 1;
             long costMillis = System.currentTimeMillis() - startMillis;
             if (costMillis > 1706686905328L) {
                 System.out.println(costMillis + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -181,14 +181,14 @@ public class AdCacheEntry implements Comparable {
     @Override
     public String toString() {
         long startMillis = System.currentTimeMillis();
-        String result = StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getName()
+        String result = StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPriority()
                 + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getCacheCount()
-                + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceId()
-                + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getCacheEntry().getLoadTime()
-                + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getScore() + '}'
+                + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId()
+                + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getCacheTime()
+                + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getEcpm() + '}'
                 + StringDecoder.decode(new byte[] {}, new byte[] {})
-                + (loader.getSlotController() == null ? "" : loader.getSlotController().getStatusText())
+                + (loader.getSlotController() == null ? "" : loader.getSlotController().getPositionTag())
                 + StringDecoder.decode(new byte[] {}, new byte[] {});
         long costMillis = System.currentTimeMillis() - startMillis;
         if (costMillis > 1706686905329L) {
@@ -218,12 +218,12 @@ public class AdCacheEntry implements Comparable {
     public boolean isExpired() {
         long startMillis = System.currentTimeMillis();
         long elapsedRealTime = SystemClock.elapsedRealtime() - loadTime;
-        int adSlotId = loader.getExpireMinutes();
+        int adSlotId = loader.expireTime;
 
         boolean isLoaderIdle = isLoaderIdle(loader);
         if (isLoaderIdle && AdConfigManager2.getInstance().isAdOpen()) {
             if (AdCacheStore.loadAdCache() != null) {
-                adSlotId = AdCacheStore.loadAdCache().positionId;
+                adSlotId = AdCacheStore.loadAdCache().bidCacheTime;
             }
         }
 
@@ -231,7 +231,7 @@ public class AdCacheEntry implements Comparable {
         boolean isExpired = elapsedRealTime >= adValidTimeMillis;
         Logger.debug(tag,
                 StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId()
-                        + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceId()
+                        + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId()
                         + StringDecoder.decode(new byte[] {}, new byte[] {}) + Integer.toHexString(hashCode())
                         + StringDecoder.decode(new byte[] {}, new byte[] {}) + isLoaderIdle
                         + StringDecoder.decode(new byte[] {}, new byte[] {}) + (elapsedRealTime / 1000)
@@ -241,36 +241,36 @@ public class AdCacheEntry implements Comparable {
         if (isExpired && isLoaderIdle) {
             boolean isCurrentLoader = false;
             if (slot != null
-                    && !slot.hasLoadedFlag()
+                    && !slot.isLoaded()
                     && !slot.isBusy()
-                    && !slot.isRefreshing()
-                    && !slot.isFlag4Set()
+                    && !slot.isBusy()
+                    && !slot.hasFailed()
                     && !slot.isFailed()
-                    && !slot.isFlag2048Set()) {
+                    && !slot.isLoaded()) {
                 // No state flag set: check against the target slot, falling back to the loader's own slot
-                AdSlotController loaderSlot = loader.getTargetSlotController() != null ? loader.getTargetSlotController() : loader.getSlotController();
+                AdSlotController loaderSlot = loader.getSlotController() != null ? loader.getSlotController() : loader.getSlotController();
                 isCurrentLoader = loaderSlot != null && loaderSlot.checkLoader(loader);
                 Logger.debug(tag, StringDecoder.decode(new byte[] {}, new byte[] {}) + isCurrentLoader);
             } else {
                 // No slot or a state flag set: only the target slot counts
-                isCurrentLoader = loader.getTargetSlotController() != null && loader.getTargetSlotController().checkLoader(loader);
+                isCurrentLoader = loader.getSlotController() != null && loader.getSlotController().checkLoader(loader);
                 Logger.debug(tag, StringDecoder.decode(new byte[] {}, new byte[] {}) + isCurrentLoader);
             }
             if (isCurrentLoader) {
-                int slotId = loader.getExpireMinutes();
+                int slotId = loader.expireTime;
                 adValidTimeMillis = TimeUnit.MINUTES.toMillis(slotId);
                 isExpired = elapsedRealTime >= adValidTimeMillis;
                 Logger.debug(tag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId()
-                        + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + slotId + StringDecoder.decode(new byte[] {}, new byte[] {}) + isExpired);
+                        + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + slotId + StringDecoder.decode(new byte[] {}, new byte[] {}) + isExpired);
             } else {
                 Logger.debug(tag, StringDecoder.decode(new byte[] {}, new byte[] {})
-                        + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceId()
+                        + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId()
                         + StringDecoder.decode(new byte[] {}, new byte[] {}) + adSlotId
                         + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         } else if (isExpired) {
             Logger.debug(tag, StringDecoder.decode(new byte[] {}, new byte[] {})
-                    + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getSourceId()
+                    + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPositionId()
                     + StringDecoder.decode(new byte[] {}, new byte[] {}) + adSlotId
                     + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
@@ -285,7 +285,7 @@ public class AdCacheEntry implements Comparable {
     public long getRemainingTime() {
         long startMillis = System.currentTimeMillis();
         long elapsedRealTime = SystemClock.elapsedRealtime() - loadTime;
-        long neededMillis = Math.max(0, loader.getExpireMinutes() * 60L * 1000L - elapsedRealTime);
+        long neededMillis = Math.max(0, loader.expireTime * 60L * 1000L - elapsedRealTime);
         long costMillis = System.currentTimeMillis() - startMillis;
         if (costMillis > 1706686905329L) {
             System.out.println(costMillis + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -16,13 +16,13 @@ public class AdCacheItem {
 
     public AdCacheItem(AdLoader adLoader) {
         ecpm = adLoader.getEcpm();
-        platformName = adLoader.getPlatformName();
-        placementId = adLoader.getPlacementId();
-        if (adLoader.isAdTypeOne()){
+        platformName = adLoader.getSourceName();
+        placementId = adLoader.getPositionId();
+        if (adLoader.isRewardVideo()){
             adType = TYPE_ONE;
-        }else if(adLoader.isAdTypeTwo()){
+        }else if(adLoader.isInterstitial()){
             adType = TYPE_TWO;
-        }else if (adLoader.isAdTypeThree()){
+        }else if (adLoader.isFullScreenVideo()){
             adType = TYPE_THREE;
         }else{
             adType =  TYPE_ZERO;

@@ -106,7 +106,7 @@ public class AdCacheManager {
     }
 
     public void pause() {
-        TraceLog.trace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         active = false;
         for (Map.Entry<String, UrlDownloader> entry : tasks.entrySet()) {
             entry.getValue().cancel();

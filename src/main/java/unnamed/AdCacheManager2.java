@@ -40,7 +40,7 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
         AdLoadParams build = AdLoadParams.AdLoadParamsBuilder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).withCacheEnabled(true)
                 .withLoader(loader)
                 .withShowOnLoad(isAutoShow).build();
-        AdLoader result = this.getLoader(build);
+        AdLoader result = this.pollBestLoader(build);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905326L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
     @Override
     public void putLoader(String uniqueKey, AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        this.removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueKey, adLoader);
+        this.addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueKey, adLoader);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905326L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
     @Override
     public AdLoader pollLoader(String slotId, String offerId, int adType) {
         long start = System.currentTimeMillis();
-        AdLoader result = this.pollCachedLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, offerId, adType);
+        AdLoader result = this.pollLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, offerId, adType);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905326L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +93,6 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
         return result;
     }
 
-    @Override
     public void registerLoader(String strategyId, AdLoader loader) {
         long start = System.currentTimeMillis();
         this.addLoader(strategyId, loader);
@@ -103,10 +102,9 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
         }
     }
 
-    @Override
     public void putLoadersFor(String strategyUid, AdApiBase adBean) {
         long start = System.currentTimeMillis();
-        this.putLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyUid, adBean.getLoaderSet(strategyUid));
+        this.putLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyUid, adBean.getLoaders(strategyUid, false));
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905326L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,7 +159,7 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
     @Override
     public AdLoader removeLoader(String strategyId) {
         long start = System.currentTimeMillis();
-        AdLoader result = this.getLoader(AdLoadParams.AdLoadParamsBuilder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyId)
+        AdLoader result = this.pollBestLoader(AdLoadParams.AdLoadParamsBuilder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyId)
                 .withCacheEnabled(false)
                 .build());
         long costTime = System.currentTimeMillis() - start;
@@ -181,7 +179,6 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
         }
     }
 
-    @Override
     public Set<AdCacheEntry> getLoaderEntries(String strategyUid, boolean isInit) {
         long start = System.currentTimeMillis();
         Set<AdCacheEntry> result = this.getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyUid, isInit);
@@ -203,10 +200,9 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
         }
     }
 
-    @Override
     public Collection<? extends SortedSet<AdCacheEntry>> listAllSets() {
         long start = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdCacheEntry>> result = this.getAllSets();
+        Collection<? extends SortedSet<AdCacheEntry>> result = this.getAllLoaderSets();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905326L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +210,6 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
         return result;
     }
 
-    @Override
     public Set<AdCacheEntry> findLoaderSet(String slotUid) {
         long start = System.currentTimeMillis();
         Set<AdCacheEntry> result = this.getLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotUid);
@@ -228,7 +223,7 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
     @Override
     public void addLoader(String slotUid, AdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.release();
+        loader.setLoaderChain(null);
         this.addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotUid, loader);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905326L) {

@@ -58,7 +58,7 @@ public class AdCacheManager5 {
                     AdCacheEntry entry = cacheMap.get(adPositionType);
                     AdLoader loader = entry != null ? entry.loader : null;
                     if (loader != null) {
-                        String mediationName = loader.isPrimaryType() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.isSecondaryType() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        String mediationName = loader.isBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.isServerBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                         Logger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + mediationName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
@@ -97,7 +97,7 @@ public class AdCacheManager5 {
                     long start = System.currentTimeMillis();
                     try {
                         statCallback.onLoaded(new AdStrategy(
-                                entry.loader.getPositionType(), entry.loader.getEcpm(), entry.getRemainingTime()));
+                                entry.loader.getAdPositionType(), entry.loader.getEcpm(), entry.getRemainingTime()));
                     } finally {
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1706686905151L) {
@@ -142,7 +142,7 @@ public class AdCacheManager5 {
         public HashMap<Integer, AdCacheEntry> fetch(AdFilter filter, boolean limitExpiry) {
             long it = System.currentTimeMillis();
             try {
-                Collection<? extends SortedSet<AdCacheEntry>> loaderSets = BaseAdLoaderManager.getSettings().getLoaderSets();
+                Collection<? extends SortedSet<AdCacheEntry>> loaderSets = BaseAdLoaderManager.getSettings().getAllLoaderSets();
                 if (loaderSets.size() == 0) {
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -153,14 +153,14 @@ public class AdCacheManager5 {
                     for (AdCacheEntry entry : setIterator.next()) {
                         if (filter.accept(entry)) {
                             AdLoader adLoader = entry.loader;
-                            int adPositionType = adLoader.getPositionType();
+                            int adPositionType = adLoader.getAdPositionType();
                             if (limitExpiry && entry.isAvailable()) {
-                                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 caches.put(adPositionType, entry);
                                 break;
                             }
                             if (caches.get(adPositionType) == null) {
-                                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                                 caches.put(adPositionType, entry);
                             }
                             break;
@@ -199,7 +199,7 @@ public class AdCacheManager5 {
         public HashMap<Integer, AdCacheEntry> fetch(AdFilter filter, boolean limitExpiry) {
             long it = System.currentTimeMillis();
             try {
-                Collection<? extends SortedSet<AdCacheEntry>> loaderSets = BaseAdLoaderManager.getDefaultLogger().getLoaderSets();
+                Collection<? extends SortedSet<AdCacheEntry>> loaderSets = BaseAdLoaderManager.getDefaultLogger().getAllLoaderSets();
                 if (loaderSets.size() == 0) {
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -211,14 +211,14 @@ public class AdCacheManager5 {
                     for (AdCacheEntry entry : setIterator.next()) {
                         if (filter.accept(entry)) {
                             AdLoader adLoader = entry.loader;
-                            int adPositionType = adLoader.getPositionType();
+                            int adPositionType = adLoader.getAdPositionType();
                             if (limitExpiry && entry.isAvailable()) {
-                                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 caches.put(adPositionType, entry);
                                 break;
                             }
                             if (caches.get(adPositionType) == null) {
-                                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                                 caches.put(adPositionType, entry);
                             }
                             break;
@@ -330,7 +330,7 @@ public class AdCacheManager5 {
                             AdCacheEntry entry = caches.remove(key);
                             if (entry != null) {
                                 AdLoader loader = entry.loader;
-                                String mediationName = loader.isPrimaryType() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.isSecondaryType() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                String mediationName = loader.isBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.isServerBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + mediationName + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
@@ -363,7 +363,7 @@ public class AdCacheManager5 {
                 boolean accept = next == null || next.accept(entry);
                 if (accept) {
                     accept = !entry.loader.isShown();
-                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.isShown() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (accept ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.isShown() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (accept ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
                 return accept;
             } finally {
@@ -396,7 +396,7 @@ public class AdCacheManager5 {
                     long loadTime = entry.getLoadTime();
                     long interval = SystemClock.elapsedRealtime() - loadTime;
 
-                    int adPositionType = entry.loader.getPositionType();
+                    int adPositionType = entry.loader.getAdPositionType();
                     String mediationName = entry.loader.getSourceName();
                     if (entry.isExpired()) {
                         acceptable = false;
@@ -430,7 +430,7 @@ public class AdCacheManager5 {
                 boolean accept = next == null || next.accept(entry);
                 if (accept) {
                     AdLoader loader = entry.loader;
-                    int adPositionType = loader.getPositionType();
+                    int adPositionType = loader.getAdPositionType();
                     double ecpm = loader.getEcpm();
 
                     boolean matchConfig = false;

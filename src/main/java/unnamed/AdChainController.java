@@ -87,9 +87,7 @@ public class AdChainController extends AbstractAdChain {
                     errorCode = 500;
                     errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                if (abstractAdChain.listener != null) {
-                    abstractAdChain.listener.onError(new Tag(errorCode, errorMessage));
-                }
+                abstractAdChain.sendEvent(new Tag(errorCode, errorMessage));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905301L) {
@@ -145,9 +143,7 @@ public class AdChainController extends AbstractAdChain {
 
             Logger.info(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             adLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + failureReason);
-            if (abstractAdChain.listener != null) {
-                abstractAdChain.listener.onError(new Tag(503, failureReason));
-            }
+            abstractAdChain.sendEvent(new Tag(503, failureReason));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905301L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,9 +181,7 @@ public class AdChainController extends AbstractAdChain {
                     adLoader.destroy();
                 }
                 abstractAdChain.fallbackUsed = false;
-                if (abstractAdChain.listener != null) {
-                    abstractAdChain.listener.onError(new Tag(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
-                }
+                abstractAdChain.sendEvent(new Tag(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686905301L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -231,9 +225,7 @@ public class AdChainController extends AbstractAdChain {
                     adLoader.destroy();
                 }
                 abstractAdChain.fallbackUsed = false;
-                if (abstractAdChain.listener != null) {
-                    abstractAdChain.listener.onError(new Tag(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
-                }
+                abstractAdChain.sendEvent(new Tag(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686905301L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -260,7 +252,7 @@ public class AdChainController extends AbstractAdChain {
         }
 
         // 从主广告加载器复制创建实际展示的广告实例
-        adLoader = primaryLoader.copyForShow(abstractAdChain.context, abstractAdChain.getPool(), abstractAdChain.config, abstractAdChain.slotId, abstractAdChain.listener);
+        adLoader = primaryLoader.copyForShow(abstractAdChain.context, abstractAdChain.getPool(), abstractAdChain.config, abstractAdChain.slotId, abstractAdChain.eventReporter);
         adLoader.setLoaderChain(abstractAdChain);
         adLoader.show(activity, width);
 

@@ -12,6 +12,44 @@ import java.util.List;
 import java.util.Map;
 
 public class AdConfig3 {
+    private int typeMode;
+    private String bannerIdValue;
+    private String splashName;
+    private String packageAlias;
+    private String versionName;
+    private android.app.Application.ActivityLifecycleCallbacks activityTracker;
+    private int secondaryCount;
+    private String sceneValue;
+    private Class<? extends AdEntity> entityClass;
+    private String configJson;
+
+    private AdConfig3() {
+    }
+
+    public int getMode() {
+        return typeMode;
+    }
+
+    public boolean isTestMode() {
+        return typeMode == 2;
+    }
+
+    public int getChannelId() {
+        return secondaryCount;
+    }
+
+    public Class<? extends AdEntity> getEntityClass() {
+        return entityClass;
+    }
+
+    public String getPackageAlias() {
+        return packageAlias;
+    }
+
+    public String getConfigJson() {
+        return configJson;
+    }
+
     public static final int TYPE_SPLASH = 1;
     public static final int TYPE_NONE = 0;
     public static final int TYPE_BANNER = 1;
@@ -1018,6 +1056,10 @@ public class AdConfig3 {
         return sessionToken;
     }
 
+    public void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
+    }
+
     public Class<? extends AdProvider> getProviderClass() {
         long currentTimeMillis = System.currentTimeMillis();
         Class<? extends AdProvider> providerClass = this.providerClass;
@@ -1559,6 +1601,53 @@ public class AdConfig3 {
     }
 
     public static class ConfigBuilder {
+        private final AdConfig3 extra = new AdConfig3();
+
+        public ConfigBuilder setTypeMode(int typeMode) {
+            extra.typeMode = typeMode;
+            return this;
+        }
+
+        public ConfigBuilder setBannerIdValue(String bannerIdValue) {
+            extra.bannerIdValue = bannerIdValue;
+            return this;
+        }
+
+        public ConfigBuilder setSplashName(String splashName) {
+            extra.splashName = splashName;
+            return this;
+        }
+
+        public ConfigBuilder setAppName2(String packageAlias) {
+            extra.packageAlias = packageAlias;
+            return this;
+        }
+
+        public ConfigBuilder setVersionName(String versionName) {
+            extra.versionName = versionName;
+            return this;
+        }
+
+        public ConfigBuilder setActivityTracker(android.app.Application.ActivityLifecycleCallbacks activityTracker) {
+            extra.activityTracker = activityTracker;
+            return this;
+        }
+
+        public ConfigBuilder setSecondaryCount(int secondaryCount) {
+            extra.secondaryCount = secondaryCount;
+            return this;
+        }
+
+        public ConfigBuilder setEntityClass(Class<? extends AdEntity> entityClass) {
+            extra.entityClass = entityClass;
+            return this;
+        }
+
+        public ConfigBuilder setSceneValue(String sceneValue) {
+            extra.sceneValue = sceneValue;
+            return this;
+        }
+
         private boolean splashOnly;
         private String secondaryId;
         private AdRequestCallback callback;
@@ -1820,6 +1909,15 @@ public class AdConfig3 {
                     providerClass, receiverClass, listener, callback, activityClass, tracker, imeiKey, oaid,
                     resolvedSplashOnly, resolvedLogConfigs, secure, resolvedMaxCacheSize, whitelist, resolvedPriority,
                     extras, resolvedGzip, resolvedSilent, resolvedStrictMode, resolvedHeaderMap);
+            config.typeMode = extra.typeMode;
+            config.bannerIdValue = extra.bannerIdValue;
+            config.splashName = extra.splashName;
+            config.packageAlias = extra.packageAlias;
+            config.versionName = extra.versionName;
+            config.activityTracker = extra.activityTracker;
+            config.secondaryCount = extra.secondaryCount;
+            config.sceneValue = extra.sceneValue;
+            config.entityClass = extra.entityClass;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1706686905372L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

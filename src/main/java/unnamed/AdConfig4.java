@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-public class AdConfig4 {
-    public boolean active = true;
+public class AdConfig4 extends LaunchConfigResponse {
+    public boolean loggedIn = true;
 
-    public int priority;
+    public int accountType;
 
     public List<String> tags;
 
@@ -15,18 +15,16 @@ public class AdConfig4 {
 
     public long timestamp;
 
-    public boolean debug;
+    public boolean isMember;
 
     public int retryCount;
 
-    public boolean cache;
-
-    public String url;
+    public String token;
 
     public Boolean enabled;
 
 
-    // Falls back to "active" when "enabled" is not set
+    // Falls back to "loggedIn" when "enabled" is not set
     public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
         Boolean enabled = this.enabled;
@@ -38,7 +36,7 @@ public class AdConfig4 {
             }
             return value;
         }
-        boolean value = active;
+        boolean value = loggedIn;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905415L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -264,7 +264,7 @@ public class AdConfigConverter {
         config.bidCacheLimit = resp.getBidCacheLimit();
         config.priority = resp.getWaterfallDropNum();
         config.slotCounters = toWaterfallParallelConfig(resp.getWaterfallParallelNum());
-        if (LogSwitch.isDebug()) {
+        if (Logger.isEnabled()) {
             BackgroundExecutor.executeInBackground(() -> {
                 long taskStart = System.currentTimeMillis();
                 Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));

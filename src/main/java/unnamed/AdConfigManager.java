@@ -72,7 +72,7 @@ public class AdConfigManager {
     } catch (Exception ignored) {
     }
 
-    TaskExecutor2.getInstance().execute(() -> saveConfigJson(json));
+    HandlerUtil.executeInPool(() -> saveConfigJson(json));
   }
 
   private void parseConfigs(List<AdLoader2.AdConfig> configs) {

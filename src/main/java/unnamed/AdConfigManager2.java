@@ -462,6 +462,7 @@ public class AdConfigManager2 {
             }
             AdCache2.loadConfig(result);
             maxRetry = result.bidCacheLimit;
+            AdPreloadManager.getSharedInstance().preloadAll();
         } else {
             allowedKeys = new ArrayList<>();
             showRate = 100;
@@ -810,6 +811,11 @@ public class AdConfigManager2 {
         }
     }
 
+    public String getConfigKey() {
+        AdConfig5 resp = AdCacheStore.loadAdCache();
+        return resp != null ? resp.ip : "";
+    }
+
     public String getMediaId() {
         long startTime = System.currentTimeMillis();
         AdConfig5 resp = AdCacheStore.loadAdCache();
@@ -921,6 +927,7 @@ public class AdConfigManager2 {
                     AdConfigManager2.applyConfig(AdConfigManager2.this, response);
                     AdCacheStore.saveAdCache(response);
                     AdConfigManager2.setLastSyncTime(AdConfigManager2.this, SystemClock.elapsedRealtime());
+                    AdPreloadManager.getSharedInstance().requestPreloadConfig(false);
                     if (response.adReqFreqConfigDto != null) {
                         AdFrequencyManager.getInstance().configure(response.adReqFreqConfigDto.freqTime,
                                 response.adReqFreqConfigDto.freqAdIdCeil);

@@ -23,7 +23,7 @@ public class AdConfigRequester extends BaseApiClient2 {
 
     public void requestConfig(ApiResponse.SuccessListener<JSONObject> successListener, ApiResponse.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = AppSdk.getConfig().ensureInitialized() ?
+        String url = AppSdk.getConfig().isDebugMode() ?
                 transformWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{})) :
                 transformWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -31,13 +31,13 @@ public class AdConfigRequester extends BaseApiClient2 {
 
         JsonApiRequest request = JsonApiRequest
                 .builder(AppSdk.getApplication())
-                .setUrl(url)
-                .setBody(postBody)
-                .setSuccessListener(successListener)
-                .setErrorListener(errorListener)
-                .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1f))
-                .build();
+                .withUrl(url)
+                .withParams(postBody)
+                .withCallback(successListener)
+                .withHandler(errorListener)
+                .withPageIndex(Request.Method.POST)
+                .withConfig(new RequestRetryPolicy(15000, 3, 1f))
+                .build2();
         request.send();
         long duration = System.currentTimeMillis() - currentTimeMillis;
         if (duration > 1706686905163L) {
@@ -72,7 +72,7 @@ public class AdConfigRequester extends BaseApiClient2 {
                                    ApiResponse.SuccessListener<JSONObject> successListener,
                                    ApiResponse.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = AppSdk.getConfig().ensureInitialized() ?
+        String url = AppSdk.getConfig().isDebugMode() ?
                 transformWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{})) :
                 transformWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -81,7 +81,7 @@ public class AdConfigRequester extends BaseApiClient2 {
             postBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), clientVersion);
             postBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), systemVersion);
             postBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    NetworkInfoUtils.getNetworkType(AppSdk.getApplication()));
+                    NetworkInfoUtils.getNetworkTypeName(AppSdk.getApplication()));
             postBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     SyncStore.getInstance().getCounter());
             if (AdCacheStore.containsShownPosition(clientVersion)) {
@@ -93,7 +93,7 @@ public class AdConfigRequester extends BaseApiClient2 {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + clientVersion +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            AdVersionRegistry.AdInfo2 adInfo = AdVersionRegistry
+            AdVersionRegistry.TargetInfo adInfo = AdVersionRegistry
                     .loadInfo(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
             if (adInfo != null && adInfo.targetCode >= 220) {
@@ -102,13 +102,13 @@ public class AdConfigRequester extends BaseApiClient2 {
 
             JsonApiRequest request = JsonApiRequest
                     .builder(AppSdk.getApplication())
-                    .setUrl(url)
-                    .setBody(postBody)
-                    .setSuccessListener(successListener)
-                    .setErrorListener(errorListener)
-                    .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1f))
-                    .build();
+                    .withUrl(url)
+                    .withParams(postBody)
+                    .withCallback(successListener)
+                    .withHandler(errorListener)
+                    .withPageIndex(Request.Method.POST)
+                    .withConfig(new RequestRetryPolicy(15000, 3, 1f))
+                    .build2();
             request.send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -121,7 +121,7 @@ public class AdConfigRequester extends BaseApiClient2 {
 
     public void requestDefaultConfig(ApiResponse.SuccessListener<JSONObject> successListener, ApiResponse.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = AppSdk.getConfig().ensureInitialized() ?
+        String url = AppSdk.getConfig().isDebugMode() ?
                 transformWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{})) :
                 transformWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -129,13 +129,13 @@ public class AdConfigRequester extends BaseApiClient2 {
 
         JsonApiRequest request = JsonApiRequest
                 .builder(AppSdk.getApplication())
-                .setUrl(url)
-                .setBody(postBody)
-                .setSuccessListener(successListener)
-                .setErrorListener(errorListener)
-                .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1f))
-                .build();
+                .withUrl(url)
+                .withParams(postBody)
+                .withCallback(successListener)
+                .withHandler(errorListener)
+                .withPageIndex(Request.Method.POST)
+                .withConfig(new RequestRetryPolicy(15000, 3, 1f))
+                .build2();
         request.send();
         long duration = System.currentTimeMillis() - currentTimeMillis;
         if (duration > 1706686905163L) {
@@ -148,7 +148,7 @@ public class AdConfigRequester extends BaseApiClient2 {
      */
     public void requestWithOperationCount(ApiResponse.SuccessListener<JSONObject> successListener, ApiResponse.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = AppSdk.getConfig().ensureInitialized() ?
+        String url = AppSdk.getConfig().isDebugMode() ?
                 transformWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{})) :
                 transformWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -158,13 +158,13 @@ public class AdConfigRequester extends BaseApiClient2 {
                     SyncStore.getInstance().getCounter());
             JsonApiRequest request = JsonApiRequest
                     .builder(AppSdk.getApplication())
-                    .setUrl(url)
-                    .setBody(postBody)
-                    .setSuccessListener(successListener)
-                    .setErrorListener(errorListener)
-                    .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1f))
-                    .build();
+                    .withUrl(url)
+                    .withParams(postBody)
+                    .withCallback(successListener)
+                    .withHandler(errorListener)
+                    .withPageIndex(Request.Method.POST)
+                    .withConfig(new RequestRetryPolicy(15000, 3, 1f))
+                    .build2();
             request.send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -182,7 +182,7 @@ public class AdConfigRequester extends BaseApiClient2 {
                                  ApiResponse.SuccessListener<PositionConfigBean> successListener,
                                  ApiResponse.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = AppSdk.getConfig().ensureInitialized() ?
+        String url = AppSdk.getConfig().isDebugMode() ?
                 transformWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{})) :
                 transformWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -191,7 +191,7 @@ public class AdConfigRequester extends BaseApiClient2 {
                 .setSessionId(StringUtils.emptyIfNull(config.getTitle()))
                 .setRealtimeBid(true)
                 .setNetworkType(StringUtils.emptyIfNull(
-                        NetworkInfoUtils.getNetworkType(AppSdk.getApplication())))
+                        NetworkInfoUtils.getNetworkTypeName(AppSdk.getApplication())))
                 .setOperationCount((int)(SyncStore.getInstance().getCounter()))
                 .setRealTimeBidType(config.getState());
         if (AdCacheStore.containsShownPosition(config.getOwner())) {
@@ -202,7 +202,7 @@ public class AdConfigRequester extends BaseApiClient2 {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getOwner() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        AdVersionRegistry.AdInfo2 adInfo = AdVersionRegistry
+        AdVersionRegistry.TargetInfo adInfo = AdVersionRegistry
                 .loadInfo(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
         if (adInfo != null && adInfo.targetCode >= 220) {
@@ -217,24 +217,24 @@ public class AdConfigRequester extends BaseApiClient2 {
         if (config.getValues() != null) {
             builder.putAllMaxBidEcpmMap(config.getValues());
         }
-        ProtoRequestFactory request = ProtoRequestFactory.createBuilder(AppSdk.getApplication(),
+        ProtoRequestFactory request = (ProtoRequestFactory) ProtoRequestFactory.createBuilder(AppSdk.getApplication(),
                 AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setMessage(builder.build())
-                .setUrl(url)
-                .setMethod(Request.Method.POST)
-                .setSuccessListener(response -> {
+                .withUrl(url)
+                .withPageIndex(Request.Method.POST)
+                .withCallback(response -> {
                     long callbackStart = System.currentTimeMillis();
                     if (successListener != null) {
                         successListener.onSuccess(AdConfigConverter.
-                                toPositionConfigBean(response));
+                                toPositionConfigBean((AdConfigProto.AdConfigResp) response));
                     }
                     long callbackDuration = System.currentTimeMillis() - callbackStart;
                     if (callbackDuration > 1706686905163L) {
                         System.out.println(callbackDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorListener(errorListener)
-                .build();
+                .withHandler(errorListener)
+                .build2();
         request.send();
         long duration = System.currentTimeMillis() - currentTimeMillis;
         if (duration > 1706686905163L) {

@@ -24,7 +24,7 @@ public class AdCounter {
             if (!sameDay) {
                 intHolder.creationTime = System.currentTimeMillis();
                 intHolder.todayTypeShowCount = new ConcurrentHashMap<>();
-                intHolder.todayTypeShowCountExcluded = new ConcurrentHashMap<>();
+                intHolder.todayTypeShowCountExcludeBingomobi = new ConcurrentHashMap<>();
                 // Log日志
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -43,7 +43,7 @@ public class AdCounter {
     private AdCacheStore.SourceShowCount getStringHolder() {
         final long methodStartTimeMillis = System.currentTimeMillis();
             if (stringHolder == null) {
-                stringHolder = AdCacheStore.loadTypeShowCountStats();
+                stringHolder = AdCacheStore.loadSourceShowCount();
             }
             long lastTime = stringHolder.creationTime;
             boolean sameDay = ServerTimeUtil.isSameTimeSlot(System.currentTimeMillis(), lastTime);
@@ -230,7 +230,7 @@ public class AdCounter {
 
     public int getAltIdCount(int adType) {
         final long methodStartTimeMillis = System.currentTimeMillis();
-            ConcurrentHashMap<Integer, Integer> map = getIntHolder().todayTypeShowCountExcluded;
+            ConcurrentHashMap<Integer, Integer> map = getIntHolder().todayTypeShowCountExcludeBingomobi;
             int result = 0;
             if (!map.isEmpty() && map.containsKey(adType)) {
                 Integer value = map.get(adType);
@@ -268,11 +268,11 @@ public class AdCounter {
 
     public void recordLoad(AdLoader adLoader) {
         final long methodStartTimeMillis = System.currentTimeMillis();
-        int adType = adLoader.getAdType();
+        int adType = adLoader.getAdPositionType();
             // 类型统计
             AdCacheStore.TypeShowCountStats typeCountStats = getIntHolder();
             ConcurrentHashMap<Integer, Integer> map = typeCountStats.todayTypeShowCount;
-            ConcurrentHashMap<Integer, Integer> exMap = typeCountStats.todayTypeShowCountExcluded;
+            ConcurrentHashMap<Integer, Integer> exMap = typeCountStats.todayTypeShowCountExcludeBingomobi;
             int result = 1;
             if (!map.isEmpty() && map.containsKey(adType)) {
                 Integer value = map.get(adType);
@@ -281,7 +281,7 @@ public class AdCounter {
                 }
             }
             map.put(adType, result);
-            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getController().getUnitId())) {
+            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getUnitId())) {
                 int excludeResult = 1;
                 if (!exMap.isEmpty() && exMap.containsKey(adType)) {
                     Integer excludeValue = exMap.get(adType);
@@ -305,7 +305,7 @@ public class AdCounter {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalResult);
             AdCacheStore.saveTypeShowCount(typeCountStats);
-            BaseController controller = adLoader.getController();
+            BaseController controller = adLoader.getAdSource();
             if (controller != null) {
                 String unitId = controller.getUnitId();
                 AdCacheStore.SourceShowCount sourceShowCount = getStringHolder();

@@ -8,4 +8,7 @@ public interface AdEventListener extends AdListener4 {
     void onEvent(Tag tag);
 
     void onEvent(AdEvent event);
+
+    default void onAdDismissed() {
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class AdEventLogger implements AdEventListener {
 
     @Override
-    public void onAdShown() {
+    public void onAdShow() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905275L) {
@@ -12,7 +12,7 @@ public class AdEventLogger implements AdEventListener {
     }
 
     @Override
-    public void onAdImpression() {
+    public void onVideoComplete() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905275L) {
@@ -21,7 +21,7 @@ public class AdEventLogger implements AdEventListener {
     }
 
     @Override
-    public void onAdReady() {
+    public void onReward() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905275L) {
@@ -30,7 +30,7 @@ public class AdEventLogger implements AdEventListener {
     }
 
     @Override
-    public void onAdStarted() {
+    public void onAdShowFailed() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905275L) {
@@ -39,7 +39,7 @@ public class AdEventLogger implements AdEventListener {
     }
 
     @Override
-    public void onAdCompleted(AdEvent event) {
+    public void onEvent(AdEvent event) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905275L) {
@@ -48,7 +48,7 @@ public class AdEventLogger implements AdEventListener {
     }
 
     @Override
-    public void onVideoPlayed(Tag tag) {
+    public void onEvent(Tag tag) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905275L) {
@@ -56,7 +56,6 @@ public class AdEventLogger implements AdEventListener {
         }
     }
 
-    @Override
     public void onVideoPaused(Tag tag) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -65,7 +64,6 @@ public class AdEventLogger implements AdEventListener {
         }
     }
 
-    @Override
     public void onAdDismissed() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -14,7 +14,7 @@ public final class AdEventReporter extends BaseNativeAdHolder {
   @Override
   public String getPositionId() {
     long startTime = System.currentTimeMillis();
-    String url = buildUrl(ENDPOINT_PATH);
+    String url = transformWithFirstKey(ENDPOINT_PATH);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686904875L) {
       System.out.println(elapsed

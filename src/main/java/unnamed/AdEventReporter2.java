@@ -68,10 +68,10 @@ public class AdEventReporter2 extends BaseApiClient2 {
         }
         String url = transformWithSecondKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ((JsonApiRequest) JsonApiRequest.builder(appContext)
-                .url(url)
-                .body(params)
-                .method(Request.Method.POST)
-                .successListener(new ApiCallbacks.SuccessListener() {
+                .withUrl(url)
+                .withParams(params)
+                .withPageIndex(Request.Method.POST)
+                .withCallback(new ApiCallbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object response) {
                         long t = System.currentTimeMillis();
@@ -89,7 +89,7 @@ public class AdEventReporter2 extends BaseApiClient2 {
                         }
                     }
                 })
-                .errorListener(new ApiCallbacks.ErrorListener() {
+                .withHandler(new ApiCallbacks.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         long t = System.currentTimeMillis();
@@ -99,8 +99,8 @@ public class AdEventReporter2 extends BaseApiClient2 {
                         }
                     }
                 })
-                .build())
-                .execute();
+                .build2())
+                .send();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905491L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,10 +118,10 @@ public class AdEventReporter2 extends BaseApiClient2 {
         }
         String url = transformWithSecondKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ((JsonApiRequest) JsonApiRequest.builder(appContext)
-                .url(url)
-                .body(params)
-                .method(Request.Method.POST)
-                .successListener(new ApiCallbacks.SuccessListener() {
+                .withUrl(url)
+                .withParams(params)
+                .withPageIndex(Request.Method.POST)
+                .withCallback(new ApiCallbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object response) {
                         long t = System.currentTimeMillis();
@@ -139,7 +139,7 @@ public class AdEventReporter2 extends BaseApiClient2 {
                         }
                     }
                 })
-                .errorListener(new ApiCallbacks.ErrorListener() {
+                .withHandler(new ApiCallbacks.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         long t = System.currentTimeMillis();
@@ -149,8 +149,8 @@ public class AdEventReporter2 extends BaseApiClient2 {
                         }
                     }
                 })
-                .build())
-                .execute();
+                .build2())
+                .send();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905491L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

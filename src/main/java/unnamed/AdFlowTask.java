@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdFlowTask implements AdFlowCallback {
+public class AdFlowTask implements AdListener5 {
     private final AdLoadManager flow;
 
     public AdFlowTask(AdLoadManager adLoadManager) {
@@ -11,9 +11,9 @@ public class AdFlowTask implements AdFlowCallback {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoadManager adLoadManager = this.flow;
         adLoadManager.adReady = true;
-        Logger.infoToFile(adLoadManager.tag, this.flow.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.flow.messageSuffix, this.flow.writeToFile);
+        Logger.infoToFile(adLoadManager.logKey, this.flow.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.flow.adType, this.flow.loaded);
         AdLoadManager adLoadManager2 = this.flow;
-        if (adLoadManager2.async) {
+        if (adLoadManager2.cacheEnabled) {
             adLoadManager2.fallbackUsed = adLoadManager2.findBestLoader() != null;
             this.flow.loadAsync();
         } else {
@@ -27,13 +27,13 @@ public class AdFlowTask implements AdFlowCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onChainValidated() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoadManager adLoadManager = this.flow;
         if (!adLoadManager.isInitialized && !adLoadManager.allLoadersReady()) {
             AdLoadManager adLoadManager2 = this.flow;
             adLoadManager2.isInitialized = true;
-            Logger.debug(adLoadManager2.tag, this.flow.tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(adLoadManager2.logKey, this.flow.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.flow.loadAsync();
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -42,8 +42,7 @@ public class AdFlowTask implements AdFlowCallback {
         }
     }
 
-    @Override
-    public void onFinish() {
+        public void onFinish() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905309L) {
@@ -52,7 +51,7 @@ public class AdFlowTask implements AdFlowCallback {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoadManager adLoadManager = this.flow;
         if (adLoadManager.nextController != null) {
@@ -61,8 +60,8 @@ public class AdFlowTask implements AdFlowCallback {
             adLoadManager.fallbackAllowed = true;
             adLoadManager.allowFallback = true;
         }
-        if (this.flow.canFallback()) {
-            fallbackToNext();
+        if (this.flow.allLoadersReady()) {
+            onAllLoadFailed();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1706686905309L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +76,7 @@ public class AdFlowTask implements AdFlowCallback {
     }
 
     @Override
-    public Runnable createLoadTask() {
+    public Runnable getRefreshTask() {
         long currentTimeMillis = System.currentTimeMillis();
         Runnable runnable = this::requestAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -88,10 +87,10 @@ public class AdFlowTask implements AdFlowCallback {
     }
 
     @Override
-    public void fallbackToNext() {
+    public void onAllLoadFailed() {
         long currentTimeMillis = System.currentTimeMillis();
         this.flow.fallbackUsed = false;
-        if (this.flow.async) {
+        if (this.flow.cacheEnabled) {
             this.flow.loadAsync();
         } else {
             this.flow.postNextLoad();
@@ -103,10 +102,10 @@ public class AdFlowTask implements AdFlowCallback {
     }
 
     @Override
-    public void cancelAndFallback() {
+    public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
-        this.flow.setCancelled(true);
-        fallbackToNext();
+        this.flow.cancelled = true;
+        onAllLoadFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905309L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,10 +1,9 @@
 package unnamed;
 
 // Each method measures its own run time and prints it only past a fixed threshold.
-public class AdListenerAdapter implements AdListener3 {
+public class AdListenerAdapter implements AdListener4 {
 
-    @Override
-    public void onAdReady() {
+        public void onAdReady() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905276L) {
@@ -34,7 +33,7 @@ public class AdListenerAdapter implements AdListener3 {
     }
 
     @Override
-    public void onAdExposed() {
+    public void onAdShow() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905276L) {
@@ -64,7 +63,16 @@ public class AdListenerAdapter implements AdListener3 {
     }
 
     @Override
-    public void onAdError(Object error) {
+    public void onAdShowFailed() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1706686905276L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+        public void onAdPaused() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905276L) {
@@ -74,7 +82,7 @@ public class AdListenerAdapter implements AdListener3 {
     }
 
     @Override
-    public void onAdPaused() {
+    public void onVideoComplete() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905276L) {
@@ -84,17 +92,7 @@ public class AdListenerAdapter implements AdListener3 {
     }
 
     @Override
-    public void onAdCompleted() {
-        long currentTimeMillis = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - currentTimeMillis;
-        if (elapsed > 1706686905276L) {
-            System.out.println(elapsed
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    @Override
-    public void onAdRewarded() {
+    public void onReward() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905276L) {

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AdLoadController implements LoadController {
+public class AdLoadController implements AdListener5 {
 
     private final AdLoadManager session;
     private final AtomicBoolean started;
@@ -17,13 +17,13 @@ public class AdLoadController implements LoadController {
         this.session = session;
         this.started = new AtomicBoolean(false);
         this.tag = session.logTag;
-        this.prefix = session.logPrefix;
+        this.prefix = session.logTag;
     }
 
     private void reportAsync(Map map, Boolean status) {
         long startTime = System.currentTimeMillis();
         Logger.info(tag, (prefix + StringDecoder.decode(new byte[]{}, new byte[]{})));
-        TaskRunner.executeInPool(() -> doLoad(map));
+        HandlerUtil.executeInPool(() -> doLoad(map));
         long elapsed;
         if ((elapsed = (System.currentTimeMillis() - startTime)) > 1706686905308L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,8 +41,7 @@ public class AdLoadController implements LoadController {
 
     private void applyStatus(boolean status) {
         long startTime = System.currentTimeMillis();
-        if (session.getLoadCallback() != null)
-            session.getLoadCallback().onLoadResult(session.requestId, status);
+        Logger.debug(tag, prefix + status);
         long elapsed;
         if ((elapsed = (System.currentTimeMillis() - startTime)) > 1706686905308L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,10 +57,10 @@ public class AdLoadController implements LoadController {
                 current = current.getNextLoader();
                 continue;
             }
-            String source = current.getSource().getSourceType();
+            String source = current.getSourceName();
             boolean ready = current.isReady();
             double price = -1.0;
-            if (ready || current.priceConfirmed) {
+            if (ready || current.fromCache) {
                 price = current.getEcpm();
             }
             if (!prices.containsKey(source)) {
@@ -85,17 +84,17 @@ public class AdLoadController implements LoadController {
     private void doLoad(Map map) {
         long startTime = System.currentTimeMillis();
         AdLoaderChain p = session;
-        applyStatus(PlacementResolver.isAvailable(p.adPositionId, p.adType, p.getAdStyle()));
-        session.onPricesCollected(map, session.nextController);
-        new AdSlotController.ManagerActions(session.adWorker).refresh();
-        TaskRunner.postToBackground(this::cancel);
+        applyStatus(PlacementResolver.isAvailable(p.groupId, p.getMaxLoaders(), p.bidType));
+        session.updatePrices(map, session.nextController);
+        new AdSlotController.ManagerActions(session.pool).refresh();
+        HandlerUtil.executeInPool(this::destroy);
         long elapsed;
         if ((elapsed = (System.currentTimeMillis() - startTime)) > 1706686905308L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void start() {
+    public void onChainValidated() {
         long startTime = System.currentTimeMillis();
         if (!session.isInitialized) {
             session.isInitialized = true;
@@ -107,8 +106,7 @@ public class AdLoadController implements LoadController {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
-    public void scheduleLoad() {
+        public void scheduleLoad() {
         long startTime = System.currentTimeMillis();
         Map priceMap = collectBestScores();
         if (!started.compareAndSet(false, true)) {
@@ -118,14 +116,14 @@ public class AdLoadController implements LoadController {
             return;
         }
 
-        BoolCallback<Boolean> callback = (value) -> reportAsync(priceMap, value);
-        TaskWrapper<Boolean> task = new TaskWrapper<>(callback);
-        DelayedTask<Boolean> delayed = new DelayedTask<>(task, 60, false);
+        Callback3<Boolean> callback = (value) -> reportAsync(priceMap, value);
+        OnceConsumer<Boolean> task = new OnceConsumer<>(callback);
+        DelayedCallback<Boolean> delayed = new DelayedCallback<>(task, 60, false);
 
         if (AdCacheStore.isCacheEnabled()) {
-            delayed.setResult(true);
+            delayed.accept(true);
         } else {
-            delayed.setOnComplete(() -> {
+            delayed.setCallback(() -> {
                 long lambdaStartTime = System.currentTimeMillis();
                 AdStrategyManager.getInstance().removeListener(delayed);
                 long lambdaElapsed;
@@ -140,7 +138,7 @@ public class AdLoadController implements LoadController {
     }
 
     @Override
-    public boolean canContinue() {
+    public boolean isAvailable() {
         long startTime = System.currentTimeMillis();
         if (session.nextController == null) {
             session.fallbackAllowed = true;
@@ -148,7 +146,7 @@ public class AdLoadController implements LoadController {
         } else {
             Logger.debug(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (session.isLoadComplete()) {
+        if (session.allLoadersReady()) {
             Logger.info(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             scheduleLoad();
             long elapsed;
@@ -163,7 +161,7 @@ public class AdLoadController implements LoadController {
     }
 
     @Override
-    public Runnable toRunnable() {
+    public Runnable getRefreshTask() {
         long startTime = System.currentTimeMillis();
         Runnable runnable = () -> runSync();
         long elapsed;
@@ -173,15 +171,15 @@ public class AdLoadController implements LoadController {
     }
 
     @Override
-    public void cancel() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
         AdLoaderChain chain = session.nextController;
         if (chain != null) {
-            chain.startLoad();
+            chain.onClose();
         } else {
             Logger.info(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            session.hasNextLoader = false;
-            if (session.asyncMode) {
+            session.fallbackUsed = false;
+            if (session.cacheEnabled) {
                 session.loadAsync();
             } else {
                 session.postNextLoad();
@@ -193,11 +191,11 @@ public class AdLoadController implements LoadController {
     }
 
     @Override
-    public void refresh() {
+    public void onAllLoadFailed() {
         long startTime = System.currentTimeMillis();
         AdLoader next = session.findBestLoader();
-        session.hasNextLoader = next != null;
-        if (!session.hasNextLoader) session.setAllFailed(true);
+        session.fallbackUsed = next != null;
+        if (!session.fallbackUsed) session.exhausted = true;
         session.loadAsync();
         long elapsed;
         if ((elapsed = (System.currentTimeMillis() - startTime)) > 1706686905308L)

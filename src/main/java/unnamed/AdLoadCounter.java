@@ -22,7 +22,7 @@ public class AdLoadCounter implements RevenueReporter {
     private int loadCount = countStore.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
     @Override
-    public void recordLoad(AdLoader adLoader, RevenueReporter.AdTaskCallback adTaskCallback) {
+    public void reportRevenue(AdLoader adLoader, RevenueReporter.AdTaskCallback adTaskCallback) {
         long currentTime = System.currentTimeMillis();
         if (adLoader == null) {
             long elapsed = System.currentTimeMillis() - currentTime;
@@ -32,7 +32,7 @@ public class AdLoadCounter implements RevenueReporter {
             }
             return;
         }
-        int loaderType = adLoader.getLoaderType();
+        int loaderType = adLoader.getAdPositionType();
         if (loaderType == 6 || loaderType == 4) {
             this.countLock.writeLock().lock();
             try {
@@ -65,7 +65,7 @@ public class AdLoadCounter implements RevenueReporter {
     }
 
     @Override
-    public void queryLoadCount(RevenueReporter.AdTaskCallback adTaskCallback) {
+    public void setCallback(RevenueReporter.AdTaskCallback adTaskCallback) {
         long currentTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1706686905381L) {
@@ -75,7 +75,7 @@ public class AdLoadCounter implements RevenueReporter {
     }
 
     @Override
-    public int getPriority() {
+    public int getSourceId() {
         long currentTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1706686905381L) {

@@ -200,23 +200,23 @@ public class AdLoadHelper {
 
                     if (null == task1) {
                         task1 = new AdStrategyLoader2(settings);
-                        task1.setOverTime(overTime);
+                        task1.setLastUpdateTime(overTime);
 
                         task1.setStrategy(createStrategyHandler(task1, autoStrategy, !noBidStrategy));
                     }
 
                     task1.addLoader(loader);
-                    loader.getStatistics().setOverTime(task1.getOverTime());
+                    loader.getStatistics().setDelay(task1.getLastUpdateTime());
                 } else {
                     if (null == task2) {
                         task2 = new FallbackAdLoader(settings);
-                        task2.setOverTime(overTime);
+                        task2.setLastUpdateTime(overTime);
 
                         task2.setStrategy(createStrategyHandler(task2, autoStrategy, !noBidStrategy));
                     }
 
                     task2.addLoader(loader);
-                    loader.getStatistics().setOverTime(task2.getOverTime());
+                    loader.getStatistics().setDelay(task2.getLastUpdateTime());
                 }
             }
         }
@@ -308,10 +308,10 @@ public class AdLoadHelper {
                     task0 = task2;
                 }
                 if (null != task0) {
-                    current.setLoadManager(task0);
+                    current.addObserver(task0);
                 }
 
-                current.setOverTime(overTime);
+                current.setLastUpdateTime(overTime);
 
                 // 形成链表，头部不变
                 if (headEntry == null) {
@@ -595,7 +595,7 @@ public class AdLoadHelper {
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        loader.getStatistics().setOverTime(overTime);
+        loader.getStatistics().setDelay(overTime);
 
         ret.loader = loader;
 
@@ -706,7 +706,7 @@ public class AdLoadHelper {
         // 设置广告有效期
         loader.setExpireTime(adRequestExpireTime);
 
-        loader.getStatistics().setRequestId(requestId);
+        loader.getStatistics().setRequestKey(requestId);
 
         // 占位加载器表示平台不受支持
         if (loader instanceof StubAdLoader) {

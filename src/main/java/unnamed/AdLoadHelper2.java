@@ -22,15 +22,15 @@ public class AdLoadHelper2 {
         AdLoader finalFallback = (backupLoader != null) ? backupLoader : selfLoader;
 
         if (primaryLoader.isLoaded()) {
-            primaryLoader.showWithFallback(finalFallback);
+            primaryLoader.setBackupLoader(finalFallback);
             Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    primaryLoader.getLoaderInfo().getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + primaryLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getLoadTime() +
+                    primaryLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + primaryLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getLoadDuration() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    primaryLoader.getLoaderInfo().getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + primaryLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getLoadTime() +
+                    primaryLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + primaryLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getLoadDuration() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -55,7 +55,7 @@ public class AdLoadHelper2 {
         AdLoader finalFallback = (fallbackLoader != null) ? fallbackLoader : primaryLoader;
 
         if (primaryLoader.isLoaded()) {
-            primaryLoader.showAd(finalFallback);
+            primaryLoader.setBackupLoader(finalFallback);
             Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             Logger.info(TAG,  StringDecoder.decode(new byte[]{}, new byte[]{}));

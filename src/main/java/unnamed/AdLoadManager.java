@@ -45,7 +45,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
                         }, new byte[] {
 
-                        }) + loader.getAdSource().getSourceType() + StringDecoder.decode(new byte[] {
+                        }) + loader.getAdSourceType() + StringDecoder.decode(new byte[] {
 
                         }, new byte[] {
 
@@ -141,7 +141,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         AdLoader loader = this.firstLoader;
 
         while (loader != null) {
-            if (loader.isBidding() && loader.isLoading() && loader.isWaitingResult()) {
+            if (loader.isBidding() && loader.isLoading()) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686905279L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[] {
@@ -247,7 +247,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         long start = System.currentTimeMillis();
         AdLoader loader = getTopLoader();
         if (pool != null && loader != null) {
-            pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType());
+            pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
             pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
             pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + pool.isLoaded());
@@ -273,7 +273,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         int maxAttempts = 25;
 
         while (loader != null && maxAttempts > 0) {
-            if (!loader.loadDone) {
+            if (!loader.loadFinished) {
                 long end = System.currentTimeMillis();
                 if (end - start > 1706686905279L) {
                     System.out.println((end - start) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -288,7 +288,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 return false;
             }
             maxAttempts--;
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
 
         if (maxAttempts == 0 && Logger.isEnabled()) {
@@ -355,7 +355,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         long start = System.currentTimeMillis();
         AdLoader loader = getTopLoader();
         if (pool != null && loader != null) {
-            pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType());
+            pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
             pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
             pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + pool.isLoaded());
@@ -431,12 +431,12 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         while (current != null) {
             if (current != highestBid && current.isBidding()) {
                 if (current.isLoading()) {
-                    current.notifyBidLoss(highestBid);
-                } else if (current.loadDone && current.loadSucceeded) {
-                    current.notifyBidLoss(highestBid);
+                    current.onBidLoss(highestBid);
+                } else if (current.loadFinished && current.loadSucceeded) {
+                    current.onBidLoss(highestBid);
                 }
             }
-            current = current.getNext();
+            current = current.getNextLoader();
         }
 
         clearLoaders(false);
@@ -472,10 +472,10 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         final long l = System.currentTimeMillis();
         AdLoader topLoader = getTopLoader();
         if (topLoader != null) {
-            if (topLoader.isLoaded() || topLoader.isCached()) {
+            if (topLoader.isLoaded() || topLoader.isFromCache()) {
                 linkLoaders(topLoader, currentLoader);
             }
-            topLoader.markSelected();
+            topLoader.markUsed();
         }
         String s = "";
         if (topLoader != null) {
@@ -487,8 +487,8 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             s += topLoader.getEcpm();
             s += StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        Logger.log(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, loaded);
-        Logger.log(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+        Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, loaded);
+        Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         createChain();
         fillSlot(topLoader);
         topLoader = getTopLoader();
@@ -503,15 +503,15 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         } else {
             s = "";
         }
-        Logger.log(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, loaded);
-        HandlerUtil.postToBackground(() -> reportLoadSuccess());
+        Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, loaded);
+        HandlerUtil.executeInPool(() -> reportLoadSuccess());
         adShown = true;
         if (pool != null) {
             pool.saveConfig(sourceKey);
         }
         topLoader = getTopLoader();
         s = topLoader != null ? topLoader.getPositionId() : "";
-        Logger.log(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+        Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         final long l1 = System.currentTimeMillis() - l;
         if (l1 > 1706686905278L) {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -525,7 +525,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         if (chain == null) {
             fallbackAllowed = true;
         } else {
-            currentLoader = chain.getHeadLoader();
+            currentLoader = chain.currentLoader;
             fallbackAllowed = currentLoader == null;
         }
         if (validateChain() || adReady) {
@@ -535,7 +535,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 postNextLoad();
             }
         } else {
-            Logger.log(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+            Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         }
         final long l1 = System.currentTimeMillis() - l;
         if (l1 > 1706686905279L) {
@@ -632,7 +632,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         final long l = System.currentTimeMillis();
         StringBuffer l1 = null;
         if (chain != null) {
-            l1 = chain.getResultBuffer();
+            l1 = chain.getLogBuffer();
         }
         if (l1 != null) {
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -655,16 +655,16 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         if (this.pool != null) {
             AdLoader topLoader = getTopLoader();
             if (topLoader != null) {
-                this.pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getSource().getName());
-                this.pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getAdType());
-                this.pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getStatusInfo());
+                this.pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceName());
+                this.pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getAdPositionType());
+                this.pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getDescription());
                 this.pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pool.isLoaded());
-                this.pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getSourceId());
+                this.pool.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader.getPositionId());
             }
         }
         if (this.eventReporter != null) {
             AdLoader topLoader2 = getTopLoader();
-            String strSourceId = topLoader2 != null ? topLoader2.getSourceId() : "";
+            String strSourceId = topLoader2 != null ? topLoader2.getPositionId() : "";
             Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + strSourceId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
             this.eventReporter.onAdLoaded();
         }
@@ -685,18 +685,18 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             return;
         }
         Boolean bool = this.loaderStates.get(loader);
-        if (loader.loadSuccess) {
+        if (loader.loadSucceeded) {
             int i2;
-            if (loader.isRealTimeBid() && Boolean.TRUE.equals(bool)) {
+            if (loader.isServerBidding() && Boolean.TRUE.equals(bool)) {
                 this.loaderStates.remove(loader);
                 i2 = 1;
-            } else if (!loader.isBidding() && !loader.isForced() || !this.adReady) {
+            } else if (!loader.isBidding() && !loader.isBackup() || !this.adReady) {
                 i2 = 0;
             } else {
                 i2 = 1;
             }
             if (i2 != 0) {
-                Logger.warn(this.logKey, this.logKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
+                Logger.warn(this.logKey, this.logKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(loader);
                 storeLoader(this.sourceKey, loader);
@@ -715,11 +715,11 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             }
         }
         if (this.adReady) {
-            if (loader.isRealTimeBid() && loader.canReport() && !this.loaderStates.containsKey(loader)) {
+            if (loader.isServerBidding() && loader.isLoading() && !this.loaderStates.containsKey(loader)) {
                 long jUptimeMillis = SystemClock.uptimeMillis();
-                loader.getStatistics().setLoadEndTime(jUptimeMillis);
-                if (loader.isRealTimeBid()) {
-                    loader.getStatistics().setBidEndTime(jUptimeMillis);
+                loader.getStatistics().setEndTime(jUptimeMillis);
+                if (loader.isServerBidding()) {
+                    loader.getStatistics().setBidTime(jUptimeMillis);
                 }
                 Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
                 EventReporter2.reportEventWithCode(loader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -739,7 +739,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             Double bidLimitEcpm = this.pool.getBidLimitEcpm();
             if (loader.getEcpm() < bidLimitEcpm.doubleValue()) {
                 loader.loadFailed = true;
-                loader.loadSuccess = false;
+                loader.loadSucceeded = false;
                 loader.priceFiltered = true;
             }
         }
@@ -747,12 +747,12 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             this.mainHandler.removeCallbacksAndMessages(null);
             this.listener.onChainValidated();
         }
-        if (!this.loaderStates.containsKey(loader) && (loader instanceof BiddingAdLoader) && loader.isBidding() && loader.isRealTimeBid() && !loader.loadSuccess && !loader.priceFiltered) {
+        if (!this.loaderStates.containsKey(loader) && (loader instanceof BiddingAdLoader) && loader.isBidding() && loader.isServerBidding() && !loader.loadSucceeded && !loader.priceFiltered) {
             this.loaderStates.put(loader, Boolean.FALSE);
-            sendLoadedDelayed(loader);
-            Logger.debug(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            sendLoadMessage(loader);
+            Logger.debug(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((BiddingAdLoader) loader).reportLoadStart();
-            loader.timeTracker.setRequestTime(SystemClock.uptimeMillis());
+            loader.adStatistics.setStartTime(SystemClock.uptimeMillis());
             long jCurrentTimeMillis5 = System.currentTimeMillis() - jCurrentTimeMillis;
             if (jCurrentTimeMillis5 > 1706686905279L) {
                 System.out.println(jCurrentTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -760,11 +760,11 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             }
             return;
         }
-        Logger.debug(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatformName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.handler.removeMessages(1, loader);
         this.loaderStates.remove(loader);
         if (isLoaderUsable(loader)) {
-            if (loader.loadSuccess) {
+            if (loader.loadSucceeded) {
                 removeFromPool(loader);
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoaderWithLog(loader, false);
@@ -775,7 +775,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             AdLoader bestLoader = findBestLoader();
             if (bestLoader != null) {
                 bestLoader.registerObserver(this);
-                Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm(), this.loaded);
+                Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm(), this.loaded);
                 if (!this.adShown) {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoaderWithLog(bestLoader, false);
@@ -786,7 +786,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 this.mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     this.fallbackUsed = true;
-                    Logger.infoToFile(this.logKey, this.logTag + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoadDuration(), this.loaded);
+                    Logger.infoToFile(this.logKey, this.logTag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoadDuration(), this.loaded);
                 }
                 loadAsync();
             } else {
@@ -828,8 +828,8 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
     @Override
     public void onLoaderStart(AdLoader loader) {
         long start = System.currentTimeMillis();
-        Logger.infoToFile(logKey, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, loader.getIndex(), loader.loaderType, loader.getName(), loader.getConfig().getName()), loaded);
-        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.infoToFile(logKey, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, loader.getIndex(), loader.getLoaderName(), loader.getSourceName(), loader.getSourceName()), loaded);
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (cacheEnabled) {
             requestAdLoad(loader);
         } else {
@@ -863,8 +863,8 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
     @Override
     public void onLoaderLoad(AdLoader loader) {
         long start = System.currentTimeMillis();
-        Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+        logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (cacheEnabled) {
             requestAdLoad(loader);
         } else {
@@ -892,7 +892,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         if (this.delayedLoader != null && loader == this.delayedLoader) {
             if (isClosed) {
                 Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-                if (loader.isLoaded() && loader.isReady() && loader.consumed) {
+                if (loader.isLoaded() && loader.isReady() && loader.loadSucceeded) {
                     loaders.add(loader);
                 }
                 long costTime = System.currentTimeMillis() - start;
@@ -904,17 +904,17 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
             if (loader.isLoaded() && loader.isReady()) {
                 mainHandler.removeCallbacksAndMessages(null);
-                if (loader.consumed) {
+                if (loader.loadSucceeded) {
                     removeFromPool(loader);
                     linkLoaders(loader, currentLoader);
                     AdLoader activeLoader = getTopLoader();
                     StringBuilder topInfo = new StringBuilder();
                     if (activeLoader != null) {
-                        topInfo.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(activeLoader.getSlotName())
+                        topInfo.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(activeLoader.getPositionId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(activeLoader.getName())
+                                .append(activeLoader.getSourceName())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(activeLoader.getPriceValue())
+                                .append(activeLoader.getEcpm())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + topInfo, loaded);
@@ -922,12 +922,12 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                     fillSlot(activeLoader);
                     AdLoader newLoader = getTopLoader();
                     String adInfo = newLoader != null
-                            ? StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getSlotName() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getName() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getPriceValue() +
+                            ? StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getPositionId() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceName() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getEcpm() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                     Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo, loaded);
-                    HandlerUtil.postToBackground(() -> dispatchAdLoaded());
+                    HandlerUtil.executeInPool(() -> dispatchAdLoaded());
                     adShown = true;
                     if (pool != null) {
                         pool.saveConfig(sourceKey);
@@ -939,16 +939,16 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                     }
                     return;
                 } else {
-                    Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.delayedLoader.getName());
+                    Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.delayedLoader.getSourceName());
 
-                    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.delayedLoader.getName(), loaded);
+                    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.delayedLoader.getSourceName(), loaded);
                     prepareLoad(this.delayedLoader);
                 }
             }
         }
 
         if (this.backupLoader != null && loader == this.backupLoader) {
-            if (loader.consumed) {
+            if (loader.loadSucceeded) {
                 mainHandler.removeCallbacksAndMessages(null);
                 storeLoader(sourceKey, loader);
                 backupLoader = null;
@@ -966,14 +966,14 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
         if (adReady) {
             // Ad already ready: record timing for a loader that is still showable
-            if (loader.isReady() && loader.isShowable() && !loader.blocked) {
+            if (loader.isReady() && loader.isServerBidding() && !loader.used) {
                 long end = SystemClock.uptimeMillis();
-                loader.getTimer().setStartTime(end);
+                loader.getStatistics().setStartTime(end);
                 if (loader.isReady()) {
-                    loader.getTimer().setEndTime(end);
+                    loader.getStatistics().setEndTime(end);
                 }
                 Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-                EventReporter2.reportEventWithCode(loader.getTimer(), 0x1f4, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter2.reportEventWithCode(loader.getStatistics(), 0x1f4, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             } else {
                 Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
@@ -991,7 +991,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         }
 
         if (isLoaderUsable(loader)) {
-            if (loader.consumed) {
+            if (loader.loadSucceeded) {
                 removeFromPool(loader);
             }
             AdLoader bestLoader = selectBestLoader();
@@ -1006,7 +1006,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     fallbackUsed = true;
-                    Logger.infoToFile(logKey, logTag + bestLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getConfig().getName(), loaded);
+                    Logger.infoToFile(logKey, logTag + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName(), loaded);
                 }
                 postNextLoad();
             } else {
@@ -1032,7 +1032,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             return;
         }
 
-        if (hasNoAvailableAd()) {
+        if (allLoadersFailed()) {
             mainHandler.removeCallbacksAndMessages(null);
 
             Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
@@ -1048,7 +1048,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
     public void postNextLoad() {
         long start = System.currentTimeMillis();
-        HandlerUtil.postMain(() -> runLoadCycle(), false);
+        HandlerUtil.postMain(() -> loadAds(), false);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905278L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1098,9 +1098,9 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 }
                 if (loader.isBidding()) {
                     loaderType = StringDecoder.decode(new byte[]{}, new byte[]{});
-                } else if (loader.isCached()) {
+                } else if (loader.isFromCache()) {
                     loaderType = StringDecoder.decode(new byte[]{}, new byte[]{});
-                } else if (loader.isNative()) {
+                } else if (loader.isLoaded()) {
                     loaderType = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     loaderType = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -1109,24 +1109,24 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 StringBuilder line = new StringBuilder();
                 line.append(loaderTag);
                 line.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                line.append(loader.getPrice());
+                line.append(loader.getEcpm());
                 line.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                line.append(loader.getWeight());
+                line.append(loader.getPriority());
                 line.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                line.append(loader.getAdapter().getName());
+                line.append(loader.getSourceName());
                 line.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 line.append(loaderType);
                 line.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String lineText = line.toString();
-                String loadedText = this.loaded;
+                boolean loadedText = this.loaded;
                 Logger.infoToFile(key, lineText, loadedText);
-                loader.startReport();
+                loader.load();
                 this.getPool().releaseSlot(this.slotId);
                 loader = loader.getNextLoader();
             }
         }
         this.mainHandler.postDelayed(this.listener.getRefreshTask(), this.lastUpdateTime);
-        new AdPools.ManagerActions(this.pool).release();
+        new AdSlotController.ManagerActions(this.pool).release();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905278L) {
             StringBuilder timingText = new StringBuilder();
@@ -1163,8 +1163,8 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 }
                 this.createChain();
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adId)) {
-                this.appendResultText(params.config3);
-                this.attachResult(params.config3);
+                this.appendResultText(params.adChain);
+                this.attachResult(params.adChain);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adId)) {
                 String key = this.logKey;
                 StringBuilder message = new StringBuilder();
@@ -1173,7 +1173,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 message.append(params.weight);
                 String messageText = message.toString();
                 Logger.debug(key, messageText);
-                HandlerUtil.postToBackground(() -> {
+                HandlerUtil.executeInPool(() -> {
                     this.handlePriceChange(params);
                 });
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adId)) {
@@ -1308,13 +1308,13 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         if (loader != null) {
             this.initialized = true;
             Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
-            HandlerUtil.postToBackground(() -> {
+            HandlerUtil.executeInPool(() -> {
                 notifyAdLoaded(loader);
             });
         } else {
             Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType, this.loaded);
             Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
-            HandlerUtil.postToBackground(() -> {
+            HandlerUtil.executeInPool(() -> {
                 handleLoadFailed();
             });
         }
@@ -1365,7 +1365,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         }
         AdLoader adLoader2 = null;
         int i;
-        for (i = 25; adLoader != null && i > 0; i--, adLoader = adLoader.getNext()) {
+        for (i = 25; adLoader != null && i > 0; i--, adLoader = adLoader.getNextLoader()) {
             if (isLoaderUsable(adLoader) && adLoader.loadFinished && adLoader.loadSucceeded) {
                 if (adLoader2 != null || adLoader.ecpm == null) {
                     Double ecpm = adLoader.ecpm;
@@ -1398,7 +1398,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         }
         AdLoader adLoader = this.firstLoader;
         if (adLoader != null) {
-            AdLoader availableLoader = adLoader.peekAvailableLoader();
+            AdLoader availableLoader = adLoader.findAvailableLoader();
             long l3 = System.currentTimeMillis() - l;
             if (l3 > 1706686905278L) {
                 System.out.println(l3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1441,12 +1441,12 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         adLoader.resetState();
         preloadAd(adLoader);
         if (this.cacheEnabled) {
-            loadFromCache(adLoader);
+            requestAdLoad(adLoader);
         } else {
-            loadNormally(adLoader);
+            processLoader(adLoader);
         }
         if (this.adReady) {
-            adLoader.setLoadMode(2);
+            adLoader.setPreload(true);
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1706686905278L) {
@@ -1475,7 +1475,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 }
                 return null;
             }
-            AdLoader fallbackLoader = findFallbackLoader(false);
+            AdLoader fallbackLoader = pickLoader(false);
             if (fallbackLoader != null) {
                 Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + fallbackLoader.getSourceName(), this.loaded);
                 moveToHead(fallbackLoader);
@@ -1507,7 +1507,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             Boolean bool = this.loaderStates.get(adLoader2);
             if (!adLoader2.isReady() || !Boolean.TRUE.equals(bool)) {
                 if (adLoader2.loadFinished) {
-                    adLoader = adLoader2.getNext();
+                    adLoader = adLoader2.getNextLoader();
                 } else {
                     long l2 = System.currentTimeMillis() - l;
                     if (l2 > 1706686905278L) {
@@ -1517,7 +1517,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                     return false;
                 }
             } else {
-                adLoader = adLoader2.getNext();
+                adLoader = adLoader2.getNextLoader();
             }
             i--;
             adLoader2 = adLoader;
@@ -1535,7 +1535,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
     public boolean isLoaderUsable(AdLoader adLoader) {
         long l = System.currentTimeMillis();
-        if (adLoader.isCacheHit() && adLoader.isReady() && adLoader.isNotExpired() && !adLoader.shown) {
+        if (adLoader.isFromCache() && adLoader.isReady() && !adLoader.isExpired() && !adLoader.shown) {
             long l2 = System.currentTimeMillis() - l;
             if (l2 > 1706686905278L) {
                 System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1560,8 +1560,8 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 if (topLoader == null || topLoader != currentLoader) {
                     if (currentLoader.getLoaderChain() != null) {
                         currentLoader.getLoaderChain().storeLoader(sourceKey, currentLoader);
-                        if (currentLoader.getSourcePool() != null) {
-                            currentLoader.getSourcePool().saveConfig(sourceKey);
+                        if (currentLoader.getSlotController() != null) {
+                            currentLoader.getSlotController().saveConfig(sourceKey);
                         }
                     }
                 }
@@ -1577,13 +1577,13 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         if (adReady || isClosed || validateChain()) {
             Logger.info(
                     logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLoader bestLoader = finished ? null : chooseBestLoader();
+            AdLoader bestLoader = finished ? null : findBestLoader();
             if (bestLoader == null) {
                 Logger.info(
                         logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 Logger.info(
-                        logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm());
+                        logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm());
             }
             AdLoader pairedLoader = null;
             if (!allowFallback) {
@@ -1598,7 +1598,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                     if (firstLoader != null) {
                         double bidPrice2 = firstLoader.getBidPrice();
                         Logger.info(
-                                logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice2);
+                                logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice2);
                         if (!(bidPrice >= bidPrice2)) {
                             if (!firstLoader.loadSucceeded) {
                                 if (secondLoader == null) {
@@ -1609,7 +1609,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                                 } else {
                                     double bidPrice3 = secondLoader.getBidPrice();
                                     Logger.info(
-                                            logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice3);
+                                            logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice3);
                                     if (bidPrice >= bidPrice3) {
                                         Logger.info(
                                                 logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1631,7 +1631,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                     } else if (secondLoader != null) {
                         double bidPrice4 = secondLoader.getBidPrice();
                         Logger.info(
-                                logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice4);
+                                logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice4);
                         if (bidPrice >= bidPrice4) {
                             Logger.info(
                                     logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1658,13 +1658,13 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 if (failed) {
                     if (bidLimitEcpm != null && bestLoader.getEcpm() < bidLimitEcpm) {
                         Logger.infoToFile(
-                                logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.sourceInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + pool.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
+                                logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pool.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
                         for (AdLoader chainLoader = bestLoader; chainLoader != null; chainLoader = chainLoader.getNextLoader()) {
                             if (chainLoader.isBidding()) {
                                 if (chainLoader.isServerBidding()) {
-                                    chainLoader.reportBidLoss(bestLoader);
+                                    chainLoader.onBidLoss(bestLoader);
                                 } else if (chainLoader.loadFinished && chainLoader.loadSucceeded) {
-                                    chainLoader.reportBidLoss(bestLoader);
+                                    chainLoader.onBidLoss(bestLoader);
                                 }
                             }
                         }
@@ -1692,7 +1692,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                         if (bestLoader.getEcpm() >= currentLoader.getEcpm()) {
                             Logger.infoToFile(
                                     logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-                            AdLoader bestLoaderForCostStrategy = chooseBestBidLoader(bestLoader);
+                            AdLoader bestLoaderForCostStrategy = findBestLoader(bestLoader);
                             AdLoader compareLoader = currentLoader;
                             if (bestLoaderForCostStrategy != null && bestLoaderForCostStrategy.getEcpm() > currentLoader.getEcpm()) {
                                 compareLoader = bestLoaderForCostStrategy;
@@ -1723,9 +1723,9 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                                     adShown = true;
                                     backupLoader = bestLoader;
                                     mainHandler.postDelayed(() -> {
-                                                startLoad(bestLoader);
+                                                completeLoad(bestLoader);
                                             },
-                                            timeWindowMs);
+                                            lastUpdateTime);
                                     ((BiddingAdLoader) bestLoader).reportLoadStart();
                                 }
                             }
@@ -1747,7 +1747,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                             Logger.infoToFile(
                                     logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
                         }
-                        AdLoader bestLoaderForCostStrategy2 = chooseBestBidLoader(bestLoader);
+                        AdLoader bestLoaderForCostStrategy2 = findBestLoader(bestLoader);
                         AdLoader winner = (pairedLoader == null || !pairedLoader.loadFinished || !pairedLoader.loadSucceeded || (bestLoaderForCostStrategy2 != null && !(pairedLoader.getEcpm() > bestLoaderForCostStrategy2.getEcpm()))) ? bestLoaderForCostStrategy2 : pairedLoader;
                         bestLoader.setCompareLoader(winner);
                         if (bestLoader.isBidding() && bestLoader.isServerBidding()) {
@@ -1791,16 +1791,16 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                                 logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    nextLoader.onChosen();
+                    nextLoader.onBidWin(null);
                 }
                 if ((nextLoader instanceof BiddingAdLoader) && nextLoader.isBidding() && nextLoader.isServerBidding() && !nextLoader.loadSucceeded) {
                     Logger.infoToFile(
                             logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
                     delayedLoader = nextLoader;
                     adShown = true;
-                    mainHandler.postDelayed(this::startLoading, timeWindowMs);
+                    mainHandler.postDelayed(this::startLoading, lastUpdateTime);
                     ((BiddingAdLoader) delayedLoader).reportLoadStart();
-                    delayedLoader.statistics.setBidStartTime(SystemClock.uptimeMillis());
+                    delayedLoader.adStatistics.setBaseTime(SystemClock.uptimeMillis());
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1706686905279L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1811,23 +1811,23 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             }
             AdLoader topLoader2 = getTopLoader();
             if (topLoader2 != null) {
-                if (topLoader2.isBidding() || topLoader2.supportsBackup()) {
+                if (topLoader2.isBidding() || topLoader2.isBackup()) {
                     linkLoaders(topLoader2, currentLoader);
                 }
-                topLoader2.onChosen();
+                topLoader2.onBidWin(null);
             }
             createChain();
-            String str = topLoader2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader2.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+            String str = topLoader2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader2.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader2.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
             Logger.infoToFile(
                     logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + str, loaded);
             Logger.infoToFile(
                     logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
             fillSlot(topLoader2);
             AdLoader topLoader3 = getTopLoader();
-            String str2 = topLoader3 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader3.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader3.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader3.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+            String str2 = topLoader3 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader3.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader3.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + topLoader3.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
             Logger.infoToFile(
                     logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, loaded);
-            HandlerUtil.postToBackground(this::handleLoadSuccess);
+            HandlerUtil.executeInPool(this::handleLoadSuccess);
             adShown = true;
             if (pool != null) {
                 pool.saveConfig(sourceKey);
@@ -1864,7 +1864,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         long startTime = System.currentTimeMillis();
 
         Message message = Message.obtain(handler, MSG_LOAD_AD, loader);
-        handler.sendMessageDelayed(message, loadDelay);
+        handler.sendMessageDelayed(message, lastUpdateTime);
 
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -1918,7 +1918,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         if (bestNode == null) {
             Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestNode.getSourceId()
+            Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestNode.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestNode.getEcpm());
         }
 
@@ -1973,7 +1973,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
             this.fallbackUsed = true;
 
-            AdLoaderChain chain = this.currentLoader.getChain();
+            AdLoaderChain chain = this.currentLoader.getLoaderChain();
             if (chain != null) {
                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 chain.removeLoaderWithLog(this.currentLoader, false);
@@ -1983,7 +1983,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
         } else if (finalShouldSwitch) {
 
-            if (bestNode.isBiddingAd() && bestNode.isReady()) {
+            if (bestNode.isServerBidding() && bestNode.isReady()) {
                 biddingEnabled = true;
             }
 
@@ -2011,7 +2011,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
                     Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
-                    if (bestNode.isBiddingAd() && bestNode.isReady()) {
+                    if (bestNode.isServerBidding() && bestNode.isReady()) {
                         biddingEnabled = true;
                     }
 
@@ -2023,7 +2023,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
                         Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
-                        if (bestNode.isBiddingAd() && bestNode.isReady()) {
+                        if (bestNode.isServerBidding() && bestNode.isReady()) {
                             biddingEnabled = true;
                         }
 
@@ -2033,7 +2033,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                         fallbackUsed = true;
                         AdLoader current = this.currentLoader;
                         if (current != null) {
-                            AdLoaderChain chain = current.getChain();
+                            AdLoaderChain chain = current.getLoaderChain();
                             if (chain != null) {
                                 logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 chain.removeLoaderWithLog(this.currentLoader, false);
@@ -2060,7 +2060,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                     this.fallbackUsed = true;
                     AdLoader current = this.currentLoader;
                     if (current != null) {
-                        AdLoaderChain chain = current.getChain();
+                        AdLoaderChain chain = current.getLoaderChain();
                         if (chain != null) {
                             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             chain.removeLoaderWithLog(this.currentLoader, false);
@@ -2075,7 +2075,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             this.fallbackUsed = findBestLoader() != null;
 
             AdLoader next = peekNextLoader();
-            if (next instanceof BiddingAdLoader && next.isBiddingAd() && next.isReady()) {
+            if (next instanceof BiddingAdLoader && next.isServerBidding() && next.isReady()) {
                 this.delayedLoader = next;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -102,11 +103,11 @@ public class AdLoadManager2 implements AdDispatcher {
     private void finishLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         Logger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loader.markTimeout();
+        loader.loadFailed("timeout");
         dispatchLoader(loader, false);
         loadNext(loader);
         Logger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        config.onTimeout(loader);
+        config.onLoaderFallback(loader);
         long timestamp = System.currentTimeMillis() - start;
         if (timestamp > 1706686905312L) {
             System.out.println(timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -337,7 +338,7 @@ public class AdLoadManager2 implements AdDispatcher {
 
     public boolean isLoaded(AdLoader loader) {
         long start = System.currentTimeMillis();
-        boolean contains = loadedIds.contains(loader.getUniqueId());
+        boolean contains = loadedIds.contains(loader.getPositionId());
         long timestamp = System.currentTimeMillis() - start;
         if (timestamp > 1706686905312L) {
             System.out.println(timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -360,8 +361,8 @@ public class AdLoadManager2 implements AdDispatcher {
             if (Logger.isEnabled() && !TextUtils.isEmpty(sourceName)) {
                 String orderText = order > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + order + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                 Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + orderText);
-                pending.set(true);
             }
+            pending.set(true);
         }
         long timestamp = System.currentTimeMillis() - start;
         if (timestamp > 1706686905312L) {
@@ -387,8 +388,8 @@ public class AdLoadManager2 implements AdDispatcher {
                 continue;
             }
             AdChannel channel = getChannel(item.loader);
-            if (channel.startLoad(item.loader)) {
-                config.getRecorder().recordLoad(config.recordKey);
+            if (channel.addLoader(item.loader)) {
+                item.loader.getStatistics().setStartTime(SystemClock.uptimeMillis());
                 item.started.set(true);
                 sendLoadDelayed(item.loader);
 
@@ -427,6 +428,7 @@ public class AdLoadManager2 implements AdDispatcher {
         this.logPrefix = sourceName;         // 日志前缀
         this.debugTag = logPrefix;         // debug 标签
         this.logTag = parentLogTag;           // 日志标签
+        this.sourceName = sourceName;
         long timestamp = System.currentTimeMillis() - start;
         if (timestamp > 1706686905312L) {
             System.out.println(timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -504,8 +506,8 @@ public class AdLoadManager2 implements AdDispatcher {
             }
             return;
         }
-        loadedIds.add(loader.getUniqueId());
-        getChannel(loader).dispatch(loader, isPrimary);
+        loadedIds.add(loader.getPositionId());
+        getChannel(loader).removeLoader(loader, false);
 
         final int msgType = isPrimary ? TYPE_TWO : TYPE_ONE;
         handler.obtainMessage(MSG_LOAD, msgType, loader.priority, loader.getSourceName()).sendToTarget();
@@ -598,9 +600,9 @@ public class AdLoadManager2 implements AdDispatcher {
 
             AdLoader next;
             for (AdLoader iter = config.firstLoader; iter != null; iter = next) {
-                next = iter.getNext();
-                if (!iter.isCancelled()) {
-                    config.cancelLoader(iter, true);
+                next = iter.getNextLoader();
+                if (!iter.destroyed && !iter.loadFinished) {
+                    iter.destroy();
                     if (isDebug()) {
                         Logger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + iter.priority + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -670,12 +672,12 @@ public class AdLoadManager2 implements AdDispatcher {
         if (loader.loadFinished) {
             if (loader.loadSucceeded) {
                 result += StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (loader.hasError()) {
+            } else if (loader.hasFailed()) {
                 result += StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 result += StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-        } else if (loader.isCancelled()) {
+        } else if (loader.destroyed) {
             result += StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             result += StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -722,7 +724,7 @@ public class AdLoadManager2 implements AdDispatcher {
 
     public AdChannel getChannel(AdLoader loader) {
         long start = System.currentTimeMillis();
-        AdChannel channel = channelFactory.loadAd(loader);
+        AdChannel channel = channelFactory.getChannel(loader);
         long timestamp = System.currentTimeMillis() - start;
         if (timestamp > 1706686905312L) {
             System.out.println(timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}));

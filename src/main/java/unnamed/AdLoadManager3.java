@@ -65,7 +65,7 @@ public class AdLoadManager3 {
 		if (adInstance == null) {
 			AdRequest adRequest = new AdRequest();
 			adRequest.setActivity(activity);
-			adRequest.setAdId(adId);
+			adRequest.setUnitId(adId);
 
 			//构建事件回调
 			AdListener2 adListener = new AdListener2() {
@@ -128,7 +128,7 @@ public class AdLoadManager3 {
 				}
 
 				@Override
-				public void onVideoSkipped() {
+				public void onSkippedVideo() {
 					StringDecoder.decode(new byte[]{}, new byte[]{});
 					StringDecoder.decode(new byte[]{}, new byte[]{});
 					try {
@@ -279,7 +279,7 @@ public class AdLoadManager3 {
 		if (!TextUtils.isEmpty(adId)) {
 			AdInstance adInstance = loaders.get(adId);
 			if (adInstance != null) {
-				adInstance.showLoaded();
+				adInstance.show(activity);
 				StringDecoder.decode(new byte[]{}, new byte[]{});
 				return true;
 			}
@@ -295,7 +295,7 @@ public class AdLoadManager3 {
 		if (!TextUtils.isEmpty(adId)) {
 			AdInstance adInstance = loaders.get(adId);
 			if (adInstance != null) {
-				adInstance.close();
+				adInstance.destroy();
 				StringDecoder.decode(new byte[]{}, new byte[]{});
 				return true;
 			}

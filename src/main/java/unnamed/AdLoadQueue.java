@@ -165,10 +165,10 @@ public class AdLoadQueue {
                                 // 获取一个成功加载的广告加载器
                                 AdLoader loader = request.getCurrentLoader();
                                 if (loader != null) {
-                                    loader.beginShare();
+                                    loader.markUsed();
                                     for (PendingRequest waiting : (List<PendingRequest>) list) {
-                                        loader.addShareCount();
-                                        PendingRequest.getRequest(waiting).getStatusHolder().setCurrentLoader(loader);
+                                        loader.cacheCount++;
+                                        PendingRequest.getRequest(waiting).setCurrentLoader(loader);
                                     }
                                     AdLoadQueue.getQueues(AdLoadQueue.this).remove(request.getPositionTag());
                                 } else {
@@ -252,7 +252,7 @@ public class AdLoadQueue {
            if(adLoader==null){
               return true;
            }
-           if(adLoader.isDisposed()){
+           if(adLoader.destroyed){
                return true;
            }
            if (adLoader.isLoading()) {

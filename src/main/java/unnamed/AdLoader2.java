@@ -374,8 +374,8 @@ public class AdLoader2 {
                 currentAd = secondaryAd;
                 String content = StringDecoder.decode(new byte[]{}, new byte[]{}) + computeTimeoutMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                double primaryPrice = currentAd.getAdInfo().getEcpm();
-                double secondaryPrice = secondaryAd.getAdInfo().getEcpm();
+                double primaryPrice = currentAd.getAdInfo().getPrice();
+                double secondaryPrice = secondaryAd.getAdInfo().getPrice();
 
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondaryPrice;
                 if (secondaryPrice > primaryPrice) {
@@ -386,9 +386,9 @@ public class AdLoader2 {
         }
 
         if (currentAd != null) {
-            currentAd.prepareShow();
+            currentAd.prepareShow(activity);
             currentAd.show(activity);
-            String thirdAdInfo = currentAd.getThirdPartyAd() != null ? currentAd.getThirdPartyAd().getName() : "";
+            String thirdAdInfo = currentAd.getAdInfo() != null ? currentAd.getAdInfo().getAdName() : "";
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + thirdAdInfo;
 
             int storedInterval = AdConfigManager.getInstance().getStoredInterval();
@@ -433,7 +433,7 @@ public class AdLoader2 {
     private void showCurrentAdDelayed(int delayMillis) {
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + delayMillis + StringDecoder.decode(new byte[]{}, new byte[]{});
         if (currentAd != null) {
-            currentAd.onShowTimeElapsed();
+            currentAd.destroy();
         }
     }
 
@@ -460,7 +460,7 @@ public class AdLoader2 {
     private void loadPrimaryAd(Context context, String uuid, ViewGroup container, @NonNull AdEventListener listener) {
         AdRequest primaryRequest = new AdRequest();
         primaryRequest.setContext(context);
-        primaryRequest.setPositionId(uuid);
+        primaryRequest.setUnitId(uuid);
         primaryRequest.setContainer(container);
         primaryRequest.setPreload(true);
         primaryRequest.setSceneTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -543,7 +543,7 @@ public class AdLoader2 {
     private void loadSecondaryAd(Context context, String uuid, ViewGroup container, AdEventListener listener) {
         AdRequest secondaryRequest = new AdRequest();
         secondaryRequest.setContext(context);
-        secondaryRequest.setPositionId(uuid);
+        secondaryRequest.setUnitId(uuid);
         secondaryRequest.setContainer(container);
         secondaryRequest.setPreload(true);
         secondaryRequest.setSceneTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -611,7 +611,6 @@ public class AdLoader2 {
      * @param ad 广告实例
      */
     private void startAd(AdInstance ad) {
-        ad.init();
         ad.load();
     }
 

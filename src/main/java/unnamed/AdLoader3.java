@@ -28,7 +28,7 @@ public class AdLoader3 {
     public AdLoader3(Context context, String positionID, AdListener2 adListenerAdapter) {
         AdRequest request = new AdRequest();
         request.setContext(context);
-        request.setPositionId(positionID);
+        request.setUnitId(positionID);
 
         this.ad = ComponentManager.Holder.getInstance().getAdComponent().createAd(request);
 
@@ -39,8 +39,8 @@ public class AdLoader3 {
     public AdLoader3(Context context, String positionID, ViewGroup bannerContainer, AdListener2 adListenerAdapter) {
         AdRequest request = new AdRequest();
         request.setContext(context);
-        request.setPositionId(positionID);
-        request.setBannerContainer(bannerContainer);
+        request.setUnitId(positionID);
+        request.setContainer(bannerContainer);
 
         this.ad = ComponentManager.Holder.getInstance().getAdComponent().createAd(request);
 
@@ -97,7 +97,7 @@ public class AdLoader3 {
     }
 
     public void stopAd() {
-        ad.stop();
+        ad.pause();
     }
 
     public void destroy() {
@@ -154,7 +154,7 @@ public class AdLoader3 {
     }
 
     public void dismissAd() {
-        ad.dismiss();
+        ad.destroy();
     }
 
     public AdInfo5 getAdView() {
@@ -162,12 +162,12 @@ public class AdLoader3 {
     }
 
     public AdRequest getRequest() {
-        return ad.getRequest();
+        return ad.getAdRequest();
     }
 
     public void setAdListener(AdListener2 aListenerAdapter) {
         adListener = new ForwardingAdListener(ad, aListenerAdapter);
-        ad.getRequest().setListener(adListener);
+        ad.getAdRequest().setListener(adListener);
     }
 
     public class ForwardingAdListener extends AdListener2 {
@@ -186,15 +186,15 @@ public class AdLoader3 {
         }
 
         @Override
-        public void onVideoFinish() {
-            super.onVideoFinish();
-            delegate.onVideoFinish();
+        public void onVideoFinished() {
+            super.onVideoFinished();
+            delegate.onVideoFinished();
         }
 
         @Override
-        public void onRewardFinish() {
-            super.onRewardFinish();
-            delegate.onRewardFinish();
+        public void onRewardFinished() {
+            super.onRewardFinished();
+            delegate.onRewardFinished();
         }
 
         @Override
@@ -206,16 +206,16 @@ public class AdLoader3 {
         @Override
         public void onAdShowed() {
             super.onAdShowed();
-            if (ad.getRequest() != null) {
-                ad.getRequest().getPositionId();
+            if (ad.getAdRequest() != null) {
+                ad.getAdRequest().getUnitId();
             }
 
             if (!TextUtils.isEmpty(pendingTip)) {
                 Activity topActivity = ActivityUtils.getTopActivity();
                 if (topActivity != null) {
                     AdTipView adTipView = new AdTipView(topActivity);
-                    adTipView.setTip(getRequest().getPositionId(), pendingTip, null);
-                    adTipView.show(getRequest().getPositionId());
+                    adTipView.setTip(getRequest().getUnitId(), pendingTip, null);
+                    adTipView.show(getRequest().getUnitId());
                 }
                 pendingTip = null;
             } else if (pendingDialog != null) {

@@ -8,25 +8,25 @@ public class AdLoaderAdapter extends AbstractAdChain {
 
     public AdLoaderAdapter(Settings2 config) {
         super(config);
-        String title = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String title = StringDecoder.decode(new byte[]{}, new byte[]{});
         String sourceName = "";
-        if (AdSourceMode.isPrimary()) {
-            sourceName = StringCipher.decrypt(new byte[]{}, new byte[]{});
-        } else if (AdSourceMode.isSecondary()) {
-            sourceName = StringCipher.decrypt(new byte[]{}, new byte[]{});
-        } else if (AdSourceMode.isTertiary()) {
-            sourceName = StringCipher.decrypt(new byte[]{}, new byte[]{});
-        } else if (AdSourceMode.isAlternate()) {
+        if (AdSwitches.isFirstMode()) {
+            sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (AdSwitches.isThresholdMode()) {
+            sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (AdSwitches.isPriceMode()) {
+            sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (AdSwitches.isBestPriceMode()) {
             // this mode also replaces the prefix title
-            sourceName = StringCipher.decrypt(new byte[]{}, new byte[]{});
-            title = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
+            title = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        logPrefix = title + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adType
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.getHost()
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{}) + sourceKey
-                            + StringCipher.decrypt(new byte[]{}, new byte[]{})
-                            + sourceName + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        logTag = title + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getHost()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceKey
+                            + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -36,7 +36,7 @@ public class AdLoaderAdapter extends AbstractAdChain {
         long diff = System.currentTimeMillis() - mustBeMs;
         if (diff > 1706686905301L) {
             System.out.println(diff
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return false;
@@ -46,14 +46,14 @@ public class AdLoaderAdapter extends AbstractAdChain {
     public void addLoader(AdLoader loader) {
 
         long ms = System.currentTimeMillis();
-        if (!loader.isAvailable()) {
+        if (!loader.isAsyncSupported()) {
 
-            Logger.info(tag, logPrefix + loader + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.info(logKey, logTag + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long diff = System.currentTimeMillis() - ms;
             if (diff > 1706686905301L) {
                 System.out.println(diff
-                        + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -63,7 +63,7 @@ public class AdLoaderAdapter extends AbstractAdChain {
         long diff = System.currentTimeMillis() - ms;
         if (diff > 1706686905301L) {
             System.out.println(diff
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -73,7 +73,7 @@ public class AdLoaderAdapter extends AbstractAdChain {
         long diff = System.currentTimeMillis() - mustBeMs;
         if (diff > 1706686905301L) {
             System.out.println(diff
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -84,7 +84,7 @@ public class AdLoaderAdapter extends AbstractAdChain {
         long diff = System.currentTimeMillis() - mustBeMs;
         if (diff > 1706686905301L) {
             System.out.println(diff
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -93,15 +93,15 @@ public class AdLoaderAdapter extends AbstractAdChain {
 
         long startTime = System.currentTimeMillis();
 
-        Logger.infoToFile(tag,
-                logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}), toFile);
+        Logger.infoToFile(logKey,
+                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         if (observable == null) {
-            storeLoader(storeKey, loader);
+            storeLoader(sourceKey, loader);
         } else {
-            logBuilder.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoaderWithLog(loader, false);
-            storeLoader(storeKey, loader);
-            currentLoader(loader);
+            storeLoader(sourceKey, loader);
+            moveToHead(loader);
         }
 
         super.onLoaderReady(loader);
@@ -109,7 +109,7 @@ public class AdLoaderAdapter extends AbstractAdChain {
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1706686905301L) {
             System.out.println(diff
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

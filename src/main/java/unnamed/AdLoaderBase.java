@@ -37,7 +37,7 @@ public class AdLoaderBase implements AdRequester {
         list = assignPriority(list);
         Logger.debug(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + list.size());
         final List<AdItem> itemList = filterItems(list);
-        HandlerUtil.postToBackground(() -> {
+        HandlerUtil.executeInPool(() -> {
             long callbackStart = System.currentTimeMillis();
             resultCallback.onResult(itemList);
             long callbackTime = System.currentTimeMillis() - callbackStart;
@@ -72,7 +72,7 @@ public class AdLoaderBase implements AdRequester {
 
     public void bindLoader(AdItem adItem, AdLoader adLoader) {
         long bindLoaderStart = System.currentTimeMillis();
-        adLoader.priority = adItem.rank;
+        adLoader.priority = adItem.order;
         adItem.loader = adLoader;
         long bindLoaderTime = System.currentTimeMillis() - bindLoaderStart;
         if (bindLoaderTime > 1706686905314L) {
@@ -142,7 +142,7 @@ public class AdLoaderBase implements AdRequester {
         }
         if (Logger.isEnabled() && list2.size() > 0) {
             for (AdItem adItem2 : list2) {
-                Logger.info(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem2.configItem.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem2.loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem2.loader.priority + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem2.configItem.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem2.loader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem2.loader.priority + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         List<AdItem> unmodifiableList = Collections.unmodifiableList(list2);
@@ -164,7 +164,7 @@ public class AdLoaderBase implements AdRequester {
             if (d != ecpmPrice) {
                 i++;
             }
-            adItem.rank = i;
+            adItem.order = i;
             if (Logger.isEnabled()) {
                 Logger.debug(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.configItem.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             }
@@ -187,7 +187,7 @@ public class AdLoaderBase implements AdRequester {
         }
     }
 
-    public AdLoadHelper.LoadResult loadItem(PositionConfigBean.PositionConfigItem positionConfigItem, AdConfig5.AdPositionConfig adPositionConfig, AdLoadHelper.LoadParams loadParams, @Nullable AdTrackListener adTrackListener) {
+    public AdLoadHelper.LoadResult loadItem(PositionConfigBean.PositionConfigItem positionConfigItem, AdConfig5.AdPositionConfig adPositionConfig, AdLoadHelper.LoadParams loadParams, @Nullable AdFilter adTrackListener) {
         long loadItemStart = System.currentTimeMillis();
         AdLoadHelper.LoadResult loadSingleItem = AdLoadHelper.loadSingleItem(loadParams, positionConfigItem, adPositionConfig, adTrackListener);
         AdLoadHelper.LoadResult loadResult = loadSingleItem;
@@ -217,8 +217,8 @@ public class AdLoaderBase implements AdRequester {
         loadParams.context = adLoaderChain.context;
         loadParams.positionConfig = this.positionConfig;
         loadParams.requestConfig = adLoaderChain.pool;
-        loadParams.adListener = adLoaderChain.bidConfig.getAdListener();
-        loadParams.timeout = this.loaderChain.bidConfig.getTimeout();
+        loadParams.adListener = adLoaderChain.bidConfig.getOwner();
+        loadParams.timeout = this.loaderChain.bidConfig.getTimestamp();
         long createLoadParamsTime = System.currentTimeMillis() - createLoadParamsStart;
         if (createLoadParamsTime > 1706686905314L) {
             System.out.println(createLoadParamsTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -47,7 +47,7 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
     public AdLoader fetchLoader(String adSlot, String posId, int selectPrice) {
         long time = System.currentTimeMillis();
 
-        AdLoader adLoader = doFetchLoader(adSlot, posId, selectPrice);
+        AdLoader adLoader = pollLoader(adSlot, posId, selectPrice);
 
         time = System.currentTimeMillis() - time;
         if (time > 1706686905321L) {
@@ -74,7 +74,7 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
     public void reloadLoader(String adSlot, AdApiBase adApi) {
         long time = System.currentTimeMillis();
 
-        Set<AdCacheEntry> adLoaderCaches = adApi.getLoaderEntries(adSlot);
+        Set<AdCacheEntry> adLoaderCaches = adApi.getLoaders(adSlot, false);
         if (adLoaderCaches != null && !adLoaderCaches.isEmpty()) {
             Set<AdCacheEntry> priceOutCaches = new HashSet<>();
             if (AdConfigManager2.isSwitchOn()) {
@@ -88,13 +88,13 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
                         if (adLoader.isExpired()) {
                             priceOutCaches.add(adLoaderCache);
                         } else {
-                            int apiId = adLoader.getApiId();
-                            if (adLoader.hasEcpm() && adLoader.getEcpm() >= priceFactor) {
+                            int apiId = adLoader.getAdPositionType();
+                            if (adLoader.ecpm != null && adLoader.getEcpm() >= priceFactor) {
                                 Logger.debug(this.tag, adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceFactor);
-                                getSettings().storeLoader(String.valueOf(apiId), adLoaderCache.loader);
+                                getSettings().putLoader(String.valueOf(apiId), adLoaderCache.loader);
                                 priceOutCaches.add(adLoaderCache);
-                            } else if (!adLoader.hasEcpm()) {
-                                Logger.debug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            } else if (adLoader.ecpm == null) {
+                                Logger.debug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     }
@@ -114,7 +114,7 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
             } else {
                 Logger.debug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            removeLoadedEntries(adSlot, adLoaderCaches, priceOutCaches);
+            mergeLoaders(adSlot, adLoaderCaches, priceOutCaches);
         } else {
             Logger.info(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlot + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -166,7 +166,7 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
     @Override
     public void removeLoader(String slot, AdLoader loader) {
         long start = System.currentTimeMillis();
-        doRemoveLoader(slot, loader);
+        super.removeLoader(slot, loader);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1706686905321L) {
@@ -177,7 +177,7 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
     @Override
     public void addLoader(String adKey, AdLoader loader) {
         long start = System.currentTimeMillis();
-        doAddLoader(adKey, loader);
+        addLoader3(adKey, loader);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1706686905321L) {
@@ -188,7 +188,7 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
     @Override
     public Set<AdCacheEntry> getLoaderSet(String adKey, boolean clear) {
         long start = System.currentTimeMillis();
-        Set<AdCacheEntry> set = takeLoaderSet(adKey, clear);
+        Set<AdCacheEntry> set = getLoaders(adKey, clear);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1706686905321L) {
@@ -200,7 +200,7 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
     @Override
     public AdLoader getLoader(String adSlot, @Nullable AdLoader loader, boolean showMode, boolean pauseMode) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = obtainLoader(AdLoadParams.Builder.create(adSlot).setUseCache(true).setLoader(loader).setShowMode(showMode).setPauseMode(pauseMode).build());
+        AdLoader adLoader = pollBestLoader(AdLoadParams.AdLoadParamsBuilder.of(adSlot).withCacheEnabled(true).withLoader(loader).withShowOnLoad(showMode).withAutoLoad(pauseMode).build());
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1706686905321L) {
@@ -212,7 +212,7 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
     @Override
     public AdLoader getLoaderV2(String adSlot, boolean autoloadMode) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = obtainLoader(AdLoadParams.Builder.create(adSlot).setUseCache(true).setLoader(null).setShowMode(false).setPauseMode(autoloadMode).build());
+        AdLoader adLoader = pollBestLoader(AdLoadParams.AdLoadParamsBuilder.of(adSlot).withCacheEnabled(true).withLoader(null).withShowOnLoad(false).withAutoLoad(autoloadMode).build());
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1706686905321L) {
@@ -224,7 +224,7 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
     @Override
     public Collection<? extends SortedSet<AdCacheEntry>> getAllSets() {
         long start = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdCacheEntry>> allSets = collectAllSets();
+        Collection<? extends SortedSet<AdCacheEntry>> allSets = getAllLoaderSets();
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1706686905321L) {
@@ -236,7 +236,7 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
     @Override
     public Set<AdCacheEntry> getLoaderSet(String adKey) {
         long start = System.currentTimeMillis();
-        Set<AdCacheEntry> set = findLoaderSet(adKey);
+        Set<AdCacheEntry> set = super.getLoaderSet(adKey);
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1706686905321L) {
@@ -248,8 +248,8 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
     @Override
     public AdLoader[] getLoaderPair(String adSlot, @Nullable AdLoader loader, boolean pauseMode) {
         long start = System.currentTimeMillis();
-        AdLoader[] loaderPair = obtainLoaderPair(AdLoadParams.Builder.create(adSlot).setUseCache(true).setPositionId(null).setSceneId(null).setLoader(loader)
-                .setShowMode(pauseMode).setPauseMode(true).build());
+        AdLoader[] loaderPair = getLoaderPair(AdLoadParams.AdLoadParamsBuilder.of(adSlot).withCacheEnabled(true).withExtra(null).withScene(null).withLoader(loader)
+                .withShowOnLoad(pauseMode).withAutoLoad(true).build());
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1706686905321L) {

@@ -12,7 +12,7 @@ public interface AdLoaderCache2 extends AdApiBase {
 
     void putLoader(String posId, AdLoader adLoader);
 
-    AdLoader getLoader(String posId, final @Nullable String adSource, @Nullable String bizKey);
+    AdLoader getLoader(String posId, final @Nullable String adSource, int adType);
 
     AdLoader getOrCreateLoader(
             String posId,

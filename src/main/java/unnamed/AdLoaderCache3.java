@@ -36,7 +36,7 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
             ConcurrentSkipListSet<AdCacheEntry> loaderSet = loaderSetsByKey.get(slotKey);
             if (loaderSet != null) {
                 if (!loaderSet.isEmpty()) {
-                    cleanLoaders(loaderSet);
+                    cleanupLoaders(loaderSet);
                 }
             }
             if (AppSdk.isDebug()) {
@@ -57,7 +57,7 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
             }
             for (AdCacheEntry org : filteredEntries) {
                 AdLoader loader = org.loader;
-                IadBase3 adBase = loader.getAdBase();
+                AdSlotController adBase = loader.getSlotController();
                 if (adBase == null) {
                     continue;
                 }
@@ -80,7 +80,6 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
         return b;
     }
 
-    @Override
     public AdLoader getLoader(String key, String scene, int screenArea) {
         long newLong = System.currentTimeMillis();
         AdLoader flag = pollLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, scene,
@@ -106,7 +105,7 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
             buffer.append(slotKey);
             buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdCacheEntry org : slotCache) {
-                buffer.append(org.loader.describe());
+                buffer.append(org.loader.getDescription());
                 buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -122,7 +121,7 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
     @Override
     public void putLoader(String slotId, AdLoader loader) {
         long installedPackages = System.currentTimeMillis();
-        loader.prepareForCache();
+        loader.fromCache = true;
         String slotKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId;
         addLoader3(slotKey, loader);
         long elapsed = System.currentTimeMillis() - installedPackages;
@@ -132,7 +131,6 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
         }
     }
 
-    @Override
     public void addLoader(String slotId, AdLoader loader) {
         long installedPackages = System.currentTimeMillis();
         putLoader(slotId, loader);
@@ -143,11 +141,10 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
         }
     }
 
-    @Override
     public void loadFromProvider(String slotId, AdApiBase apiuother) {
         long installedPackages = System.currentTimeMillis();
         putLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
-                apiuother.provideLoaders(slotId));
+                apiuother.getLoaders(slotId, false));
         long elapsed = System.currentTimeMillis() - installedPackages;
         if (elapsed > 1706686905322L) {
             System.out.println(elapsed
@@ -155,10 +152,9 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
         }
     }
 
-    @Override
     public AdLoader getUncachedLoader(String slotId, @Nullable String sceneId, @Nullable String shd) {
         long installedPackages = System.currentTimeMillis();
-        AdLoader loader = obtainLoader(
+        AdLoader loader = pollBestLoader(
                 AdLoadParams.AdLoadParamsBuilder
                         .of(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId)
                         .withCacheEnabled(false).withExtra(sceneId).withScene(shd).build());
@@ -175,7 +171,7 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
             @Nullable String tag, @Nullable AdLoader cer,
             boolean adt, boolean ash) {
         long installedPackages = System.currentTimeMillis();
-        AdLoader loader = obtainLoader(
+        AdLoader loader = pollBestLoader(
                 AdLoadParams.AdLoadParamsBuilder
                         .of(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId)
                         .withCacheEnabled(true).withExtra(sceneId).withScene(tag)
@@ -193,7 +189,7 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
     public AdLoader createLoader(String slotId, @Nullable String sceneId,
             @Nullable String tag, boolean autoLoadAdData) {
         long installedPackages = System.currentTimeMillis();
-        AdLoader loader = obtainLoader(
+        AdLoader loader = pollBestLoader(
                 AdLoadParams.AdLoadParamsBuilder
                         .of(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId)
                         .withCacheEnabled(true).withExtra(sceneId).withScene(tag)
@@ -225,10 +221,9 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
         return loaders;
     }
 
-    @Override
     public Set<AdCacheEntry> getLoaders2(String slotId, boolean skipCheck) {
         long installedPackages = System.currentTimeMillis();
-        Set<AdCacheEntry> loaders = collectLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
+        Set<AdCacheEntry> loaders = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId,
                 skipCheck);
         long elapsed = System.currentTimeMillis() - installedPackages;
         if (elapsed > 1706686905322L) {
@@ -253,10 +248,9 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
         return flagxxxx;
     }
 
-    @Override
     public Collection<? extends SortedSet<AdCacheEntry>> getAllSets2() {
         long installedPackages = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdCacheEntry>> allSets = getAllSets();
+        Collection<? extends SortedSet<AdCacheEntry>> allSets = getAllLoaderSets();
         long elapsed = System.currentTimeMillis() - installedPackages;
         if (elapsed > 1706686905322L) {
             System.out.println(elapsed
@@ -265,7 +259,6 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
         return allSets;
     }
 
-    @Override
     public Set<AdCacheEntry> getSet(String slotId) {
         long installedPackages = System.currentTimeMillis();
         Set<AdCacheEntry> loaderSet = getLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
@@ -280,7 +273,7 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
     @Override
     public void cacheLoader(String slotId, AdLoader adLoader) {
         long installedPackages = System.currentTimeMillis();
-        removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, adLoader);
+        addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, adLoader);
         long elapsed = System.currentTimeMillis() - installedPackages;
         if (elapsed > 1706686905322L) {
             System.out.println(elapsed

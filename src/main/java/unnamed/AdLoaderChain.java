@@ -221,12 +221,12 @@ public abstract class AdLoaderChain {
             }
             return false;
         }
-        AdLoader activeLoader = BaseAdLoaderManager.getSettings().findLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag(), false);
+        AdLoader activeLoader = BaseAdLoaderManager.getSettings().createLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag(), false);
         if (activeLoader != null) {
             if (activeLoader.getSlotController() != this.pool) {
                 Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (loader == null) {
-                    AdLoader activeLoader2 = BaseAdLoaderManager.getSettings().findReadyLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
+                    AdLoader activeLoader2 = BaseAdLoaderManager.getSettings().createLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag(), false);
                     if (activeLoader2 != null) {
                         Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -242,7 +242,7 @@ public abstract class AdLoaderChain {
                     }
                 } else if (loader.getEcpm() < activeLoader.getEcpm()) {
                     Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader activeLoader3 = BaseAdLoaderManager.getSettings().findReadyLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
+                    AdLoader activeLoader3 = BaseAdLoaderManager.getSettings().createLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag(), false);
                     if (activeLoader3 != null) {
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.dropLoader(loader);
@@ -268,7 +268,7 @@ public abstract class AdLoaderChain {
             boolean allowed = AdFrequencyManager.getInstance().isAllowed(this.pool.getPositionId(), PositionTypeResolver.resolve(this.pool.getPositionId()));
             if (loader == null && allowed) {
                 Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoader global = BaseAdLoaderManager.getGlobalManager().findLoaderByTime(this.pool.getLastRequestTime());
+                AdLoader global = BaseAdLoaderManager.getLoaderMonitor().findLoader(this.pool.getLastRequestTime());
                 if (global != null) {
                     Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.getBidPrice());
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -627,7 +627,7 @@ public abstract class AdLoaderChain {
             currentChain.slotPrices = slotResults;
             currentChain = currentChain.parent;
             if (currentChain instanceof BaseLoader) {
-                ((BaseLoader) currentChain).bestResult = defaultResult;
+                ((BaseLoader) currentChain).adResult = defaultResult;
             }
         }
 
@@ -959,7 +959,7 @@ public abstract class AdLoaderChain {
         return result;
     }
 
-    public ErrorInfo getErrorInfo() {
+    public AdPair getErrorInfo() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905282L) {
@@ -1103,12 +1103,20 @@ public abstract class AdLoaderChain {
 
         AdPositionConfig config = currentLoader.getStatistics();
         AdSlotController slot = this.pool;
-        EventReporter2.reportRequest(config, (slot != null) ? slot.getCache() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventReporter2.reportRequest(config, (slot != null) ? slot.getCachedInfo() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905283L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** Starts loading this chain node (a node further down the waterfall is started by the one before it). */
+    public void onClose() {
+    }
+
+    /** Ends this node's round; the node's loaded ad goes on to the slot. */
+    public void release() {
     }
 
     public void addObserver(Observer observer) {
@@ -1121,7 +1129,11 @@ public abstract class AdLoaderChain {
 
     public abstract void createChain();
 
-    public abstract void destroy();
+    /** Cancels the chain and destroys its loaders. */
+    public void destroy() {
+        cancel();
+        clearLoaders(true);
+    }
 
     public abstract boolean isReady();
 
@@ -1133,5 +1145,7 @@ public abstract class AdLoaderChain {
 
     public abstract void onLoaderLoad(AdLoader adLoader);
 
-    public abstract void loadAds();
+    /** Picks among the loaders once they reported; a node of a plain waterfall has nothing to pick. */
+    public void loadAds() {
+    }
 }

@@ -41,7 +41,7 @@ public class AdLoaderFactory {
                             onAdLoadListener, loaderWrapper, scenes);
                     break;
                 case 7:
-                    loader = new InterstitialExpressAd(context, adInfo, configItem,
+                    loader = new BaiduFeedExpressAd(context, adInfo, configItem,
                             onAdLoadListener, loaderWrapper, scenes);
                     break;
                 case 8:

@@ -12,7 +12,7 @@ public class AdLoaderFactory2 {
      */
     public static AdLoader createAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, NativeAdState state, String logSuffix) {
         long methodStart = System.currentTimeMillis();
-        BaseAd baseAd = null;
+        AdLoader baseAd = null;
         String unitId = controller != null ? controller.getUnitId() : "";
         int type = configItem != null ? configItem.getAdType() : -1;
         if (unitId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -25,10 +25,10 @@ public class AdLoaderFactory2 {
             } else {
                 switch (type) {
                     case 6:
-                        baseAd = new CsjSplashAdapter(context, controller, configItem, listener, state, logSuffix);
+                        baseAd = new SplashAdAgent(context, controller, configItem, listener, state, logSuffix);
                         break;
                     case 7:
-                        baseAd = new QQRewardAdapter(context, controller, configItem, listener, state, logSuffix);
+                        baseAd = new GdtRewardVideoAdapter(context, controller, configItem, listener, state, logSuffix);
                         break;
                     case 8:
                         baseAd = new SplashAdAgent(context, controller, configItem, listener, state, logSuffix);

@@ -61,7 +61,7 @@ public class AdLoaderFactory3 implements AdLoaderCreator {
                     loader = new DrawFeedAdWrapper(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
                     break;
                 case 23:
-                    loader = new DrawVideoAdLoader(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new DrawFeedAdWrapper(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
                     break;
                 case 15:
                     loader = new InteractionExpressAdLoader(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);

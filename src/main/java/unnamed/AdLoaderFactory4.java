@@ -15,10 +15,10 @@ public class AdLoaderFactory4 {
         long timestamp = System.currentTimeMillis();
         String unitId = unitController != null ? unitController.getUnitId() : "";
         int adType = configItem != null ? configItem.getAdType() : -1;
-        TimedAdLoader adLoader = null;
+        StubAdLoader adLoader = null;
         if (unitId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (adType == 1) {
-                adLoader = new TimedAdLoader(context, unitController, configItem, adListener, nativeAdState, customTag);
+                adLoader = new StubAdLoader(context, unitController, configItem, adListener, nativeAdState, customTag);
             }
         }
         long timestamp2 = System.currentTimeMillis();

@@ -10,27 +10,27 @@ public class AdLoaderFactory5 {
      * 创建广告扩展包实例
      *
      * @param targetClass 广告插件类
-     * @return AdInfo2
+     * @return BaseController
      */
-    private static AdInfo2 instantiatePlugin(Class<?> targetClass) {
+    private static BaseController instantiatePlugin(Class<?> targetClass) {
         long startTime = System.currentTimeMillis();
-        AdInfo2 adInfo2 = null;
+        BaseController controller = null;
         if (targetClass != null) {
             try {
-                adInfo2 = (AdInfo2) targetClass.newInstance();
+                controller = (BaseController) targetClass.newInstance();
             } catch (Exception e) {
             }
         }
 
-        if (adInfo2 != null) {
+        if (controller != null) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo2.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfo2);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + controller.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + controller);
         }
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1706686905285L) {
             System.out.println(totalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adInfo2;
+        return controller;
     }
 
     /**
@@ -60,10 +60,10 @@ public class AdLoaderFactory5 {
 
     public static AdLoader createAdLoader(
             Context context,
-            AdInfo2 adInfo,
+            BaseController adInfo,
             PositionConfigBean.PositionConfigItem item,
-            AdListener2 adListener,
-            AdCallback customCallbackListener,
+            AdListener4 adListener,
+            NativeAdState customCallbackListener,
             String positionId) {
         long startTime = System.currentTimeMillis();
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -74,7 +74,7 @@ public class AdLoaderFactory5 {
             creator = createLoaderInstance(adInfoSource.loaderClass);
         }
         if (creator != null) {
-            AdLoader adLoader = creator.createAdLoader(
+            AdLoader adLoader = creator.createLoader(
                     context,
                     adInfo,
                     item,
@@ -99,18 +99,18 @@ public class AdLoaderFactory5 {
      * 创建广告扩展包实例
      *
      * @param unitId unitid
-     * @return AdInfo2
+     * @return BaseController
      */
-    public static AdInfo2 createPlugin(String unitId) {
+    public static BaseController createPlugin(String unitId) {
         long startTime = System.currentTimeMillis();
         AdInfoSource adInfoSource = AdSourceRegistry.getCachedSource(unitId);
         if (adInfoSource != null) {
-            AdInfo2 adInfo2 = instantiatePlugin(adInfoSource.pluginClass);
+            BaseController controller = instantiatePlugin(adInfoSource.pluginClass);
             long totalTime = System.currentTimeMillis() - startTime;
             if (totalTime > 1706686905285L) {
                 System.out.println(totalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return adInfo2;
+            return controller;
         }
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1706686905285L) {

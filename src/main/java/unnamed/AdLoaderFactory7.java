@@ -11,7 +11,7 @@ public class AdLoaderFactory7 {
         long startTime = System.currentTimeMillis();
         String unitId = baseController != null ? baseController.getUnitId() : "";
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
-        PlatformAdLoader loader = null;
+        AdLoader loader = null;
         // 仅在匹配指定标识时按广告类型创建加载器
         if (unitId.hashCode() == 1202078029 && unitId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
@@ -22,7 +22,7 @@ public class AdLoaderFactory7 {
                     loader = new KsFullScreenVideoAdapter(context, baseController, positionConfigItem, adListener4, nativeAdState, str);
                     break;
                 case 3:
-                    loader = new NativeAdPresenter(context, baseController, positionConfigItem, adListener4, nativeAdState, str);
+                    loader = new KsInterstitialLoader(context, baseController, positionConfigItem, adListener4, nativeAdState, str);
                     break;
                 case 4:
                     loader = new KsFeedAdWrapper(context, baseController, positionConfigItem, adListener4, nativeAdState, str);
@@ -37,7 +37,7 @@ public class AdLoaderFactory7 {
                     loader = new KsInterstitialLoader(context, baseController, positionConfigItem, adListener4, nativeAdState, str);
                     break;
                 case 10:
-                    loader = new KsFullScreenVideoAdLoader(context, baseController, positionConfigItem, adListener4, nativeAdState, str);
+                    loader = new KsFullScreenVideoAdapter(context, baseController, positionConfigItem, adListener4, nativeAdState, str);
                     break;
                 case 11:
                     loader = new InteractionAdLoader(context, baseController, positionConfigItem, adListener4, nativeAdState, str);

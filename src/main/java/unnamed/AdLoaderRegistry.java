@@ -26,7 +26,7 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
     @Override
     public void putLoader(String adPosId, AdLoader loader) {
         long startMs = System.currentTimeMillis();
-        removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, loader);
+        addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, loader);
         long takeMs = System.currentTimeMillis() - startMs;
         if (takeMs > 1706686905326L) {
             System.out.println(takeMs
@@ -37,7 +37,7 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
     @Override
     public void addLoader(String adPosId, AdLoader loader) {
         long startMs = System.currentTimeMillis();
-        loader.prepareForCache();
+        loader.fromCache = true;
         addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, loader);
         long takeMs = System.currentTimeMillis() - startMs;
         if (takeMs > 1706686905326L) {
@@ -49,7 +49,7 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
     @Override
     public AdLoader getLoader(String adPosId, boolean hasShow) {
         long startMs = System.currentTimeMillis();
-        AdLoader loader = getLoader(AdLoadParams.AdLoadParamsBuilder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId)
+        AdLoader loader = pollBestLoader(AdLoadParams.AdLoadParamsBuilder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId)
                 .withCacheEnabled(true)
                 .withLoader(null)
                 .withShowOnLoad(false)
@@ -63,7 +63,6 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
         return loader;
     }
 
-    @Override
     public Set<AdCacheEntry> getLoaderSet(String adPosId, boolean unused) {
         long startMs = System.currentTimeMillis();
         Set<AdCacheEntry> cacheEntries = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, unused);
@@ -78,7 +77,7 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
     @Override
     public AdLoader peekLoader(String adPosId) {
         long startMs = System.currentTimeMillis();
-        AdLoader loader = getLoader(AdLoadParams.AdLoadParamsBuilder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId)
+        AdLoader loader = pollBestLoader(AdLoadParams.AdLoadParamsBuilder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId)
                 .withCacheEnabled(false)
                 .withLoader(null)
                 .withShowOnLoad(false)
@@ -91,7 +90,6 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
         return loader;
     }
 
-    @Override
     public void addLoader4(String adPosId, AdLoader loader) {
         long startMs = System.currentTimeMillis();
         addLoader(adPosId, loader);
@@ -117,7 +115,7 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
     @Override
     public Collection<? extends SortedSet<AdCacheEntry>> getAllLoaderSets() {
         long startMs = System.currentTimeMillis();
-        Collection sets = getAllSets();
+        Collection sets = super.getAllLoaderSets();
         long takeMs = System.currentTimeMillis() - startMs;
         if (takeMs > 1706686905326L) {
             System.out.println(takeMs
@@ -137,7 +135,6 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
         }
     }
 
-    @Override
     public Set<AdCacheEntry> getLoaders(String adPosId) {
         long startMs = System.currentTimeMillis();
         Set<AdCacheEntry> cacheEntries = getLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId);
@@ -161,7 +158,6 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
         return available;
     }
 
-    @Override
     public AdLoader createLoader(String codeId, String unused, int scene) {
         long startMs = System.currentTimeMillis();
         AdLoader loader = pollLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId, unused, scene);
@@ -176,7 +172,7 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
     @Override
     public AdLoader obtainLoader(String adPosId, @Nullable AdLoader targetLoader, boolean unused, boolean showOnLoad) {
         long startMs = System.currentTimeMillis();
-        AdLoader loader = getLoader(AdLoadParams.AdLoadParamsBuilder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId)
+        AdLoader loader = pollBestLoader(AdLoadParams.AdLoadParamsBuilder.of(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId)
                 .withCacheEnabled(true)
                 .withLoader(targetLoader)
                 .withShowOnLoad(unused)
@@ -218,7 +214,7 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
             sb.append(cachedKey);
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdCacheEntry entry : cachedLoaders) {
-                sb.append(entry.loader.describe());
+                sb.append(entry.loader.getDescription());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -250,10 +246,9 @@ public final class AdLoaderRegistry extends BaseAdLoaderManager implements AdLoa
         return loaderPair;
     }
 
-    @Override
     public void registerProvider(String adPosId, AdApiBase adApi) {
         long startMs = System.currentTimeMillis();
-        putLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, adApi.getLoaders(adPosId));
+        putLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, adApi.getLoaders(adPosId, false));
         long takeMs = System.currentTimeMillis() - startMs;
         if (takeMs > 1706686905326L) {
             System.out.println(takeMs

@@ -31,14 +31,14 @@ public class AdLoaderSelector {
             }
             return -1;
         }
-        boolean showing = loader.isShowing();
+        boolean showing = loader.isShown();
         boolean expired = loader.isExpired();
-        boolean failed = loader.isFailed();
+        boolean failed = loader.hasFailed();
         boolean ready = loader.isReady();
         boolean unused = ready && !showing && !expired && !failed;
         int result;
         if (!loader.isReady()) {
-            result = 10;
+            result = 0;
         } else if (unused) {
             result = 9;
         } else if (showing) {
@@ -126,15 +126,15 @@ public class AdLoaderSelector {
         long time = System.currentTimeMillis();
         double oldEcpm = oldLoader != null ? oldLoader.getEcpm() : -1;
         PositionConfigBean positionConfig = AdCacheStore.getPositionConfig(placementId);
-        String cacheKey = adController.getCacheKey();
-        String mainKey = adController.getMainKey();
-        String sharedAppId = adController.getSharedAppId();
-        String siblingAppId = adController.getSiblingAppId();
-        String slotTag = adController.getSlotTag();
+        String cacheKey = adController.getRequestTag();
+        String mainKey = adController.getEcpmValue();
+        String sharedAppId = adController.getPoolId();
+        String siblingAppId = adController.getLastRequestTime();
+        String slotTag = adController.getPositionTag();
         AdLoader mainLoader;
         if (HighEcpmPositionLoader.getInstance().shouldLoadPosition(placementId, positionConfig)) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            mainLoader = BaseAdLoaderManager.getLoaderManager().fetchLoader(mainKey, oldLoader, reuse, true);
+            mainLoader = BaseAdLoaderManager.getDefaultLogger().obtainLoader(mainKey, oldLoader, reuse, true);
             if (mainLoader != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mainLoader.getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mainLoader.getEcpm());
@@ -148,7 +148,7 @@ public class AdLoaderSelector {
         AdLoader configLoader;
         if (AdConfigManager2.isSwitchOn()) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            configLoader = BaseAdLoaderManager.getSettings().fetchLoader(sharedAppId, placementId, adController.getRequestParam(), oldLoader, reuse, true);
+            configLoader = BaseAdLoaderManager.getSettings().getOrCreateLoader(sharedAppId, placementId, adController.getPositionTag(), oldLoader, reuse, true);
             if (configLoader != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getEcpm());
@@ -162,7 +162,7 @@ public class AdLoaderSelector {
         AdLoader siblingLoader;
         if (positionConfig != null && positionConfig.isEnableCache()) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            siblingLoader = BaseAdLoaderManager.getRequestFactory().fetchLoader(cacheKey, oldLoader, reuse, true);
+            siblingLoader = BaseAdLoaderManager.getRequestFactory().getLoader(cacheKey, oldLoader, reuse, true);
             if (siblingLoader != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + siblingLoader.getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + siblingLoader.getEcpm());
@@ -176,7 +176,7 @@ public class AdLoaderSelector {
         AdLoader poolLoader;
         if (AdPoolManager.getInstance().isAllowedPosition(placementId, positionConfig)) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            poolLoader = BaseAdLoaderManager.getLoaderMonitor().fetchLoader(siblingAppId, oldLoader, reuse);
+            poolLoader = BaseAdLoaderManager.getLoaderMonitor().getLoader(siblingAppId, oldLoader, reuse);
             if (poolLoader != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getEcpm());
@@ -236,16 +236,16 @@ public class AdLoaderSelector {
         long time = System.currentTimeMillis();
         double baseEcpm = oldLoader != null ? oldLoader.getEcpm() : -1;
         PositionConfigBean positionConfig = AdCacheStore.getPositionConfig(placementId);
-        String cacheKey = adController.getCacheKey();
-        String mainKey = adController.getMainKey();
-        String sharedAppId = adController.getSharedAppId();
-        String siblingAppId = adController.getSiblingAppId();
-        String slotTag = adController.getSlotTag();
+        String cacheKey = adController.getRequestTag();
+        String mainKey = adController.getEcpmValue();
+        String sharedAppId = adController.getPoolId();
+        String siblingAppId = adController.getLastRequestTime();
+        String slotTag = adController.getPositionTag();
         AdLoader[] loaders = new AdLoader[2];
         AdLoader[] mainLoaders;
         if (HighEcpmPositionLoader.getInstance().shouldLoadPosition(placementId, positionConfig)) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            mainLoaders = BaseAdLoaderManager.getLoaderManager().fetchLoaders(mainKey, oldLoader, reuse);
+            mainLoaders = BaseAdLoaderManager.getDefaultLogger().getLoaders(mainKey, oldLoader, reuse);
             if (mainLoaders != null && mainLoaders[0] != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mainLoaders[0].getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mainLoaders[0].getEcpm());
@@ -259,7 +259,7 @@ public class AdLoaderSelector {
         AdLoader[] configLoaders;
         if (AdConfigManager2.isSwitchOn()) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            configLoaders = BaseAdLoaderManager.getSettings().findLoaders(sharedAppId, placementId, adController.getRequestParam(), oldLoader, reuse);
+            configLoaders = BaseAdLoaderManager.getSettings().getLoaders(sharedAppId, placementId, adController.getPositionTag(), oldLoader, reuse);
             if (configLoaders != null && configLoaders[0] != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoaders[0].getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoaders[0].getEcpm());
@@ -273,7 +273,7 @@ public class AdLoaderSelector {
         AdLoader[] siblingLoaders;
         if (positionConfig != null && positionConfig.isEnableCache()) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            siblingLoaders = BaseAdLoaderManager.getRequestFactory().fetchLoaders(cacheKey, oldLoader, reuse);
+            siblingLoaders = BaseAdLoaderManager.getRequestFactory().getLoaderPair(cacheKey, oldLoader, reuse);
             if (siblingLoaders != null && siblingLoaders[0] != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + siblingLoaders[0].getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + siblingLoaders[0].getEcpm());
@@ -287,7 +287,7 @@ public class AdLoaderSelector {
         AdLoader[] poolLoaders;
         if (AdPoolManager.getInstance().isAllowedPosition(placementId, positionConfig)) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            poolLoaders = BaseAdLoaderManager.getLoaderMonitor().fetchLoaders(siblingAppId, oldLoader, reuse);
+            poolLoaders = BaseAdLoaderManager.getLoaderMonitor().getLoaders(siblingAppId, oldLoader, reuse);
             if (poolLoaders != null && poolLoaders[0] != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoaders[0].getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoaders[0].getEcpm());
@@ -378,19 +378,19 @@ public class AdLoaderSelector {
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
         boolean enablePool = AdPoolManager.getInstance().isAllowedPosition(placementId, positionConfig);
         if (enableCache) {
-            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getRequestFactory().getCacheEntries(materialId, true);
+            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getRequestFactory().getLoaderSet(materialId, true);
             appendCachedItems(items, cacheSet);
         }
         if (enableMain) {
-            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getLoaderManager().getCacheEntries(mainKey, true);
+            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getDefaultLogger().getLoaders(mainKey, true);
             appendCachedItems(items, cacheSet);
         }
         if (enablePool) {
-            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getLoaderMonitor().getCacheEntries(sharedAppId, true);
+            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getLoaderMonitor().getLoaders(sharedAppId, true);
             appendCachedItems(items, cacheSet);
         }
         if (enableConfig) {
-            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getSettings().getCacheEntries(cacheKey, true);
+            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getSettings().getLoaders(cacheKey, true);
             appendCachedItems(items, cacheSet);
         }
         Collections.sort(items, new ValueComparator());

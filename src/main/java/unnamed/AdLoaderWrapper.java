@@ -9,7 +9,7 @@ public class AdLoaderWrapper extends AdSlot2 {
 
     public AdLoaderWrapper(Settings2 facadeConfig, PositionConfigBean positionConfig) {
         super(facadeConfig, positionConfig);
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + facadeConfig.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.logSuffix + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + facadeConfig.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priority + StringDecoder.decode(new byte[]{}, new byte[]{});
 
     }
 
@@ -28,8 +28,8 @@ public class AdLoaderWrapper extends AdSlot2 {
     @Override
     public void addLoader(AdLoader loader) {
         long methodStart = System.currentTimeMillis();
-        if (!loader.hasActivity()) {
-            Logger.info(tag, logPrefix + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!loader.isAsyncSupported()) {
+            Logger.info(logKey, logTag + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long methodEnd = System.currentTimeMillis();
             long costTime = methodEnd - methodStart;
             if (costTime > 1706686905297L) {
@@ -80,7 +80,7 @@ public class AdLoaderWrapper extends AdSlot2 {
     @Override
     public void onLoaderReady(AdLoader loader) {
         long methodStart = System.currentTimeMillis();
-        Logger.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+        Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
         if (observable == null) {
             storeLoader(sourceKey, loader);
         } else {

@@ -4390,6 +4390,13 @@ public class AdPositionConfig extends DetailRecord {
         return result;
     }
     
+    /** Whether the show was the first of its key (ActivityMonitor.addKeyedValue), for the show report. */
+    private boolean keyedValueAdded;
+
+    public void setKeyedValueAdded(boolean keyedValueAdded) {
+        this.keyedValueAdded = keyedValueAdded;
+    }
+
     /**
      * 获取评论
      * @return 评论字符串
@@ -4969,5 +4976,35 @@ public class AdPositionConfig extends DetailRecord {
 
     public boolean isValid() {
         return valid;
+    }
+
+    public void setSignature(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public void setLimit(int ecpmLimit) {
+        this.ecpmLimit = ecpmLimit;
+    }
+
+    public void setVerified(boolean algStrategy) {
+        this.algStrategy = algStrategy;
+    }
+
+    private String flagsString;
+
+    public void setSlotId(String slotId) {
+        this.slotId = slotId;
+    }
+
+    public void setRequestId(String requestTag) {
+        this.requestTag = requestTag;
+    }
+
+    public void setFlagsString(String flagsString) {
+        this.flagsString = flagsString;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
     }
 }

@@ -19,9 +19,9 @@ public class AdPositionLoader extends AdLoaderBase {
     }
 
     @Override
-    public void reportLoaded(List<AdItem> adItems) {
+    public void logLoadedItems(List<AdItem> adItems) {
         long startTime = System.currentTimeMillis();
-        super.reportLoaded(adItems);
+        super.logLoadedItems(adItems);
 
         // Record how many ads were loaded
         LaunchMode.getInstance().putValue(LaunchMode.KEY_LOADED_COUNT, adItems.size());
@@ -33,9 +33,9 @@ public class AdPositionLoader extends AdLoaderBase {
     }
 
     @Override
-    public void onAdEvent(@MainThread AdEvent2 event) {
+    public void requestAds(@MainThread ResultCallback<List<AdItem>> event) {
         long startTime = System.currentTimeMillis();
-        super.onAdEvent(event);
+        super.requestAds(event);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905307L) {
             System.out.println(elapsed
@@ -44,11 +44,11 @@ public class AdPositionLoader extends AdLoaderBase {
     }
 
     @Override
-    public void loadWithLoader(AdItem item, AdLoader loader) {
+    public void bindLoader(AdItem item, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        super.loadWithLoader(item, loader);
+        super.bindLoader(item, loader);
 
-        loader.bindResult(item.adResult, item.metrics);
+        loader.setPriceResult(item.adResult);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905307L) {
             System.out.println(elapsed
@@ -57,7 +57,7 @@ public class AdPositionLoader extends AdLoaderBase {
     }
 
     @Override
-    public List<AdItem> buildAdList() {
+    public List<AdItem> createItems() {
         long startTime = System.currentTimeMillis();
         List<AdItem> list = new ArrayList<>();
         List<PositionConfigBean.PositionConfigItem> data = positionConfig.getAdConfig();
@@ -75,7 +75,7 @@ public class AdPositionLoader extends AdLoaderBase {
                 }
                 if (matchedEntry != null) {
                     if (result.minValue > 0 && ecpmPrice < result.minValue) {
-                        Logger.warn(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.offset
+                        Logger.warn(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.offset
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.minValue + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         continue;
                     }
@@ -86,18 +86,18 @@ public class AdPositionLoader extends AdLoaderBase {
                     adItem.metrics = matchedEntry;
                     list.add(adItem);
                     if (Logger.isEnabled()) {
-                        Logger.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
+                        Logger.info(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.offset + StringDecoder.decode(new byte[]{}, new byte[]{}) + matchedEntry.getWidth() + StringDecoder.decode(new byte[]{}, new byte[]{}) + matchedEntry.getHeight() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
                     // invalid ad
                     if (result == null) {
                         if (Logger.isEnabled()) {
-                            Logger.warn(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.warn(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } else {
                         if (Logger.isEnabled()) {
-                            Logger.warn(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
+                            Logger.warn(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.offset + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
@@ -114,8 +114,8 @@ public class AdPositionLoader extends AdLoaderBase {
 
     public PlacementResolver.AdResult findPlatform(String platform) {
         long startTime = System.currentTimeMillis();
-        String key = adManager.adResultMap.containsKey(platform) ? platform : StringDecoder.decode(new byte[]{}, new byte[]{});
-        PlacementResolver.AdResult result = adManager.adResultMap.get(key);
+        String key = adManager.slotPrices.containsKey(platform) ? platform : StringDecoder.decode(new byte[]{}, new byte[]{});
+        PlacementResolver.AdResult result = adManager.slotPrices.get(key);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905307L) {
             System.out.println(elapsed
@@ -125,9 +125,9 @@ public class AdPositionLoader extends AdLoaderBase {
     }
 
     @Override
-    public List sortAds(List adItems, Comparator comparator) {
+    public List sortItems(List adItems, Comparator comparator) {
         long startTime = System.currentTimeMillis();
-        List<AdItem> sorted = super.sortAds(adItems, comparator);
+        List<AdItem> sorted = super.sortItems(adItems, comparator);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905307L) {
             System.out.println(elapsed
@@ -137,9 +137,9 @@ public class AdPositionLoader extends AdLoaderBase {
     }
 
     @Override
-    public List filterAds(List adItems) {
+    public List filterItems(List adItems) {
         long startTime = System.currentTimeMillis();
-        List<AdItem> filtered = super.filterAds(adItems);
+        List<AdItem> filtered = super.filterItems(adItems);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905307L) {
             System.out.println(elapsed
@@ -149,9 +149,9 @@ public class AdPositionLoader extends AdLoaderBase {
     }
 
     @Override
-    public List dedupeAds(List adItems) {
+    public List assignPriority(List adItems) {
         long startTime = System.currentTimeMillis();
-        List<AdItem> deduped = super.dedupeAds(adItems);
+        List<AdItem> deduped = super.assignPriority(adItems);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905307L) {
             System.out.println(elapsed
@@ -161,9 +161,9 @@ public class AdPositionLoader extends AdLoaderBase {
     }
 
     @Override
-    public void applyConfig(PositionConfigBean configBean) {
+    public void setPositionConfig(PositionConfigBean configBean) {
         long startTime = System.currentTimeMillis();
-        super.applyConfig(configBean);
+        super.setPositionConfig(configBean);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905307L) {
             System.out.println(elapsed
@@ -172,9 +172,9 @@ public class AdPositionLoader extends AdLoaderBase {
     }
 
     @Override
-    public void logEvent(String event, String msg) {
+    public void setLogTags(String event, String msg) {
         long startTime = System.currentTimeMillis();
-        super.logEvent(event, msg);
+        super.setLogTags(event, msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905307L) {
             System.out.println(elapsed

@@ -20,7 +20,7 @@ public final class AdPositionLoader2 implements AdCallback {
     }
 
     @Override
-    public void loadAd(PositionConfigBean config) {
+    public void onSuccess(PositionConfigBean config) {
         if (config != null && config.getAdConfig() != null && !config.getAdConfig().isEmpty()) {
             Logger.debug(logTag, positionKey + Base64Util.decode(new byte[]{}, new byte[]{}));
             final String adId = config.getAdConfig().get(0).getAdId();
@@ -44,7 +44,7 @@ public final class AdPositionLoader2 implements AdCallback {
         HandlerUtil.postToBackground(new Runnable() {
             public void run() {
                 if (TextUtils.isEmpty(cachedAdId)) {
-                    listener.onAdFailed(code, message);
+                    listener.onError(code, message);
                 } else {
                     listener.loadAdById(cachedAdId);
                 }
@@ -58,7 +58,7 @@ public final class AdPositionLoader2 implements AdCallback {
     }
 
     @Override
-    public void onAdFailed(int errorCode, String errorMsg) {
+    public void onError(int errorCode, String errorMsg) {
         Logger.error(logTag, positionKey + errorMsg);
         StatsReporter.getInstance(AppSdk.getApplication()).trackAdMetrics(3, positionKey, "", "", errorMsg);
         notifyListener(errorCode, errorMsg);
@@ -71,11 +71,11 @@ public final class AdPositionLoader2 implements AdCallback {
     public static abstract class AdListenerAdapter implements AdCallback {
         @Override
         @Deprecated
-        public final void loadAd(PositionConfigBean config) {
+        public final void onSuccess(PositionConfigBean config) {
         }
 
         @Override
-        public void onAdFailed(int errorCode, String errorMsg) {
+        public void onError(int errorCode, String errorMsg) {
         }
 
         public abstract void loadAdById(String adId);

@@ -45,9 +45,9 @@ public class AdPositionManager {
         }
     }
 
-    private AdChainNode unwrapNode(AdChainNode node) {
+    private AdLoaderChain unwrapNode(AdLoaderChain node) {
         long startTime = System.currentTimeMillis();
-        AdChainNode unwrapNodeResult = node;
+        AdLoaderChain unwrapNodeResult = node;
         if (unwrapNodeResult.getPriority() == 0 && unwrapNodeResult instanceof AdLoadManager) {
             unwrapNodeResult = ((AdLoadManager) unwrapNodeResult).getParent2();
         }
@@ -113,11 +113,11 @@ public class AdPositionManager {
                 }
             }
         }
-        positionRecord.setStatusCode(resolveResultCode(controller.adRequestId()));
+        positionRecord.setStatusCode(resolveResultCode(controller.getRootChain()));
         if (handleResponseOverrideDelegate) {
             loadFinished.set(false);
             requestStarted.set(false);
-            persistNode(controller.adRequestId());
+            persistNode(controller.getRootChain());
         } else {
             Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -138,7 +138,7 @@ public class AdPositionManager {
     }
 
     // Walks the node chain towards the parents until a result code is found.
-    private int resolveResultCode(AdChainNode node) {
+    private int resolveResultCode(AdLoaderChain node) {
         long startTime = System.currentTimeMillis();
         Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int fallbackCode = -1;
@@ -150,7 +150,7 @@ public class AdPositionManager {
             }
             return -1;
         }
-        AdChainNode eventNode = unwrapNode(node);
+        AdLoaderChain eventNode = unwrapNode(node);
         int resolveCode = -2;
         if (eventNode == null) {
             Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class AdPositionManager {
         while (true) {
             Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + eventNode.getPriority());
             boolean fallbackUsed = eventNode.isFallbackUsed();
-            boolean skipped = eventNode.isSkipped();
+            boolean skipped = eventNode.isClosed();
             if (fallbackUsed) {
                 Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + eventNode.getPriority());
                 break;
@@ -175,19 +175,19 @@ public class AdPositionManager {
                 }
                 eventNode = eventNode.getParent();
             } else {
-                boolean notFailed = !eventNode.isFailed();
-                if (eventNode.hasCache() && (node.usesLoaderPriority() || eventNode instanceof CachedAdChainNode)) {
+                boolean notFailed = !eventNode.isExhausted();
+                if (eventNode.cacheEnabled && (node.bidType > 0 || eventNode instanceof AdChainController)) {
                     resolveCode = 0;
                     Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + "0");
                     break;
                 }
                 if (notFailed) {
-                    if (!eventNode.usesLoaderPriority()) {
+                    if (!(eventNode.bidType > 0)) {
                         resolveCode = eventNode.getPriority();
                         Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + resolveCode);
                         break;
                     }
-                    AdLoader loader = eventNode.getLoader();
+                    AdLoader loader = eventNode.getTopLoader();
                     if (loader != null) {
                         resolveCode = loader.getPriority();
                     }
@@ -212,11 +212,11 @@ public class AdPositionManager {
         return resolveCode;
     }
 
-    private void persistNode(AdChainNode node) {
+    private void persistNode(AdLoaderChain node) {
         long startTime = System.currentTimeMillis();
         positionRecord.setPriority(computeResultCode(node));
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ErrorReporter.reportSessionInfo(positionRecord);
+        EventReporter2.reportEvent2(positionRecord);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class AdPositionManager {
         }
     }
 
-    public void loadNode(AdChainNode chainNode) {
+    public void loadNode(AdLoaderChain chainNode) {
         long startTime = System.currentTimeMillis();
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         persistNode(chainNode);
@@ -309,7 +309,7 @@ public class AdPositionManager {
         }
     }
 
-    public void onLoadResult(AdSlotController controller, AdLoader adLoader, AdError2 error) {
+    public void onLoadResult(AdSlotController controller, AdLoader adLoader, Tag error) {
         long startTime = System.currentTimeMillis();
         if (error != null && error.getCode() == 701) {
             long endTime4 = System.currentTimeMillis();
@@ -322,8 +322,8 @@ public class AdPositionManager {
             boolean silent = AppInfoProvider.getConfig().isSilent();
             if (silent) {
                 if (adLoader != null) {
-                    positionRecord.setScore(adLoader.getPositionConfig().getRatio4());
-                    positionRecord.setWeight(adLoader.getPositionConfig().getRatio2());
+                    positionRecord.setScore(adLoader.getStatistics().getRatio4());
+                    positionRecord.setWeight(adLoader.getStatistics().getRatio2());
                 }
                 positionRecord.setActive(false);
                 positionRecord.applyStatusCode(error.getCode());
@@ -344,9 +344,9 @@ public class AdPositionManager {
         }
     }
 
-    public void updateAdId(AdConfigBundle.AdResult adResult) {
+    public void updateAdId(PlacementResolver.AdResult adResult) {
         long startTime = System.currentTimeMillis();
-        String adId = adResult != null ? adResult.placement : null;
+        String adId = adResult != null ? adResult.adUnitId : null;
         if (TextUtils.isEmpty(adId)) {
             long endTime = System.currentTimeMillis();
             if ((endTime - startTime) > 1706686905356L) {
@@ -370,7 +370,7 @@ public class AdPositionManager {
         positionRecord.setSubtitle(configBean.getAdPosName());
         positionRecord.setCount(configBean.getAdPositionType());
         positionRecord.setHost(configBean.getAdPositionTypeName());
-        positionRecord.setVAdPosId(configBean.getVAdPosId());
+        positionRecord.setBody(configBean.getVAdPosId());
         positionRecord.setPath(configBean.getVadPosName());
         positionRecord.setSummary(configBean.getStgId());
         positionRecord.setMessage(configBean.getStgName());
@@ -394,8 +394,8 @@ public class AdPositionManager {
             boolean silent = AppInfoProvider.getConfig().isSilent();
             if (silent) {
                 if (adLoader != null) {
-                    positionRecord.setScore(adLoader.getPositionConfig().getRatio4());
-                    positionRecord.setWeight(adLoader.getPositionConfig().getRatio2());
+                    positionRecord.setScore(adLoader.getStatistics().getRatio4());
+                    positionRecord.setWeight(adLoader.getStatistics().getRatio2());
                 }
                 positionRecord.setActive(true);
                 positionRecord.setKind(0);
@@ -418,7 +418,7 @@ public class AdPositionManager {
     }
 
     // Walks the node chain towards the parents and returns the first settled priority.
-    public int computeResultCode(AdChainNode node) {
+    public int computeResultCode(AdLoaderChain node) {
         long startTime = System.currentTimeMillis();
         Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (node == null) {
@@ -429,7 +429,7 @@ public class AdPositionManager {
             }
             return -1;
         }
-        AdChainNode precomputeNode = unwrapNode(node);
+        AdLoaderChain precomputeNode = unwrapNode(node);
         if (precomputeNode == null) {
             Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime30 = System.currentTimeMillis();
@@ -438,9 +438,9 @@ public class AdPositionManager {
             }
             return -2;
         }
-        if (!(precomputeNode instanceof ChainedAdLoader)) {
+        if (!(precomputeNode instanceof AbstractAdLoader)) {
             int computeResultCodeResult = -1;
-            AdChainNode priorityNode = precomputeNode;
+            AdLoaderChain priorityNode = precomputeNode;
             while (true) {
                 Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + priorityNode.getPriority());
                 if (priorityNode.isExhausted()) {
@@ -497,7 +497,7 @@ public class AdPositionManager {
         long startTime = System.currentTimeMillis();
         AdLoader loader = slotController.getAvailableLoader();
         NativeAdState adState = slotController.getAdState();
-        String instanceId = slotController.adRequestId() != null ? slotController.adRequestId().getSlotId() : "";
+        String instanceId = slotController.getRootChain() != null ? slotController.getRootChain().getSlotId() : "";
         String adId = extractSourceId(adState);
         reportStatus(FLAG_ENABLED, adId);
         if (positionRecord.getDetail() == null) {
@@ -542,7 +542,7 @@ public class AdPositionManager {
         }
         positionRecord.setEnabled(false);
         AdSlotController.ManagerActions actions = new AdSlotController.ManagerActions(slotController);
-        if (actions.isLoaded()) {
+        if (slotController.isLoaded()) {
             if (loader != null) {
                 positionRecord.setEnabled(true);
                 positionRecord.setOffset(4);
@@ -552,7 +552,7 @@ public class AdPositionManager {
             positionRecord.setAttempts(-2);
         } else {
             long startResultCodeTime = System.currentTimeMillis();
-            int resultCode = resolveResultCode(slotController.adRequestId());
+            int resultCode = resolveResultCode(slotController.getRootChain());
             positionRecord.setAttempts(resultCode);
             long endResultCodeTime = System.currentTimeMillis();
             long durationResultCodeTime = endResultCodeTime - startResultCodeTime;
@@ -566,7 +566,7 @@ public class AdPositionManager {
             beginRequest();
         }
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ErrorReporter.sendOrder(positionRecord);
+        EventReporter2.reportEvent2(positionRecord);
         long endTime6 = System.currentTimeMillis();
         if ((endTime6 - startTime) > 1706686905356L) {
             System.out.println(endTime6 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -618,7 +618,7 @@ public class AdPositionManager {
         positionRecord.setStartTime(SystemClock.uptimeMillis());
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         beginRequest();
-        ErrorReporter.reportInfo(positionRecord);
+        EventReporter2.reportEvent2(positionRecord);
         long endTime5 = System.currentTimeMillis();
         if ((endTime5 - startTime) > 1706686905356L) {
             System.out.println(endTime5 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -267,7 +267,7 @@ public class AdPreloadManager {
 
             AdSlotController oldController = loaderChain.getPool();
             AdSlotController controller = AdSlotController.copyController(oldController);
-            controller.setEventLogger(new AdEventLogger() {
+            controller.setAdListener(new AdEventLogger() {
 
                 @Override
                 public void onAdFailed(String reason) {
@@ -281,15 +281,15 @@ public class AdPreloadManager {
                     removePendingPosId(posId);
                 }
             });
-            if (oldController.isExpired()) {
+            if (!oldController.isReady()) {
                 if (autoBidding) {
-                    controller.clearLoadState();
+                    controller.resetAndLoad();
                 } else {
                     controller.reset();
                 }
             } else {
                 if (autoBidding) {
-                    controller.resetLoaded();
+                    controller.preload();
                 } else {
                     controller.reloadSlot();
                 }
@@ -377,7 +377,7 @@ public class AdPreloadManager {
         if (!TextUtils.isEmpty(vAdPosId)) {
             controller.resetAndLoad();
         } else {
-            controller.clearState();
+            controller.preload();
         }
         
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
@@ -411,11 +411,10 @@ public class AdPreloadManager {
             if (positionConfig != null) {
                 if (positionConfig.isCacheNotEmptyAutoBidding()) {
                     AdLoader loader = null;
-                    AdLoader adLoaderWrapper = BaseAdLoaderManager.getSettings().findLoader(
-                            controller.getAdType(),
+                    AdLoader adLoaderWrapper = BaseAdLoaderManager.getSettings().getLoader(
+                            controller.getPoolId(),
                             controller.getPositionId(),
-                            controller.getPositionTag(),
-                            false
+                            0
                     );
 
                     if (adLoaderWrapper != null) {
@@ -423,7 +422,7 @@ public class AdPreloadManager {
                         loader = adLoaderWrapper;
                     } else {
                         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        adLoaderWrapper = BaseAdLoaderManager.getRequestFactory().createLoader(controller.getEffectiveSlotId());
+                        adLoaderWrapper = BaseAdLoaderManager.getRequestFactory().fetchLoader(controller.getEffectiveSlotId());
                         if (adLoaderWrapper != null) {
                             Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader = adLoaderWrapper;
@@ -435,7 +434,7 @@ public class AdPreloadManager {
                         return;
                     }
 
-                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getConfig().getAdPosId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     AdSlotController copyController = AdSlotController.copyController(controller);
                     
                     // 创建 Item
@@ -443,13 +442,13 @@ public class AdPreloadManager {
                     // 来源
                     item.setTitle(loader.getSourceName());
                     // 广告位标识
-                    item.setLabel(loader.getConfig().getAdPosId());
+                    item.setLabel(loader.getPositionId());
                     // 广告位价格
-                    item.setAmount(loader.getPrice());
-                    item.setNote(loader.getSlotInfo().getNote());
-                    item.setCount(loader.getCount());
-                    Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
-                    copyController.setAdListener(item);
+                    item.setAmount(loader.getEcpm());
+                    item.setNote(loader.getDescription());
+                    item.setCount(loader.getCacheCount());
+                    Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                    copyController.setBidLimitEcpm(item.getAmount());
                 } else {
                     Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

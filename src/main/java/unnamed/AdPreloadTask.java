@@ -29,8 +29,8 @@ public class AdPreloadTask implements AdListener5, AdCallback {
      */
     public AdPreloadTask(AdLoadManager manager) {
         this.context = manager;
-        this.tag = manager.sourceTag;
-        this.reporter = manager.slotController;
+        this.tag = manager.logKey;
+        this.reporter = manager.pool;
         this.running = new AtomicBoolean(false);
         this.timedOut = false;
         // 超时任务
@@ -43,7 +43,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
     private void onTimeout() {
         long startTime = System.currentTimeMillis();
 
-        onLoadFailed(500, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+        onError(500, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         timedOut = true;
 
         long costTime = System.currentTimeMillis() - startTime;
@@ -98,10 +98,10 @@ public class AdPreloadTask implements AdListener5, AdCallback {
         double maxEcpm = 0;
 
         while (loader != null) {
-            if (loader.isLoadSucceeded() || loader.isLoadFailed()) {
-                String src = loader.getSource().getSourceType();
+            if (loader.isLoaded() || loader.isFromCache()) {
+                String src = loader.getSourceName();
                 // 满足任一条件时取实际eCPM，否则为-1
-                double ecpm = (loader.hasAd() || loader.fromCache) ? loader.getEcpm() : -1;
+                double ecpm = (loader.isReady() || loader.fromCache) ? loader.getEcpm() : -1;
                 if (!map.containsKey(src)) {
                     map.put(src, ecpm);
                 } else {
@@ -185,7 +185,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
     }
 
     @Override
-    public void onConfigLoaded(PositionConfigBean bean) {
+    public void onSuccess(PositionConfigBean bean) {
         long startTime = System.currentTimeMillis();
 
         Logger.debug(tag, logPrefix + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -200,10 +200,10 @@ public class AdPreloadTask implements AdListener5, AdCallback {
             return;
         } else if (bean == null || bean.getAdConfig() == null || bean.getAdConfig().size() == 0) {
             Logger.debug(tag, logPrefix + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-            onLoadFailed(-500, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            onError(-500, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         } else if (!(context.nextController instanceof AdSlot2)) {
             Logger.debug(tag, logPrefix + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-            onLoadFailed(-500, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            onError(-500, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         } else {
             Logger.debug(tag, logPrefix + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
             loaded = true;
@@ -213,7 +213,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
 
             ctrl.setTimeout(elapsedMs);
             ctrl.setPositionConfig(bean);
-            onFinished();
+            destroy();
         }
 
         long costTime = System.currentTimeMillis() - startTime;
@@ -223,7 +223,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
     }
 
     @Override
-    public void startLoading() {
+    public void onChainValidated() {
         long startTime = System.currentTimeMillis();
 
         if (!context.isInitialized) {
@@ -238,7 +238,6 @@ public class AdPreloadTask implements AdListener5, AdCallback {
         }
     }
 
-    @Override
     public void load() {
         long startTime = System.currentTimeMillis();
 
@@ -250,7 +249,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
             return;
         }
         Map<String, Double> scores = computeScores();
-        new AdSlotController.ManagerActions(context.slotController).refresh();
+        new AdSlotController.ManagerActions(context.pool).refresh();
         context.handler.postDelayed(timeoutRunnable, loadTimeoutMs);
         dispatchRequest(scores, this);
 
@@ -261,7 +260,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
     }
 
     @Override
-    public void onLoadFailed(int retryLimit, String requestId) {
+    public void onError(int retryLimit, String requestId) {
         long startTime = System.currentTimeMillis();
 
         Logger.debug(tag, logPrefix + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + retryLimit
@@ -280,17 +279,17 @@ public class AdPreloadTask implements AdListener5, AdCallback {
         AdPositionConfig evt = new AdPositionConfig();
         evt.setLevelLimit(reporter.hashCode());
         evt.setSlotId(context.slotId);
-        evt.setChannelName(reporter.getChannelName());
+        evt.setChannelName(reporter.getUnitId());
         evt.setStartTime(lastRequestTime);
         evt.setEndTime(endTime);
         evt.setHost2(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         evt.setRetryLimit(retryLimit);
         evt.setRequestId(requestId);
         evt.setAlias(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-        evt.setFlagsString(reporter.getFlagsString());
+        evt.setFlagsString(reporter.getLog());
         evt.setPriority(4);
         EventReporter2.reportState(evt);
-        onFinished();
+        destroy();
 
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905307L) {
@@ -299,19 +298,19 @@ public class AdPreloadTask implements AdListener5, AdCallback {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isAvailable() {
         long startTime = System.currentTimeMillis();
 
-        logPrefix = context.logName;
+        logPrefix = context.logTag;
         if (context.nextController == null) {
             markContextReady();
         }
         Logger.debug(tag, logPrefix + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
 
-        if (context.isAbandoned()) {
+        if (context.isClosed()) {
             Logger.info(tag, logPrefix + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
             markContextReady();
-            onFinished();
+            destroy();
 
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1706686905307L) {
@@ -329,7 +328,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
     }
 
     @Override
-    public Runnable createDelayedTask() {
+    public Runnable getRefreshTask() {
         long startTime = System.currentTimeMillis();
 
         Runnable task = () -> onDelayedLoad();
@@ -350,19 +349,18 @@ public class AdPreloadTask implements AdListener5, AdCallback {
 
         // 构建快照对象，封装广告请求参数
         Snapshot snapshot = Snapshot.builder()
-                .setKey(context.positionId)
-                .setAdType(context.adType)
-                .setSlotId(context.slotId)
-                .setPositionType(context.slotController.getAdPositionType())
-                .setLoaderType(context.slotController.getLoaderType())
-                .setVersion(1)
-                .setScores(scores)
-                .setCallback(callback)
+                .withOwner(context.pool.getPositionId())
+                .withCode(context.adType)
+                .withTitle(context.slotId)
+                .withState(context.bidType)
+                .withCount(1)
+                .withValues(scores)
+                .withDetail(callback)
                 .build();
 
         // 发起广告配置请求
         lastRequestTime = SystemClock.uptimeMillis();
-        PositionConfigLoader.getInstance(context.appContext).requestPosition(snapshot);
+        PositionConfigLoader.getInstance(context.context).requestPosition(snapshot);
 
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905307L) {
@@ -371,7 +369,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
     }
 
     @Override
-    public void onFinished() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
 
         if (context.nextController == null || !isLoaded()) {
@@ -382,7 +380,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
             }
             context.fallbackUsed = false;
             markContextReady();
-            if (context.asyncLoad) {
+            if (context.cacheEnabled) {
                 context.loadAsync();
             } else {
                 context.postNextLoad();
@@ -399,7 +397,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
     }
 
     @Override
-    public void checkLoaderState() {
+    public void onAllLoadFailed() {
         long startTime = System.currentTimeMillis();
 
         AdLoader loader = context.findBestLoader();

@@ -16,7 +16,7 @@ public class AdPriceReporter implements RevenueReporter {
             }
             return;
         }
-        if (loader.getType() == 5) {
+        if (loader.getAdPositionType() == 5) {
             String positionId = loader.getPositionId();
             AdRevenueTracker.getInstance().notifyEcpm(loader.getEcpm(), cost -> {
                 long callbackStart = System.currentTimeMillis();

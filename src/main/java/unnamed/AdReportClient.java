@@ -32,13 +32,13 @@ public class AdReportClient extends BaseApiClient2 {
         }
 
         createSession()
-                .transformWithFirstKey(transformWithThirdKey(reportEndpoint))
-                .setBody(body)
+                .setUrl(transformWithThirdKey(reportEndpoint))
+                .setParams(body)
                 .setSuccessListener(listener)
                 .setErrorListener(errorListener)
                 .setPriority(1)
                 .build()
-                .execute();
+                .send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905508L) {
             System.out.println(elapsed
@@ -73,13 +73,13 @@ public class AdReportClient extends BaseApiClient2 {
     public void fetchConfig(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         createSession()
-                .transformWithFirstKey(transformWithThirdKey(configEndpoint))
-                .setBody(null)
+                .setUrl(transformWithThirdKey(configEndpoint))
+                .setParams(null)
                 .setSuccessListener(listener)
                 .setErrorListener(errorListener)
                 .setPriority(1)
                 .build()
-                .execute();
+                .send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905508L) {
             System.out.println(elapsed
@@ -90,13 +90,13 @@ public class AdReportClient extends BaseApiClient2 {
     public void fetchSettings(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         createSession()
-                .transformWithFirstKey(transformWithThirdKey(settingsEndpoint))
-                .setBody(null)
+                .setUrl(transformWithThirdKey(settingsEndpoint))
+                .setParams(null)
                 .setSuccessListener(listener)
                 .setErrorListener(errorListener)
                 .setPriority(1)
                 .build()
-                .execute();
+                .send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905508L) {
             System.out.println(elapsed
@@ -118,13 +118,13 @@ public class AdReportClient extends BaseApiClient2 {
             jsonArray.put(objReport);
         }
         createSession()
-                .transformWithFirstKey(transformWithThirdKey(batchEndpoint))
-                .setArrayBody(jsonArray)
+                .setUrl(transformWithThirdKey(batchEndpoint))
+                .setRequestArray(jsonArray)
                 .setSuccessListener(listener)
                 .setErrorListener(errorListener)
                 .setPriority(1)
                 .build()
-                .execute();
+                .send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905508L) {
             System.out.println(elapsed

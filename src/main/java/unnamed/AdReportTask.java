@@ -15,7 +15,7 @@ public class AdReportTask extends BaseApiClient2 {
     }
 
     @Override
-    public String getSourceName() {
+    public String getBaseUrl() {
         long startTime = System.currentTimeMillis();
         String sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -49,12 +49,12 @@ public class AdReportTask extends BaseApiClient2 {
         );
 
         createSession()
-            .withKey(key)
-            .withBody(jBody)
-            .onSuccess(successListener)
-            .onError(errorListener)
+            .setUrl(key)
+            .setParams(jBody)
+            .setSuccessListener(successListener)
+            .setErrorListener(errorListener)
             .setPriority(1)
-            .send().execute();
+            .build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904884L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

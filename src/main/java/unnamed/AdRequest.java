@@ -77,6 +77,27 @@ public class AdRequest {
         return duration;
     }
 
+    private AdViewRenderer.Factory viewFactory;
+    private boolean ready;
+
+    /** The caller's own ad view, drawn by RewardAd through AdViewRenderer; null for the ad styles of the core. */
+    public AdViewRenderer.Factory getViewFactory() {
+        return viewFactory;
+    }
+
+    public void setViewFactory(AdViewRenderer.Factory viewFactory) {
+        this.viewFactory = viewFactory;
+    }
+
+    /** Handed to the request's NativeAdState (setReady). */
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
     public void setDuration(String duration) {
         this.duration = duration;
     }

@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdRequestFactory extends AdChainNode {
+public class AdRequestFactory extends AdLoaderChain {
+    private AdLoader currentLoader;
+    private boolean loading;
 
     public static AdRequestFactory createFor(Settings2 adConfig, AdLoader loader) {
         long startTime = System.currentTimeMillis();
@@ -25,9 +27,9 @@ public class AdRequestFactory extends AdChainNode {
         if (AdSwitches.isEnabled()) {
             priceTag = StringCipher.decode(new byte[]{}, new byte[]{});
         }
-        logPrefix = StringCipher.decode(new byte[]{}, new byte[]{}) + sessionTag +
+        logTag = StringCipher.decode(new byte[]{}, new byte[]{}) + adType +
                 StringCipher.decode(new byte[]{}, new byte[]{}) + adConfig.getHost() +
-                StringCipher.decode(new byte[]{}, new byte[]{}) + versionTag +
+                StringCipher.decode(new byte[]{}, new byte[]{}) + priority +
                 StringCipher.decode(new byte[]{}, new byte[]{}) + priceTag + StringCipher.decode(new byte[]{}, new byte[]{});
     }
 
@@ -66,8 +68,8 @@ public class AdRequestFactory extends AdChainNode {
             return false;
         }
 
-        if ((!loader.isCacheLoader() && !loader.isPreloaded() && !loader.isSharedPool()) ||
-                (!loader.isPreExpired() && !AdCacheEntry.checkExpired(loader))) {
+        if ((!loader.isShown() && !loader.hasFailed() && !loader.isBackup()) ||
+                (!loader.isInvalid() && !AdCacheEntry.checkExpired(loader))) {
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
             if (executionTime > 1706686905298L) {
@@ -76,11 +78,11 @@ public class AdRequestFactory extends AdChainNode {
             return true;
         }
 
-        AdLoader pickLoader = pickLoader(loader.isSharedPool());
+        AdLoader pickLoader = pickLoader(loader.isBackup());
         if (pickLoader != null) {
-            Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                    pickLoader.getPositionId(), logTag4);
-            routeLog.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                    pickLoader.getPositionId(), loaded);
+            logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
             dropLoader(loader);
             moveToHead(pickLoader);
             boolean result = isReady();
@@ -102,42 +104,42 @@ public class AdRequestFactory extends AdChainNode {
     @Override
     public void showAd(Activity context, int paramInt) {
         long startTime = System.currentTimeMillis();
-        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
+        Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
 
         if (loading) {
             AdLoader loader = getTopLoader(); // 获取队头的加载器
 
             if (loader != null) {
 
-                loader.setOwner(this);
-                Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
-                boolean isPreExpire = loader.isPreExpired();
+                loader.setLoaderChain(this);
+                Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+                boolean isPreExpire = loader.isInvalid();
                 boolean expired = AdCacheEntry.checkExpired(loader);
 
                 if (isPreExpire || expired) { // 广告过期或提前过期
 
                     String errorMsg = isPreExpire ? StringCipher.decode(new byte[]{}, new byte[]{}) :
                             StringCipher.decode(new byte[]{}, new byte[]{});
-                    Logger.infoToFile(logger, logPrefix + errorMsg + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                            loader.getPositionId(), logTag4);
+                    Logger.infoToFile(logKey, logTag + errorMsg + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                            loader.getPositionId(), loaded);
                     dropLoader(loader); // 移除过期的广告
 
-                    AdLoader pickLoader = pickLoaderFromPool(loader.isSharedPool(), true);
+                    AdLoader pickLoader = pickLoaderFromPool(loader.isBackup(), true);
                     if (pickLoader == loader) {
                         pickLoader = null;
                     }
                     if (pickLoader != null) {
-                        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                                pickLoader.getPositionId(), logTag4);
-                        routeLog.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                                pickLoader.getPositionId(), loaded);
+                        logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                         removeLoaderWithLog(loader, false);
                         moveToHead(pickLoader);
                         showAd(context, paramInt); // 展示新广告
                     } else {
-                        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
-                        if (getPool() != null && getPool().isDirectCallbackMode() && listener != null) {
-                            loader.recordShowFail(StringCipher.decode(new byte[]{}, new byte[]{}));
-                            listener.onShowFailed(new AdError2(506,
+                        Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+                        if (getPool() != null && getPool().hasFailed() && eventReporter != null) {
+                            loader.setFailReason(StringCipher.decode(new byte[]{}, new byte[]{}));
+                            eventReporter.onEvent(new Tag(506,
                                     StringCipher.decode(new byte[]{}, new byte[]{})));
                             long endTime = System.currentTimeMillis();
                             long executionTime = endTime - startTime;
@@ -147,8 +149,8 @@ public class AdRequestFactory extends AdChainNode {
                             return;
                         }
 
-                        loader.recordShowFail(StringCipher.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                        sendEvent(new AdError2(503, errorMsg));
+                        loader.setFailReason(StringCipher.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                        sendEvent(new Tag(503, errorMsg));
                     }
                     long endTime = System.currentTimeMillis();
                     long executionTime = endTime - startTime;
@@ -157,38 +159,38 @@ public class AdRequestFactory extends AdChainNode {
                     }
                     return;
                 }
-                Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
                         loader.getPositionId());
-                boolean isCache = LoaderChecker.isCached(loader);
+                boolean isCache = AdCache2.isCached(loader);
                 AdLoader nextLoader;
 
                 // 根据全局标志选择加载策略
-                if (!useGroupedLoad) {
+                if (!cacheEnabled) {
                     nextLoader = findNextLoader(loader, isCache);
                     if (nextLoader != null) {
-                        routeLog.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                         dropLoader(loader);
                         moveToHead(nextLoader);
-                        if (!loader.isCacheLoader()) {
+                        if (!loader.isShown()) {
                             storeLoader(sourceKey, loader);
                             getPool().saveConfig(sourceKey);
                         }
-                        Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                        Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 nextLoader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 loader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        if (LoaderChecker.isStillValid(loader)) {
+                        if (AdCache2.isStillValid(loader)) {
                             StringCipher.decode(new byte[]{}, new byte[]{});
-                            Logger.warn(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-                            if (loader.isCacheLoader()) {
-                                Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-                                loader.markShown();
+                            Logger.warn(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            if (loader.isShown()) {
+                                Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                loader.markUsed();
                             }
-                            ErrorReporter.sendIndexedEvent(loader.getAdIndex(), 1);
+                            EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
                             loading = false;
-                            AdEventListener2 currentListener = listener;
+                            AdEventListener currentListener = eventReporter;
                             if (currentListener != null) {
-                                currentListener.onShowFailed(new AdError2(-500,
+                                currentListener.onEvent(new Tag(-500,
                                         StringCipher.decode(new byte[]{}, new byte[]{})));
                             }
                             long endTime = System.currentTimeMillis();
@@ -198,7 +200,7 @@ public class AdRequestFactory extends AdChainNode {
                             }
                             return;
                         }
-                        Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
                         nextLoader = loader;
                     }
                 } else {
@@ -206,35 +208,35 @@ public class AdRequestFactory extends AdChainNode {
                     nextLoader = result[0];
                     AdLoader fallbackLoader = result[1];
                     if (nextLoader != null) {
-                        if (loader.isCacheLoader()) {
-                            loader.markShown();
+                        if (loader.isShown()) {
+                            loader.markUsed();
                         }
-                        routeLog.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                         dropLoader(loader);
                         moveToHead(nextLoader);
-                        if (!loader.isCacheLoader()) {
+                        if (!loader.isShown()) {
                             storeLoader(sourceKey, loader);
                             getPool().saveConfig(sourceKey);
                         }
-                        if (LoaderChecker.isStillValid(loader)) {
-                            ErrorReporter.sendIndexedEvent(loader.getAdIndex(), 1);
+                        if (AdCache2.isStillValid(loader)) {
+                            EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
                         }
-                        Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                        Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 nextLoader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 loader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        if (LoaderChecker.isStillValid(loader)) {
+                        if (AdCache2.isStillValid(loader)) {
                             StringCipher.decode(new byte[]{}, new byte[]{});
-                            Logger.warn(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-                            if (loader.isCacheLoader()) {
-                                Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
-                                loader.markShown();
+                            Logger.warn(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            if (loader.isShown()) {
+                                Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                loader.markUsed();
                             }
-                            ErrorReporter.sendIndexedEvent(loader.getAdIndex(), 1);
+                            EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
                             loading = false;
-                            AdEventListener2 currentListener = listener;
+                            AdEventListener currentListener = eventReporter;
                             if (currentListener != null) {
-                                currentListener.onShowFailed(new AdError2(-500,
+                                currentListener.onEvent(new Tag(-500,
                                         StringCipher.decode(new byte[]{}, new byte[]{})));
                             }
                             long endTime = System.currentTimeMillis();
@@ -244,36 +246,36 @@ public class AdRequestFactory extends AdChainNode {
                             }
                             return;
                         }
-                        Logger.debug(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
                         nextLoader = loader;
                     }
-                    AdInfo3 adInfo = filter;
-                    if (adInfo != null && !adInfo.canShowLoader(null, nextLoader)) {
-                        LoaderHelper.showAdWithFallbacks(nextLoader, loader, fallbackLoader);
+                    AdSlotController adInfo = this.pool;
+                    if (adInfo != null && !adInfo.isBlocked(null, nextLoader)) {
+                        AdLoadHelper2.showAdWithFallbacks(nextLoader, loader, fallbackLoader);
                     }
                 }
 
-                AdInfo3 adInfo = filter;
-                if (adInfo != null && !adInfo.canShowLoader(null, nextLoader)) {
+                AdSlotController adInfo = this.pool;
+                if (adInfo != null && !adInfo.isBlocked(null, nextLoader)) {
                     // 创建一个新的加载器来获取广告
-                    AdLoader newLoader = nextLoader.duplicate(
-                            appContext,
+                    AdLoader newLoader = nextLoader.copyForShow(
+                            context,
                             getPool(),
                             config,
                             slotId,
-                            listener
+                            eventReporter
                     );
-                    newLoader.setOwner(this);
+                    newLoader.setLoaderChain(this);
                     newLoader.show(context, paramInt);
                 } else {
                     reportLoadError(nextLoader);
                 }
             } else {
                 // 没有找到广告
-                if (getPool() != null && getPool().isDirectCallbackMode()) {
-                    AdEventListener2 l = listener;
+                if (getPool() != null && getPool().hasFailed()) {
+                    AdEventListener l = eventReporter;
                     if (l != null) {
-                        l.onShowFailed(new AdError2(506,
+                        l.onEvent(new Tag(506,
                                 StringCipher.decode(new byte[]{}, new byte[]{})));
                         long endTime = System.currentTimeMillis();
                         long executionTime = endTime - startTime;
@@ -284,14 +286,14 @@ public class AdRequestFactory extends AdChainNode {
                     }
                 }
 
-                Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
-                sendEvent(new AdError2(509,
+                Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+                sendEvent(new Tag(509,
                         StringCipher.decode(new byte[]{}, new byte[]{})));
 
             }
         } else {
-            Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
-            sendEvent(new AdError2(-500,
+            Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+            sendEvent(new Tag(-500,
                     StringCipher.decode(new byte[]{}, new byte[]{})));
         }
 
@@ -308,7 +310,7 @@ public class AdRequestFactory extends AdChainNode {
         long startTime = System.currentTimeMillis();
         if (loading) {
             if (currentLoader != null) {
-                AdLoader result = currentLoader.getSucceedLoader();
+                AdLoader result = currentLoader.findAvailableLoader();
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
                 if (executionTime > 1706686905298L) {
@@ -326,8 +328,8 @@ public class AdRequestFactory extends AdChainNode {
             }
             AdLoader loader = pickLoader(false);
             if (loader != null) {
-                Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                        loader.getPositionId(), logTag4);
+                Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                        loader.getPositionId(), loaded);
                 moveToHead(loader); // 将可用的广告移到队头
                 AdLoader result = getTopLoader();
                 long endTime = System.currentTimeMillis();
@@ -358,9 +360,9 @@ public class AdRequestFactory extends AdChainNode {
             return;
         }
 
-        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                loader.getRequestId() + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                loader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
+        Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                loader.requestId + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                loader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
         performLoad(loader);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -372,9 +374,9 @@ public class AdRequestFactory extends AdChainNode {
     @Override
     public void onLoaderLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                loader.getRequestId() + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                loader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
+        Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                loader.requestId + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                loader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
         performLoad(loader);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -394,7 +396,7 @@ public class AdRequestFactory extends AdChainNode {
             return;
         }
 
-        if (loader.loadSuccess) {
+        if (loader.isLoaded()) {
             loading = true;
             AdLoader lastLoader = getTopLoader();
             String originInfo = "";
@@ -402,21 +404,21 @@ public class AdRequestFactory extends AdChainNode {
                 originInfo = StringCipher.decode(new byte[]{}, new byte[]{}) +
                         lastLoader.getSourceName() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                         lastLoader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                        lastLoader.getPriceInfo() + StringCipher.decode(new byte[]{}, new byte[]{});
+                        lastLoader.getEcpm() + StringCipher.decode(new byte[]{}, new byte[]{});
             }
 
-            Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                    loader.getRequestId() + StringCipher.decode(new byte[]{}, new byte[]{}) +
+            Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                    loader.requestId + StringCipher.decode(new byte[]{}, new byte[]{}) +
                     loader.getPositionId() + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                    loader.getPositionId(), logTag4);
+                    loader.getPositionId(), loaded);
 
-            Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                    originInfo, logTag4);
+            Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
+                    originInfo, loaded);
 
-            TaskRunner.postToBackground(() -> notifyLoaded());
+            HandlerUtil.postToBackground(() -> notifyLoaded());
         } else {
             loading = false;
-            TaskRunner.postToBackground(() -> notifyFailed());
+            HandlerUtil.postToBackground(() -> notifyFailed());
         }
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -427,7 +429,7 @@ public class AdRequestFactory extends AdChainNode {
 
     private void notifyFailed() {
         long startTime = System.currentTimeMillis();
-        AdLoadListener currentListener = listener;
+        AdEventListener currentListener = eventReporter;
         if (currentListener != null) {
             currentListener.onAdFailed(StringCipher.decode(new byte[]{}, new byte[]{}));
         }
@@ -440,8 +442,8 @@ public class AdRequestFactory extends AdChainNode {
 
     private void notifyLoaded() {
         long startTime = System.currentTimeMillis();
-        Logger.infoToFile(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), logTag4);
-        AdLoadListener currentListener = listener;
+        Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
+        AdEventListener currentListener = eventReporter;
         if (currentListener != null) {
             currentListener.onAdLoaded();
         }
@@ -464,8 +466,8 @@ public class AdRequestFactory extends AdChainNode {
             return;
         }
 
-        Logger.info(logger, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId());
-        TaskRunner.postMain(() -> reloadCurrent(), false);
+        Logger.info(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId());
+        HandlerUtil.postMain(() -> reloadCurrent(), false);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1706686905298L) {
@@ -487,13 +489,13 @@ public class AdRequestFactory extends AdChainNode {
         long startTime = System.currentTimeMillis();
         currentLoader = loader;
         lastLoader = currentLoader;
-        if (loader.getOwner() == null ||
-                !(loader.getOwner() instanceof AdRequestFactory)) {
-            routeLog.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+        if (loader.getLoaderChain() == null ||
+                !(loader.getLoaderChain() instanceof AdRequestFactory)) {
+            logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
             dropLoader(loader);
             currentLoader = loader;
             lastLoader = currentLoader;
-            loader.setOwner(this);
+            loader.setLoaderChain(this);
         }
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;

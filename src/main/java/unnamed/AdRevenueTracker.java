@@ -134,7 +134,7 @@ public class AdRevenueTracker implements RevenueReporter {
     @Override
     public void reportRevenue(AdLoader task, AdTaskCallback callback) {
         if (task == null) return;
-        recordPrice(task.i1ii1iI(), task.il1l1lili(), callback);
+        recordPrice(task.getPositionId(), task.getEcpm(), callback);
     }
 
     @Override

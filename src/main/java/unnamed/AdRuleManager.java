@@ -85,7 +85,7 @@ public class AdRuleManager {
     public void updateRules(String jsonText) {
         if (!TextUtils.isEmpty(jsonText)) {
             parseRules(jsonText);
-            TaskExecutor2.getInstance().execute(() -> saveRules(jsonText));
+            HandlerUtil.executeInPool(() -> saveRules(jsonText));
         }
     }
 
@@ -127,7 +127,7 @@ public class AdRuleManager {
                         userTime = userInfo.registerTime;
                     }
                     // 用户记录时间到现在的天数
-                    long interval = DateUtils3.daysBetween(userTime, System.currentTimeMillis());
+                    long interval = DateUtils3.daysBetweenDates(userTime, System.currentTimeMillis());
 
                     String intervalMessage = uuId + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + interval + StringDecoder.decode(new byte[]{},

@@ -105,7 +105,7 @@ public class AdSdkInitializer extends BaseController {
     private void initBaiduAds(Context context, AdConfig3 adConfig) {
         long currentTime = System.currentTimeMillis();
         new BDAdConfig.Builder()
-                .setAppName(adConfig.getScene())
+                .setAppName(adConfig.resolveScene())
                 .setAppsid(adConfig.resolveBannerId())
                 .build(context.getApplicationContext())
                 .init();

@@ -47,9 +47,9 @@ public class AdSdkInitializer2 extends BaseController {
         String appId = StringDecoder.get(new byte[]{}, new byte[]{});
 
         // Fall back to the first configured value when no app id is resolved directly
-        String id = adConfig.resolveAppIdString();
+        String id = adConfig.getAppId();
         if (TextUtils.isEmpty(id)) {
-            final List<String> value = adConfig.getHeaderValue(appId);
+            final List<String> value = adConfig.getHeaderValues(appId);
             if (value != null && value.size() > 0) {
                 id = value.get(0);
             }
@@ -63,7 +63,7 @@ public class AdSdkInitializer2 extends BaseController {
         TTAdConfig.Builder configBuilder = new TTAdConfig.Builder()
                 .appId(id)
                 .useTextureView(true)
-                .appName(adConfig.getScene())
+                .appName(adConfig.resolveScene())
                 .titleBarTheme(1)
                 .allowShowNotify(true)
                 .debug(adConfig.isEnabled())

@@ -43,7 +43,7 @@ public class AdShowCounter implements RevenueReporter {
         UserService userService = ModuleRegistry.getModule(UserService.class);
         if (null != userService) {
             // 用户上次登录时间
-            long lastLoginTime = userService.getLastLoginTime();
+            long lastLoginTime = userService.getCacheTime();
             // 当前时间与上次登录时间对比
             if (System.currentTimeMillis() - lastLoginTime > 24 * 60 * 60 * 1000) {
                 // 超过一天则不再计数

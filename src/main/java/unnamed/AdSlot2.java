@@ -12,7 +12,7 @@ public abstract class AdSlot2 extends AbstractAdLoader {
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.adPositionId = str;
         this.adRequest = adRequest;
-        loaderManager.registerPositionId(str);
+        loaderManager.setSourceName(str);
         this.adRequester = new AdLoaderBase(this, positionConfig, adRequest, needsReload());
     }
 

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -196,6 +199,35 @@ public class AdSlotController {
         }
     }
 
+    /** Serves the ad: a loaded ad waiting in this request is reported loaded at once, else the ad is loaded. */
+    public void showCachedAd() {
+        if (isReady()) {
+            statusHolder.onAdLoaded();
+            return;
+        }
+        startLoad();
+    }
+
+    /** Loads the ad ahead of its show, unless one is loaded already. */
+    public void showCachedAdSecondary() {
+        if (!isReady()) {
+            startLoad();
+        }
+    }
+
+    /** Reports what the request did so far (its log) and, in a debug build, shows it. */
+    public void showToastAndReport() {
+        EventReporter2.reportLog(isReady() ? 1 : 0, getLog());
+        if (DebugFlags.isDebug()) {
+            ToastUtils.showShort(getUnitId() + (isReady() ? " ready" : " not ready"));
+        }
+    }
+
+    /** The ad was closed: the request is over. */
+    public void handleAdClosed() {
+        destroy();
+    }
+
     /** Loads again, for the same position. */
     public void resetAndLoad() {
         reset();
@@ -211,6 +243,7 @@ public class AdSlotController {
 
     /** Loads the position to have an ad ready later. */
     public void preload() {
+        preloadMode = true;
         adState.setLoaded(false);
         startLoad();
     }
@@ -250,6 +283,11 @@ public class AdSlotController {
     public AdLoader getCurrentLoader() {
         AdLoader pending = pendingLoader;
         return pending != null ? pending : getAvailableLoader();
+    }
+
+    /** True when the request is using this loader now. */
+    public boolean checkLoader(AdLoader loader) {
+        return loader != null && getCurrentLoader() == loader;
     }
 
     /** Sets a loaded loader from elsewhere for this request to use first. */
@@ -421,6 +459,18 @@ public class AdSlotController {
         return rootChain == null || loader == null || loader.isInvalid();
     }
 
+    /** True when the config keeps this position out of the shared pools. */
+    public boolean isBlocked() {
+        return AdConfigManager2.getInstance().isBlocked(getUnitId());
+    }
+
+    /** True when today's shows of this position's type reached the position's show limit. */
+    public boolean isCapped() {
+        PositionConfigBean config = positionConfig;
+        return config != null && config.getShowLimit() > 0
+                && AdCounter.getInstance().getIdCount(config.getAdPositionType()) >= config.getShowLimit();
+    }
+
     public AdLoaderChain getRootChain() {
         return rootChain;
     }
@@ -432,6 +482,16 @@ public class AdSlotController {
     }
 
     public String getPositionId() {
+        return getUnitId();
+    }
+
+    /** The position id this request's loaders are for. */
+    public String getEffectiveSlotId() {
+        return getUnitId();
+    }
+
+    /** Key of this request in the high-eCPM pool. */
+    public String getEcpmValue() {
         return getUnitId();
     }
 
@@ -461,8 +521,9 @@ public class AdSlotController {
         return requestId;
     }
 
-    public long getLastRequestTime() {
-        return lastRequestTime;
+    /** Key of this request in the pool of loaders kept by request time. */
+    public String getLastRequestTime() {
+        return getUnitId() + "_" + lastRequestTime;
     }
 
     public AdEventListener getStatusHolder() {
@@ -565,6 +626,62 @@ public class AdSlotController {
     }
 
     /** What the preload/price reports call on the request. */
+    // ---------------------------------------------------------------- pool loads (preload, high-eCPM and bottom pools)
+
+    private boolean preloadMode;
+    private boolean autoLoadMode;
+    private BottomAdPoolItemHolder poolStrategy;
+    private final Map<String, StatusRecord> statusRecords = new HashMap<>();
+
+    /** Loads this request into the bottom pool the holder names, with that pool's config. */
+    public void setStrategy(BottomAdPoolItemHolder holder) {
+        this.poolStrategy = holder;
+        BottomAdPoolConfig.BottomAdPoolConfigItem item = holder != null ? holder.getItem() : null;
+        if (item != null) {
+            this.positionConfig = item;
+        }
+        startLoad();
+    }
+
+    /** Marks this request as the load of a high-eCPM pool, with that pool's config and request time. */
+    public void setItemConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem pool, long requestTime, long configTime) {
+        this.positionConfig = pool;
+        this.lastRequestTime = requestTime;
+        this.autoLoadMode = true;
+    }
+
+    /** True for a request made to have an ad ready later (preload). */
+    public boolean isPreloadMode() {
+        return preloadMode;
+    }
+
+    /** True for a request that fills a high-eCPM pool. */
+    public boolean isAutoLoadMode() {
+        return autoLoadMode;
+    }
+
+    /** True for a request that fills a bottom pool. */
+    public boolean isSharedMode() {
+        return poolStrategy != null;
+    }
+
+    /** True when this request holds the loader as its current or pending one. */
+    public boolean isReserved(AdLoader loader) {
+        return loader != null && (loader == getCurrentLoader() || loader == pendingLoader);
+    }
+
+    /** The status record of one ad source of this request. */
+    public StatusRecord getOrCreateLoader(String sourceId) {
+        synchronized (statusRecords) {
+            StatusRecord record = statusRecords.get(sourceId);
+            if (record == null) {
+                record = new StatusRecord();
+                statusRecords.put(sourceId, record);
+            }
+            return record;
+        }
+    }
+
     public static class ManagerActions {
         private final AdSlotController controller;
 

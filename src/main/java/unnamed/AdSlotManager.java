@@ -28,7 +28,7 @@ public class AdSlotManager {
         secondaryLoad = false;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String str = loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdCache.getInstance().checkLoadingState(this, new BooleanCallback<Boolean>() {
+        AdCache.getInstance().loadAd(this, new BooleanCallback<Boolean>() {
             @Override
             public void onResult(Boolean isLoading) {
                 if (isLoading) {
@@ -47,7 +47,7 @@ public class AdSlotManager {
         secondaryLoad = true;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String str = loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdCache.getInstance().checkLoadingState(this, new BooleanCallback<Boolean>() {
+        AdCache.getInstance().loadAd(this, new BooleanCallback<Boolean>() {
             @Override
             public void onResult(Boolean isLoading) {
                 if (isLoading) {
@@ -131,47 +131,46 @@ public class AdSlotManager {
         // Forwards each event to the current external listener and to every added listener.
         AdEventListener listener = new AdEventListener() {
             @Override
-            public void onAdEventReceived(AdEvent event) {
+            public void onEvent(AdEvent event) {
 
             }
 
             @Override
-            public void onAdReset() {
+            public void onAdShowFailed() {
 
             }
 
             @Override
-            public void onTagChanged(Tag newState) {
+            public void onEvent(Tag newState) {
                 if (AdSlotManager.this.externalListener != null) {
-                    AdSlotManager.this.externalListener.onTagChanged(newState);
+                    AdSlotManager.this.externalListener.onEvent(newState);
                 }
                 for (AdEventListener listener : listeners) {
-                    listener.onTagChanged(newState);
+                    listener.onEvent(newState);
                 }
             }
 
-            @Override
             public void onTagUpdated(Tag newState) {
 
             }
 
             @Override
-            public void onAdShown() {
+            public void onAdShow() {
                 if (AdSlotManager.this.externalListener != null) {
-                    AdSlotManager.this.externalListener.onAdShown();
+                    AdSlotManager.this.externalListener.onAdShow();
                 }
                 for (AdEventListener listener : listeners) {
-                    listener.onAdShown();
+                    listener.onAdShow();
                 }
             }
 
             @Override
-            public void onAdExposed() {
+            public void onVideoComplete() {
                 if (AdSlotManager.this.externalListener != null) {
-                    AdSlotManager.this.externalListener.onAdExposed();
+                    AdSlotManager.this.externalListener.onVideoComplete();
                 }
                 for (AdEventListener listener : listeners) {
-                    listener.onAdExposed();
+                    listener.onVideoComplete();
                 }
             }
 
@@ -208,12 +207,12 @@ public class AdSlotManager {
             }
 
             @Override
-            public void onAdPaused() {
+            public void onReward() {
                 if (AdSlotManager.this.externalListener != null) {
-                    AdSlotManager.this.externalListener.onAdPaused();
+                    AdSlotManager.this.externalListener.onReward();
                 }
                 for (AdEventListener listener : listeners) {
-                    listener.onAdPaused();
+                    listener.onReward();
                 }
             }
 

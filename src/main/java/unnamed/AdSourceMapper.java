@@ -68,11 +68,11 @@ public class AdSourceMapper {
     public static AdSourceType resolveSourceType(AdLoader adLoader) {
         long t1 = System.currentTimeMillis();
         AdSourceType type = null;
-        BaseController controller = adLoader.getController();
+        BaseController controller = adLoader.getAdSource();
         if (controller != null && !(controller instanceof DefaultConfig)) {
-            Map<Integer, AdSourceType> adSource = sourceTypeTable.get(adLoader.getController().getSourceKey());
+            Map<Integer, AdSourceType> adSource = sourceTypeTable.get(adLoader.getAdSource().getUnitId());
             if (adSource != null) {
-                type = adSource.get(adLoader.getAdType());
+                type = adSource.get(adLoader.positionConfigItem.getAdType());
             }
         }
         if (type == null) {

@@ -129,8 +129,8 @@ public class AdSourceRegistry {
 
     private boolean verifyVersion(String platformName) {
         if (AppSdk.isDebug()) {
-            AdVersionRegistry.AdInfo2 loadInfo = AdVersionRegistry.loadInfo(platformName);
-            AdVersionRegistry.AdInfo2 targetInfo = AdVersionRegistry.infoForVersion(platformName);
+            AdVersionRegistry.TargetInfo loadInfo = AdVersionRegistry.loadInfo(platformName);
+            AdVersionRegistry.TargetInfo targetInfo = AdVersionRegistry.infoForVersion(platformName);
             if (loadInfo != null && loadInfo.getTargetCode() < targetInfo.getTargetCode()) {
                 throw new RuntimeException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + platformName
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + targetInfo.getTargetName());
@@ -155,21 +155,21 @@ public class AdSourceRegistry {
         }
 
         loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveAppKey());
-        loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveAppIdString());
+        loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getAppId());
         loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveSplashId());
         loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveRewardName(), configProvider.resolveTipText());
         loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveIconUrl());
-        loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveExpressId(), configProvider.resolveInterstitialId());
+        loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getExpressId(), configProvider.getInterstitialId());
         loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveBannerId());
-        loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveAppConfigValue());
+        loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveMediaCode());
         loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveLogoUrl());
         loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveSlotId(), configProvider.resolveUnitId());
         loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveScene());
         loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveExtendValue());
         loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveLegacyFlag());
+        loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveSecondaryKey());
         loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveRewardRule());
-        loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.resolveFallbackUrl(), configProvider.resolveRewardId());
+        loadPlatform(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), configProvider.getFallbackUrl(), configProvider.getRewardId());
 
         if (canLoadAds()) {
             initPlatforms();
@@ -227,7 +227,7 @@ public class AdSourceRegistry {
      */
     public void initPlatforms() {
         if (loaded) return;
-        for (String key : sourceIds) {
+        for (String key : platforms.keySet()) {
             BaseController ctrl = getPlatform(key);
             if (ctrl != null && !ctrl.isRunning()) {
                 synchronized (key) {

@@ -14,7 +14,7 @@ public class AdSourceSelector {
     public AdChannel getChannel(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         long threshold = 1706686905342L;
-        String type = loader.getAdInfo().getAdType();
+        String type = loader.positionConfigItem.getAdTypeName();
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
             if (bannerCache == null) {
                 bannerCache = new BannerSource().load(type);
@@ -136,7 +136,7 @@ public class AdSourceSelector {
             long startTime = System.currentTimeMillis();
             long threshold = 1706686905341L;
             AdConfig5.SlotCounters slotCounter = getConfig();
-            int result = slotCounter != null ? slotCounter.interstitialCount : DEFAULT_PRIORITY;
+            int result = slotCounter != null ? slotCounter.fillCount : DEFAULT_PRIORITY;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > threshold) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return result;

@@ -58,7 +58,7 @@ public class AdStateManager {
     public void setReady(boolean newReady) {
         ready = newReady;
         for (BooleanCallback<Boolean> listener : listeners) {
-            listener.accept(ready);
+            listener.onResult(ready);
         }
     }
 

@@ -28,7 +28,7 @@ public class AdStrategyLoader2 extends AdLoadManager {
             label30 = "";
         }
 
-        logPrefix = logTag2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
+        logTag = logTag2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + config.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -41,14 +41,14 @@ public class AdStrategyLoader2 extends AdLoadManager {
     private boolean isPriceAcceptable(AdLoader source) {
         long startTime = System.currentTimeMillis();
 
-        double price = source.getPrice();
+        double price = source.getEcpm();
         AdLog.info(logTag,
-                logPrefix + StringDecoder.decode(new byte[]{},
+                logTag + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + price);
         if (AdSwitches.isThresholdMode()) {
             double threshold = AdSwitches.getThreshold() != null ? AdSwitches.getThreshold() : 0.0;
             AdLog.info(logTag,
-                    logPrefix + StringDecoder.decode(new byte[]{},
+                    logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + threshold);
             boolean result = price <= threshold;
             long cost = System.currentTimeMillis() - startTime;
@@ -60,7 +60,7 @@ public class AdStrategyLoader2 extends AdLoadManager {
         } else if (AdSwitches.isBestPriceMode()) {
             Double bestPrice = AdSwitches.getBestPrice();
             AdLog.info(logTag,
-                    logPrefix + StringDecoder.decode(new byte[]{},
+                    logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + bestPrice);
             boolean result = bestPrice != null && price < bestPrice;
             long cost = System.currentTimeMillis() - startTime;
@@ -85,7 +85,7 @@ public class AdStrategyLoader2 extends AdLoadManager {
     private boolean isLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         boolean result = loader != null
-                && (loader.isLoaded() || loader.hasCache());
+                && (loader.isLoaded() || loader.isFromCache());
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1706686905298L) {
             System.out.println(cost
@@ -110,16 +110,16 @@ public class AdStrategyLoader2 extends AdLoadManager {
     public void removeFromPool(AdLoader source) {
         long startTime = System.currentTimeMillis();
         AdLog.debug(logTag,
-                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isLoaderReady(source) && isPriceAcceptable(source)) {
             AdLog.warn(logTag,
-                    logPrefix
+                    logTag
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + source.getName()
+                    + source.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + source.isFirstMode()
+                    + source.isBackup()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + source.getPrice()
+                    + source.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1706686905298L) {
@@ -141,24 +141,24 @@ public class AdStrategyLoader2 extends AdLoadManager {
         long startTime = System.currentTimeMillis();
         // 指定源是否有效
         if (sourceLoader != null) {
-            double price = sourceLoader.getPrice();
+            double price = sourceLoader.getEcpm();
             AdLog.info(logTag,
-                    logPrefix + StringDecoder.decode(new byte[]{},
+                    logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
 
             if (isPriceAcceptable(sourceLoader)) {
                 if (AdSwitches.isThresholdMode()) {
-                    logBuilder.append(StringDecoder.decode(new byte[]{},
+                    logBuffer.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     AdLog.info(logTag,
-                            logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (AdSwitches.isBestPriceMode()) {
-                    logBuilder.append(StringDecoder.decode(new byte[]{},
+                    logBuffer.append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                     AdLog.info(logTag,
-                            logPrefix
+                            logTag
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + sourceLoader.fallbackAllowed
+                            + sourceLoader.isBackup()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + price
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -166,7 +166,7 @@ public class AdStrategyLoader2 extends AdLoadManager {
 
                 dropLoader(sourceLoader);
             } else {
-                logBuilder.append(StringDecoder.decode(new byte[]{},
+                logBuffer.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 dropLoader(sourceLoader);
                 storeLoader(sourceKey, sourceLoader);
@@ -197,17 +197,17 @@ public class AdStrategyLoader2 extends AdLoadManager {
     public void storeLoader(String groupKey, AdLoader source) {
         long startTime = System.currentTimeMillis();
         AdLog.debug(logTag,
-                logPrefix + StringDecoder.decode(new byte[]{},
+                logTag + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         if (isLoaderReady(source) && isPriceAcceptable(source)) {
             AdLog.warn(logTag,
-                    logPrefix
+                    logTag
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + source.getName()
+                    + source.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + source.isFirstMode()
+                    + source.isBackup()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + source.getPrice()
+                    + source.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1706686905298L) {

@@ -93,7 +93,7 @@ public class AdStrategyManager {
             long startTime = System.currentTimeMillis();
             int state = loadState;
             if (state != STATE_IDLE) {
-                callback.onResult(state == STATE_LOADED);
+                callback.accept(state == STATE_LOADED);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686905158L) {
                     System.out.println(elapsed
@@ -196,7 +196,7 @@ public class AdStrategyManager {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 long errorStart = System.currentTimeMillis();
                 long errorElapsed = System.currentTimeMillis() - errorStart;
                 if (errorElapsed > 1706686905157L) {
@@ -256,7 +256,7 @@ public class AdStrategyManager {
                     for (Callback3<Boolean> listener : pendingListeners) {
                         HandlerUtil.postToBackground(() -> {
                             long callbackStart = System.currentTimeMillis();
-                            listener.onResult(success);
+                            listener.accept(success);
                             long callbackElapsed = System.currentTimeMillis() - callbackStart;
                             if (callbackElapsed > 1706686905158L) {
                                 System.out.println(callbackElapsed
@@ -321,7 +321,7 @@ public class AdStrategyManager {
         dtoItems.addAll(entryItems);
 
         for (Catalog.Entry entryItem : entryItems) {
-            strategyStore.persistTable(entryItem);
+            strategyStore.updateStrategyEntry(entryItem);
         }
 
         strategyStore.resolveStrategies(dto.getSecondaryItems(), strategies -> {

@@ -91,11 +91,11 @@ public class AdTrackingHelper {
         String valueFour = StringDecoder.decode(new byte[]{}, new byte[]{}) + msg + StringDecoder.decode(new byte[]{}, new byte[]{});
 
         // 确保 adLoader 不为空
-        if (adLoader != null && adLoader.getAdDetail() != null) {
+        if (adLoader != null && adLoader.getStatistics() != null) {
 
             // 构建额外的输出信息
             valueFour += StringDecoder.decode(new byte[]{}, new byte[]{});
-            valueFour += adLoader.getAdDetail().getDescription();
+            valueFour += adLoader.getStatistics().getDescription();
         }
 
         // 使用 AdLogger 输出日志
@@ -169,7 +169,7 @@ public class AdTrackingHelper {
 
         if (code == 183002) {
             _FrameRate = StringDecoder.decode(new byte[]{}, new byte[]{})+
-                (AppInfoProvider.getConfig().getMode() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))+
+                (AppInfoProvider.getConfig().isDebugMode() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))+
                     StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (code == 183004) {
             _FrameRate = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -323,13 +323,13 @@ public class AdTrackingHelper {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueId);
 
         }
-        TaskRunner.postMainDelayed(() -> {
+        HandlerUtil.postMainDelayed(() -> {
             if (!OptionConsent.isOptionAccepted(0)) {
                 Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, 5000);
 
-        TaskRunner.postMainDelayed(() -> {
+        HandlerUtil.postMainDelayed(() -> {
             if(!AdPreloadManager.getSharedInstance().isPreloadStarted()){
                 Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -343,7 +343,7 @@ public class AdTrackingHelper {
      * @param model  模型
      * @param retain 错误信息，可为空
      */
-    public static void logAdError(String model, AdError2 retain) {
+    public static void logAdError(String model, Tag retain) {
         if (!AppInfoProvider.isDebug()) {
             return;
         }

@@ -124,7 +124,7 @@ public class AnalyticsHelper {
             return;
         }
         try {
-            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils3.getCurrentTime());
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils3.formatCurrentDate());
             if (setOnce) {
                 SensorsDataAPI.sharedInstance().profileSetOnce(properties);
             } else {

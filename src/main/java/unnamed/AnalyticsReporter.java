@@ -40,7 +40,7 @@ public class AnalyticsReporter {
     public static void reportStatus() {
         try {
             String value;
-            if (RiskDetector.isDeviceCompromised(AppContext.getContext())) {
+            if (RiskDetector.isDeviceCompromised(AppHelper.getContext())) {
                 value = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (SettingsManager.getInstance().isEnabledAndNotOverridden()) {
                 value = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -416,7 +416,7 @@ public class AnalyticsReporter2 {
     }
 
     public static void reportDataSetting(boolean enabled) {
-        if(crashSent.compareAndSet(false, true)) {
+        if(extraSent.compareAndSet(false, true)) {
             JSONObject event = createEvent(StringDecoder.decode(new byte[0], new byte[0]), 5);
             attachTimings(event);
 

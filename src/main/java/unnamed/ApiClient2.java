@@ -43,7 +43,7 @@ public class ApiClient2 extends BaseApiClient2 {
             ? AppSdk.getChannelNameForApp() : AppSdk.getAppId();
         
         String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppSdk.getConfig()
-            .getUrlParam() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appToken;
+            .getChannel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appToken;
         if (!TextUtils.isEmpty(playlist)) {
             url += StringDecoder.decode(new byte[]{}, new byte[]{}) + playlist;
         }
@@ -89,7 +89,7 @@ public class ApiClient2 extends BaseApiClient2 {
     
     public void submitEvent(String event, String playlist, String value) {
         long doFinal = System.currentTimeMillis();
-        if (AppSdk.getConfig().isReportingDisabled()) {
+        if (AppSdk.getConfig().isSilent()) {
             long doFinal1 = System.currentTimeMillis() - doFinal;
             if(doFinal1 > 1706686905489L){
                 System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,7 +144,7 @@ public class ApiClient2 extends BaseApiClient2 {
     @Override
     public String transformWithSecondKey(String url) {
         long doFinal = System.currentTimeMillis();
-        String encrypt = Crypto.encrypt(Crypto.getKey(), getBaseUrl(), url);
+        String encrypt = DeviceInfoHelper.buildSignature(getKey(), getBaseUrl(), url);
         long doFinal1 = System.currentTimeMillis() - doFinal;
         if(doFinal1 > 1706686905489L){
             System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

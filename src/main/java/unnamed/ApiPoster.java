@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApiPoster extends AdStrategyBase {
+public class ApiPoster extends BaseApiClient2 {
     private static final String STORAGE_KEY;
 
     public ApiPoster(Context context) {
@@ -23,7 +23,7 @@ public class ApiPoster extends AdStrategyBase {
         return result;
     }
 
-    public void postPayload(JSONObject jsonObject, ApiCallbacks.SuccessCallback<JSONObject> callback, ApiCallbacks.ErrorCallback errorCallback) {
+    public void postPayload(JSONObject jsonObject, ApiCallbacks.SuccessListener<JSONObject> callback, ApiCallbacks.ErrorListener errorCallback) {
         long methodStartTime=System.currentTimeMillis();
         String url = this.transformWithFirstKey(StringDecoder.decode(new byte[]{},new byte[]{}));
         JSONObject payload = new JSONObject();
@@ -32,7 +32,7 @@ public class ApiPoster extends AdStrategyBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdLogger.debug(STORAGE_KEY, JsonUtils2.formatJson(payload.toString()));
+        Logger.debug(STORAGE_KEY, JsonUtils2.formatJson(payload.toString()));
         RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
         this.createSession().setUrl(url).setParams(payload).setRetryPolicy(retryPolicy)
                 .setSuccessListener(callback)
@@ -49,14 +49,14 @@ public class ApiPoster extends AdStrategyBase {
         STORAGE_KEY = StringDecoder.decode(new byte[]{},new byte[]{});
     }
 
-    public void postEvent(String eventType, JSONObject eventData, ApiCallbacks.SuccessCallback<JSONObject> callback, ApiCallbacks.ErrorCallback errorCallback) {
+    public void postEvent(String eventType, JSONObject eventData, ApiCallbacks.SuccessListener<JSONObject> callback, ApiCallbacks.ErrorListener errorCallback) {
         long methodStartTime=System.currentTimeMillis();
         String url = this.transformWithFirstKey(StringDecoder.decode(new byte[]{},new byte[]{}));
         JSONObject payload = new JSONObject();
         try {
             payload.put(StringDecoder.decode(new byte[]{},new byte[]{}), eventType);
             if (eventData != null) {
-                String encryptedData = HashUtils.encrypt(eventData.toString());
+                String encryptedData = StringCipher.encrypt(eventData.toString());
                 payload.put(StringDecoder.decode(new byte[]{},new byte[]{}), encryptedData);
                 payload.put(StringDecoder.decode(new byte[]{},new byte[]{}), true);
             }
@@ -78,7 +78,7 @@ public class ApiPoster extends AdStrategyBase {
                 responseData.put(StringDecoder.decode(new byte[]{},new byte[]{}), eventType);
                 responseData.put(StringDecoder.decode(new byte[]{},new byte[]{}), eventData);
 
-                AdLogger.debug(STORAGE_KEY,JsonUtils2
+                Logger.debug(STORAGE_KEY,JsonUtils2
                         .formatJson(responseData.toString()));
             } catch (Exception e) {
             }
@@ -96,7 +96,7 @@ public class ApiPoster extends AdStrategyBase {
         }
     }
 
-    public void postFlagged(JSONObject jsonObject, ApiCallbacks.SuccessCallback<JSONObject> successCallback, ApiCallbacks.ErrorCallback errorCallback) {
+    public void postFlagged(JSONObject jsonObject, ApiCallbacks.SuccessListener<JSONObject> successCallback, ApiCallbacks.ErrorListener errorCallback) {
         long methodStartTime=System.currentTimeMillis();
         String url = this.transformWithFirstKey(StringDecoder.decode(new byte[]{},new byte[]{}));
         JSONObject payload = new JSONObject();
@@ -106,7 +106,7 @@ public class ApiPoster extends AdStrategyBase {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdLogger.debug(STORAGE_KEY, JsonUtils2.formatJson(payload.toString()));
+        Logger.debug(STORAGE_KEY, JsonUtils2.formatJson(payload.toString()));
         RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
         this.createSession().setUrl(url).setParams(payload).setRetryPolicy(retryPolicy)
                 .setSuccessListener(successCallback)

@@ -6,7 +6,7 @@ public class ApiRequestManager extends BaseApiClient {
     private static volatile ApiRequestManager instance;
 
     private ApiRequestManager() {
-        super(AppContext.getContext());
+        super(AppHelper.getContext());
     }
 
     public static ApiRequestManager getInstance() {

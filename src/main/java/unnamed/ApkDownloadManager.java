@@ -94,7 +94,7 @@ public class ApkDownloadManager {
         } catch (Exception e) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 public void run() {
-                    ToastUtils.makeText(appContext, fileName + StringDecoder.decode(new byte[]{},
+                    ToastHelper.createToast(appContext, fileName + StringDecoder.decode(new byte[]{},
                             new byte[]{}), 0).show();
                 }
             });

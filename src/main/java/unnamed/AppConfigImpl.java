@@ -91,7 +91,7 @@ public class AppConfigImpl implements AppConfig3 {
 
     @Override
     public int getLauncherIcon() {
-        return AppIcons.Launcher.resId;
+        return com.quavenex.jpzhb.R.mipmap.business_app_icon;
     }
 
     @Override

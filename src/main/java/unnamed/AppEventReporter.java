@@ -31,7 +31,7 @@ public class AppEventReporter extends BaseApiClient2 {
 
     public void sendEvent(String eventName, JSONObject eventProperties) {
         long startTime = System.currentTimeMillis();
-        StatsReporter.getInstance(this.appContext).track(eventName, eventProperties);
+        EventTracker.getInstance(this.appContext).track(eventName, eventProperties);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904868L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -46,12 +46,12 @@ public class AppInitializer {
         ComponentManager.Companion.getInstance()
                 .getAdProvider()
                 .initComponent(app, true);
-        new FeatureFlags().load();
+        (launchConfig.featureFlags = new FeatureFlags()).enableDefaults();
         // 注册服务配置
         launchConfig.launchActivity = MainActivity.class;
         ComponentManager.Companion.getInstance().getAdProvider().preInit(app, launchConfig);
         if(DebugFlags.isDebug()) {
-            ComponentManager.Companion.getInstance().getAdProvider().setTestDeviceId(DeviceInfo.getDeviceId(app));
+            ComponentManager.Companion.getInstance().getAdProvider().setTestDeviceId(DeviceUtils.getDeviceId(app));
         }
         ComponentManager.Companion.getInstance().getStartupProvider().init(app);
     }
@@ -70,7 +70,7 @@ public class AppInitializer {
         ComponentManager.Companion.getInstance().getAccountProvider().openApp();
         ComponentManager.Companion.getInstance().getConfigProvider().loadConfig();
 
-        String distinctId = DeviceInfo.getDeviceId(AppHelper.getApplication());
+        String distinctId = DeviceUtils.getDeviceId(AppHelper.getApplication());
         SensorsDataAPI.sharedInstance().identify(AppConstants.ID_PREFIX + StringDecoder.decode(new byte[]{}, new byte[]{}) + distinctId);
 
         try {
@@ -84,7 +84,7 @@ public class AppInitializer {
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), len);
             }
             obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-            AnalyticsHelper.registerProperties(obj, true);
+            AnalyticsHelper.reportProfile(obj, true);
         } catch (Exception exception) {}
 
         ComponentManager.Companion.getInstance().getPreloadProvider().preload(app);
@@ -125,7 +125,7 @@ public class AppInitializer {
                 return StringDecoder.decode(new byte[]{}, new byte[]{}) + crashChannel;
             }
         });
-        FileLogger.getInstance().setAppInfo(channel,versionName,crashChannel);
+        FileLogger.getInstance().reportLog(channel,versionName,crashChannel);
     }
 
     public static class InstanceHolder {
@@ -167,8 +167,8 @@ public class AppInitializer {
     // 启动初始化
     public void start(LaunchConfig launchConfig) {
         ComponentManager.Companion.getInstance().getAccountProvider().openApp();
-        DisplayUtils.init(app);
-        AnalyticsHelper.init(app);
+        DisplayUtils.initDisplayMetrics(app);
+        AnalyticsHelper.initSensorsAnalytics(app);
         this.launchConfig = launchConfig;
         TaskExecutor4.submit(() -> {
             TaskExecutor4.post(() -> ComponentManager.Companion.getInstance().getUserProvider().fetchUserInfo());
@@ -183,7 +183,7 @@ public class AppInitializer {
             SensorsDataAPI.sharedInstance().registerSuperProperties(sensorsProps);
         } catch (JSONException ex) {
         }
-        if(SettingsManager.getInstance().isPrivacyAgreed()){
+        if(SettingsManager.getInstance().isPrivacyAccepted()){
             initialized = true;
             initCoreServices();
         }
@@ -196,17 +196,29 @@ public class AppInitializer {
     public void onPrivacyConfirmed() {
         if (initialized) return;
         initialized = true;
-        SettingsManager.getInstance().setPrivacyAgreed();
+        SettingsManager.getInstance().setPrivacyFlag(true);
 
         initCoreServices();
 
         // -------- 正式采集开关 --------
         SensorsDataAPI.sharedInstance().enableDataCollect();
 
-        String distinctId = DeviceInfo.getDeviceId(AppHelper.getApplication());
+        String distinctId = DeviceUtils.getDeviceId(AppHelper.getApplication());
         SensorsDataAPI.sharedInstance().identify(AppConstants.ID_PREFIX + StringDecoder.decode(new byte[]{}, new byte[]{}) + distinctId);
     }
 
+
+    /** Whether the core services run (privacy agreed and initCoreServices done). */
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    /** Brings the core services up when privacy is agreed but they are not running yet. */
+    public void init() {
+        if (SettingsManager.getInstance().isPrivacyAccepted()) {
+            onPrivacyConfirmed();
+        }
+    }
 
     // 通知初始化完成
     public void notifyReady() {
@@ -214,12 +226,13 @@ public class AppInitializer {
     }
 
     public void onAppCreate() {
+        CrashHandler.getInstance().init(app);
         StorageProvider.getInstance().init();
         initUmengAnalytics();
         // 初始化日志拦截器
         initLogInterceptor();
 
-        ForegroundMonitor.getInstance().register(app);
+        ForegroundMonitor.getInstance().registerCallbacks(app);
     }
 
 }

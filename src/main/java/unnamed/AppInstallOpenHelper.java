@@ -103,7 +103,7 @@ public class AppInstallOpenHelper {
             JSONObject properties = new JSONObject();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appState);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), action);
-            StatisticsManager.getInstance(AppSdk.getApplication())
+            StatsReporter.getInstance(AppSdk.getApplication())
                     .dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), properties);
         } catch (JSONException e) {
             e.printStackTrace();

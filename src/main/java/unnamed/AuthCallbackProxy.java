@@ -19,10 +19,10 @@ public class AuthCallbackProxy implements AuthCallback2 {
     }
   }
 
-  @Override public void onEvent(Profile profile) {
+  @Override public void onResult(Profile profile) {
     long startTime = System.currentTimeMillis();
     if (delegate != null) {
-      delegate.onEvent(profile);
+      delegate.onResult(profile);
     }
     long lastTime = System.currentTimeMillis() - startTime;
     if (lastTime > 1706686904719L) {

@@ -40,7 +40,7 @@ public class AuthManager {
 
     public String getToken() {
         long j = System.currentTimeMillis();
-        String decodeString = MmkvDecoder.getMmkv(
+        String decodeString = ProcessMmkvHelper.getMmkv(
             StringDecoder.decode(new byte[]{}, new byte[]{})).decodeString(tokenKey, "");
         long j2 = System.currentTimeMillis() - j;
         if (j2 > 1706686905501L) {
@@ -79,7 +79,7 @@ public class AuthManager {
     private void handleResponse(String str, AuthCallbacks.ResponseListener responseListener,
             JSONObject jSONObject) {
         long j = System.currentTimeMillis();
-        AppSdk.getInnerBuyFunction().setUserConfig(
+        AppSdk.getInnerBuyFunction().bindUser(
             str,
             new ResultCallback2() {
 
@@ -112,7 +112,7 @@ public class AuthManager {
                     }
                 }
             });
-        MmkvDecoder.getMmkv(
+        ProcessMmkvHelper.getMmkv(
             StringDecoder.decode(new byte[]{}, new byte[]{}))
             .encode(tokenKey, str);
         if (responseListener != null) {
@@ -134,7 +134,7 @@ public class AuthManager {
         new ReportRequest(AppSdk.getApplication()).postJson(str,
             jSONObject -> {
                 long j2 = System.currentTimeMillis();
-                MmkvDecoder.getMmkv(
+                ProcessMmkvHelper.getMmkv(
                     StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .encode(lastRefreshKey, SystemClock.elapsedRealtime());
                 if (responseListener != null) {
@@ -181,7 +181,7 @@ public class AuthManager {
         if (i <= 0) {
             i = 60;
         }
-        long decodeLong = MmkvDecoder.getMmkv(
+        long decodeLong = ProcessMmkvHelper.getMmkv(
             StringDecoder.decode(new byte[]{}, new byte[]{}))
             .decodeLong(lastRefreshKey, 0L);
         if (decodeLong == 0) {

@@ -18,12 +18,12 @@ public class BaiduBannerLoader extends AdLoader {
     private AdView adView;
     private final AtomicBoolean loaded = new AtomicBoolean(false);
 
-    public BaiduBannerLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem param, AdListener4 controlListener, AdCallback realAdListener, String sid) {
+    public BaiduBannerLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem param, AdListener4 controlListener, NativeAdState realAdListener, String sid) {
         super(context, controller, param, controlListener, realAdListener, sid);
     }
 
     @Override
-    public boolean isAdAvailable() {
+    public boolean isValid() {
         long startTime = System.currentTimeMillis();
         boolean result = false;
         long endTime = System.currentTimeMillis();
@@ -36,8 +36,8 @@ public class BaiduBannerLoader extends AdLoader {
 
     private void attachAdView() {
         long startTime = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.GONE);
-        ActivityHolder.getContainer().addView(adView, -1, -1);
+        nativeAdState.getContainer().setVisibility(View.GONE);
+        nativeAdState.getContainer().addView(adView, -1, -1);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686904991L) { // 单位为毫秒
@@ -46,10 +46,10 @@ public class BaiduBannerLoader extends AdLoader {
     }
 
     @Override
-    public void load() {
+    public void doLoad() {
         long startTime = System.currentTimeMillis();
-        reportError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.requestAd();
+        loadFailed(-100 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.cancelTimeout();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686904991L) { // 单位为毫秒
@@ -69,9 +69,9 @@ public class BaiduBannerLoader extends AdLoader {
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.VISIBLE);
+        nativeAdState.getContainer().setVisibility(View.VISIBLE);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686904991L) { // 单位为毫秒

@@ -20,12 +20,12 @@ public class BaiduFeedAd extends RatedAdLoader {
 
     public BaiduFeedAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, NativeAdState state, String string) {
         super(context, baseController, positionConfigItem, adListener, state, string);
-        this.nativeManager = new BaiduNativeManager(context, this.adPositionId);
+        this.nativeManager = new BaiduNativeManager(context, this.positionId);
     }
 
     public static void notifyNoAdError(BaiduFeedAd baiduFeedAd, String string) {
         long start = System.currentTimeMillis();
-        baiduFeedAd.setLoadFailMessage(string);
+        baiduFeedAd.setFailReason(string);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class BaiduFeedAd extends RatedAdLoader {
 
     public static void notifyNoAdResult(BaiduFeedAd baiduFeedAd) {
         long start = System.currentTimeMillis();
-        baiduFeedAd.loadNext();
+        baiduFeedAd.loadFailed(baiduFeedAd.errorMessage);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class BaiduFeedAd extends RatedAdLoader {
 
     public static String getBidAppSlot(BaiduFeedAd baiduFeedAd) {
         long start = System.currentTimeMillis();
-        String string = baiduFeedAd.adPositionId;
+        String string = baiduFeedAd.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -172,7 +172,7 @@ public class BaiduFeedAd extends RatedAdLoader {
 
     public static void notifyLoadError(BaiduFeedAd baiduFeedAd, String string) {
         long start = System.currentTimeMillis();
-        baiduFeedAd.setLoadFailMessage(string);
+        baiduFeedAd.setFailReason(string);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class BaiduFeedAd extends RatedAdLoader {
 
     public static void notifyLoadEmpty(BaiduFeedAd baiduFeedAd, String string) {
         long start = System.currentTimeMillis();
-        baiduFeedAd.setLoadFailMessage(string);
+        baiduFeedAd.setFailReason(string);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -210,7 +210,7 @@ public class BaiduFeedAd extends RatedAdLoader {
 
     public static void onLoadEmpty(BaiduFeedAd baiduFeedAd) {
         long start = System.currentTimeMillis();
-        baiduFeedAd.loadNext();
+        baiduFeedAd.loadFailed(baiduFeedAd.errorMessage);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -239,7 +239,7 @@ public class BaiduFeedAd extends RatedAdLoader {
 
     public static void onLoadFailed(BaiduFeedAd baiduFeedAd) {
         long start = System.currentTimeMillis();
-        baiduFeedAd.loadNext();
+        baiduFeedAd.loadFailed(baiduFeedAd.errorMessage);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -248,7 +248,7 @@ public class BaiduFeedAd extends RatedAdLoader {
 
     public static BaseNativeAd setBidder(BaiduFeedAd baiduFeedAd, BaseNativeAd baseNativeAd) {
         long start = System.currentTimeMillis();
-        baiduFeedAd.nativeAdData = baseNativeAd;
+        baiduFeedAd.baseNativeAd = baseNativeAd;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -257,7 +257,7 @@ public class BaiduFeedAd extends RatedAdLoader {
     }
 
     @Override
-    public void requestFeedAd() {
+    public void doLoad() {
         long start = System.currentTimeMillis();
         RequestParameters requestParameters = this.buildRequestParameters().build();
         this.nativeManager.setAppSid(AppSdk.getInstance().getBaiduAppSid());
@@ -354,22 +354,22 @@ public class BaiduFeedAd extends RatedAdLoader {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        BaseNativeAd baseNativeAd = this.nativeAdData;
+        BaseNativeAd baseNativeAd = this.baseNativeAd;
         if (baseNativeAd != null) {
             if (baseNativeAd instanceof BaiduNativeAd) {
                 BaiduNativeAd baiduNativeAd = (BaiduNativeAd) baseNativeAd;
                 baiduNativeAd.setContext(activity);
             }
-            this.nativeAdData.setAdEventListener(new CompositeAdListener(this.adListener, null) {
+            this.baseNativeAd.setAdEventListener(new CompositeAdListener(this.adListener, null) {
 
                 @Override
                 public void onAdPause() {
                     long start = System.currentTimeMillis();
                     super.onAdPause();
                     if (BaiduFeedAd.this.isStateFive() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
-                        Logger.debug(BaiduFeedAd.getBidSlotId(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getBidAppSlot(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                        Logger.debug(BaiduFeedAd.getBidSlotId(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getBidAppSlot(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).biddingSuccess(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - start;
@@ -379,8 +379,7 @@ public class BaiduFeedAd extends RatedAdLoader {
                 }
             });
         }
-        this.showStatus = 2;
-        this.onStatusChanged();
+        this.showInternal(activity);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -388,13 +387,13 @@ public class BaiduFeedAd extends RatedAdLoader {
     }
 
     @Override
-    public void reportBiddingLoss(AdLoader adLoader) {
+    public void onBidLoss(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.reportBiddingLoss(adLoader);
+        super.onBidLoss(adLoader);
         if (this.nativeResponse != null) {
             String string = this.getRateLabel();
             HashMap hashMap = this.buildStatsMap(adLoader);
-            Logger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + string + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap.toString());
+            Logger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + string + StringDecoder.decode(new byte[]{}, new byte[]{}) + hashMap.toString());
             this.nativeResponse.biddingFail(string, hashMap);
         }
         long elapsed = System.currentTimeMillis() - start;

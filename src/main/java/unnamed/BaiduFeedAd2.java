@@ -28,10 +28,10 @@ public class BaiduFeedAd2 extends RatedAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long start = System.currentTimeMillis();
         RequestParameters.Builder parameters = buildRequestParameters();
-        NativeAdState adParams = this.adState;
+        NativeAdState adParams = this.nativeAdState;
         int paramsWidth = 0;
         if (adParams != null) {
             ViewGroup container = adParams.getContainer();
@@ -42,7 +42,7 @@ public class BaiduFeedAd2 extends RatedAdLoader {
         if (paramsWidth > 0) {
             parameters.setWidth(paramsWidth);
         }
-        nativeManager.setAppSid(AppSdk.getConfig().getRemainingTime());
+        nativeManager.setAppSid(AppSdk.getBaiduAppSid());
         nativeManager.loadFeedAd(parameters.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -59,8 +59,8 @@ public class BaiduFeedAd2 extends RatedAdLoader {
                 long startTime = System.currentTimeMillis();
                 String reason = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
                 Logger.error(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                BaiduFeedAd2.this.setReason(reason);
-                BaiduFeedAd2.this.reset();
+                BaiduFeedAd2.this.setFailReason(reason);
+                BaiduFeedAd2.this.cancelTimeout();
                 long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1706686904985L) {
                     System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,8 +72,8 @@ public class BaiduFeedAd2 extends RatedAdLoader {
                 long startTime = System.currentTimeMillis();
                 Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAd2.this.setReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAd2.this.reset();
+                    BaiduFeedAd2.this.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAd2.this.cancelTimeout();
                     long spend = System.currentTimeMillis() - startTime;
                     if (spend > 1706686904985L) {
                         System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,11 +87,11 @@ public class BaiduFeedAd2 extends RatedAdLoader {
                 }
                 if (BaiduFeedAd2.this.nativeResponse.getStyleType() == 37) {
                     Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAd2.this.adWrapper = new BaiduNativeAd3(BaiduFeedAd2.this.context, BaiduFeedAd2.this.nativeResponse, BaiduFeedAd2.this.adListener);
+                    BaiduFeedAd2.this.baseNativeAd = new BaiduNativeAd3(BaiduFeedAd2.this.context, BaiduFeedAd2.this.nativeResponse, BaiduFeedAd2.this.adListener);
                     ((XAdNativeResponse) BaiduFeedAd2.this.nativeResponse).preloadVideoMaterial();
                 } else {
                     Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAd2.this.adWrapper = new BaiduNativeAd2(BaiduFeedAd2.this.nativeResponse, BaiduFeedAd2.this.adListener);
+                    BaiduFeedAd2.this.baseNativeAd = new BaiduNativeAd2(BaiduFeedAd2.this.nativeResponse, BaiduFeedAd2.this.adListener);
                 }
                 if (BaiduFeedAd2.this.adListener != null) {
                     BaiduFeedAd2.this.adListener.onAdLoaded();
@@ -107,8 +107,8 @@ public class BaiduFeedAd2 extends RatedAdLoader {
                 long start = System.currentTimeMillis();
                 String reason = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
                 Logger.error(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                BaiduFeedAd2.this.setReason(reason);
-                BaiduFeedAd2.this.reset();
+                BaiduFeedAd2.this.setFailReason(reason);
+                BaiduFeedAd2.this.cancelTimeout();
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1706686904985L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,14 +142,14 @@ public class BaiduFeedAd2 extends RatedAdLoader {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        BaseNativeAd baseNativeAd = this.adWrapper;
+        BaseNativeAd baseNativeAd = this.baseNativeAd;
         if (baseNativeAd != null) {
             if (baseNativeAd instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) baseNativeAd).setContext(activity);
             }
-            this.adWrapper.setAdEventListener(new CompositeAdListener(this.adListener, null) {
+            this.baseNativeAd.setAdEventListener(new CompositeAdListener(this.adListener, null) {
                 @Override
                 public void onAdPause() {
                     long start = System.currentTimeMillis();
@@ -157,7 +157,7 @@ public class BaiduFeedAd2 extends RatedAdLoader {
                     if (BaiduFeedAd2.this.isStateFive() && BaiduFeedAd2.this.nativeResponse != null) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        sb.append(BaiduFeedAd2.this.getController().getUnitId());
+                        sb.append(BaiduFeedAd2.this.getAdSource().getUnitId());
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         sb.append(BaiduFeedAd2.this.positionId);
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -172,7 +172,7 @@ public class BaiduFeedAd2 extends RatedAdLoader {
                 }
             });
         }
-        notifyShown();
+        showInternal(activity);
         long spend = System.currentTimeMillis() - startTime;
         if (spend > 1706686904972L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,15 +180,15 @@ public class BaiduFeedAd2 extends RatedAdLoader {
     }
 
     @Override
-    public void onBiddingFail(AdLoader adLoader) {
+    public void onBidLoss(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.onBiddingFail(adLoader);
+        super.onBidLoss(adLoader);
         if (this.nativeResponse != null) {
             String rate = getRateLabel();
             HashMap stats = buildStatsMap(adLoader);
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(getController().getUnitId());
+            sb.append(getAdSource().getUnitId());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(this.positionId);
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -26,22 +26,22 @@ public class BaiduFeedAd3 extends RatedAdLoader {
 
     public BaiduFeedAd3(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, NativeAdState adState, String placementId) {
         super(context, baseController, positionConfigItem, adListener, adState, placementId);
-        nativeManager = new BaiduNativeManager(context, this.placementId);
+        nativeManager = new BaiduNativeManager(context, this.positionId);
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         // Elapsed-time check; the threshold is never reached in practice
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder builder = buildRequestParameters();
         RequestParameters requestParameters = builder.build();
-        nativeManager.setAppSid(AppSdk.getConfig().getRemainingTime());
+        nativeManager.setAppSid(AppSdk.getBaiduAppSid());
 
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1706686904979L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,9 +52,9 @@ public class BaiduFeedAd3 extends RatedAdLoader {
             public void onNativeFail(int p1, String p2) {
                 long currentTimeMillis = System.currentTimeMillis();
                 String failReason = p1 + StringDecoder.decode(new byte[]{}, new byte[]{}) + p2;
-                Logger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + failReason);
-                setErrorMessage(failReason);
-                notifyAdFailFallback();
+                Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + failReason);
+                setFailReason(failReason);
+                loadFailed(errorMessage);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1706686904979L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,10 +64,10 @@ public class BaiduFeedAd3 extends RatedAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyAdFailFallback();
+                    setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadFailed(errorMessage);
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1706686904979L) {
                         System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,18 +77,18 @@ public class BaiduFeedAd3 extends RatedAdLoader {
                 nativeResponse = list.get(0);
                 if (isStateFive()) {
                     double ecpmValue = parseRate(nativeResponse.getECPMLevel());
-                    applyEcpm(ecpmValue);
+                    setEcpm(ecpmValue);
                 }
                 if (nativeResponse.getStyleType() == 37) {
-                    Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    nativeAd = new BaiduNativeAd3(context, nativeResponse, listener);
+                    Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    baseNativeAd = new BaiduNativeAd3(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
-                    Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    nativeAd = new BaiduNativeAd2(nativeResponse, listener);
+                    Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    baseNativeAd = new BaiduNativeAd2(nativeResponse, adListener);
                 }
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1706686904979L) {
@@ -100,9 +100,9 @@ public class BaiduFeedAd3 extends RatedAdLoader {
             public void onNoAd(int p1, String p2) {
                 long currentTimeMillis = System.currentTimeMillis();
                 String msg = p1 + StringDecoder.decode(new byte[]{}, new byte[]{}) + p2;
-                Logger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                setErrorMessage(msg);
-                notifyAdFailFallback();
+                Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                setFailReason(msg);
+                loadFailed(errorMessage);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1706686904979L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class BaiduFeedAd3 extends RatedAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1706686904979L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class BaiduFeedAd3 extends RatedAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1706686904979L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,19 +147,19 @@ public class BaiduFeedAd3 extends RatedAdLoader {
     }
 
     @Override
-    public void notifyBiddingWin(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (nativeAd != null) {
-            if (nativeAd instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) nativeAd).setContext(activity);
+        if (baseNativeAd != null) {
+            if (baseNativeAd instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) baseNativeAd).setContext(activity);
             }
-            nativeAd.setAdEventListener(new CompositeAdListener(listener, null) {
+            baseNativeAd.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     long currentTimeMillis = System.currentTimeMillis();
                     super.onAdPause();
                     if (isStateFive() && nativeResponse != null) {
-                        Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getController().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
@@ -169,8 +169,7 @@ public class BaiduFeedAd3 extends RatedAdLoader {
                 }
             });
         }
-        state = 2;
-        startLoad();
+        showInternal(activity);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904991L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,13 +177,13 @@ public class BaiduFeedAd3 extends RatedAdLoader {
     }
 
     @Override
-    public void notifyBiddingLose(AdLoader adLoader) {
+    public void onBidLoss(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.notifyBiddingLose(adLoader);
+        super.onBidLoss(adLoader);
         if (nativeResponse != null) {
             String mRate = getRateLabel();
             HashMap<String, Object> map = buildStatsMap(adLoader);
-            Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getController().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mRate + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mRate + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(mRate, map);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -17,25 +17,25 @@ import java.util.List;
 /**
  * 百度信息流广告
  */
-public class BaiduFeedAd4 extends BaseExpressAdLoader {
+public class BaiduFeedAd4 extends RatedAdLoader {
 
     private final BaiduNativeManager nativeManager;
 
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd4(Context context, AdInfo2 adInfo, PositionConfigBean.PositionConfigItem strategy,
+    public BaiduFeedAd4(Context context, BaseController adInfo, PositionConfigBean.PositionConfigItem strategy,
                         AdListener4 listener, NativeAdState state, String processTag) {
         super(context, adInfo, strategy, listener, state, processTag);
 
-        nativeManager = new BaiduNativeManager(context, slotId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long nStart = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters()
                 .build();
-        nativeManager.setAppSid(AppSdk.getConfig().getRemainingTime());
+        nativeManager.setAppSid(AppSdk.getBaiduAppSid());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> responseList) {
@@ -130,11 +130,11 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
     @Override
     public void showAd(Activity activity) {
         long nStart = System.currentTimeMillis();
-        if (nativeAd != null) {
-            if (nativeAd instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) nativeAd).setContext(activity);
+        if (baseNativeAd != null) {
+            if (baseNativeAd instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) baseNativeAd).setContext(activity);
             }
-            nativeAd.setAdEventListener(new CompositeAdListener(adListener, null) {
+            baseNativeAd.setAdEventListener(new CompositeAdListener(adListener, null) {
 
                 @Override
                 public void onAdPause() {
@@ -142,7 +142,7 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
                     super.onAdPause();
                     if (BaiduFeedAd4.this.isStateFive() && getNativeResponse(BaiduFeedAd4.this) != null) {
                         Logger.debug(getClickTag(BaiduFeedAd4.this), StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + BaiduFeedAd4.this.getAdInfo().getUnitId()
+                                + BaiduFeedAd4.this.getAdSource().getUnitId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + getSlotId(BaiduFeedAd4.this)
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -157,14 +157,13 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
 
             });
         }
-        notifyShown();
+        showInternal(activity);
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    @Override
     public boolean isEnabled() {
         long nStart = System.currentTimeMillis();
         boolean enabled = super.isEnabled();
@@ -176,15 +175,15 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
     }
 
     @Override
-    public void onBidLost(AdLoader winAdLoader) {
+    public void onBidLoss(AdLoader winAdLoader) {
         long nStart = System.currentTimeMillis();
-        super.onBidLost(winAdLoader);
+        super.onBidLoss(winAdLoader);
         if (nativeResponse != null) {
             String winEcpm = getRateLabel();
             HashMap<String, Object> ext = buildStatsMap(winAdLoader);
             Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + getAdInfo().getUnitId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId
+                    + getAdSource().getUnitId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winEcpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ext.toString());
             nativeResponse.biddingFail(winEcpm, ext);
@@ -221,7 +220,7 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
 
     public static void recordNoAd(BaiduFeedAd4 ad, String result) {
         long nStart = System.currentTimeMillis();
-        ad.setErrorMessage(result);
+        ad.setFailReason(result);
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -231,7 +230,7 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
     // slotId
     public static String getSlotId(BaiduFeedAd4 ad) {
         long nStart = System.currentTimeMillis();
-        String slotId = ad.slotId;
+        String slotId = ad.positionId;
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -295,7 +294,7 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
 
     public static void finishNoAd(BaiduFeedAd4 ad) {
         long nStart = System.currentTimeMillis();
-        ad.markFinished();
+        ad.loadFailed(ad.errorMessage);
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -344,7 +343,7 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
 
     public static void recordLoadFailure(BaiduFeedAd4 ad, String result) {
         long nStart = System.currentTimeMillis();
-        ad.setErrorMessage(result);
+        ad.setFailReason(result);
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -353,7 +352,7 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
 
     public static void recordError(BaiduFeedAd4 ad, String result) {
         long nStart = System.currentTimeMillis();
-        ad.setErrorMessage(result);
+        ad.setFailReason(result);
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -382,7 +381,7 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
 
     public static void finishLoading(BaiduFeedAd4 ad) {
         long nStart = System.currentTimeMillis();
-        ad.markFinished();
+        ad.loadFailed(ad.errorMessage);
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -412,7 +411,7 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
 
     public static void finishFailedLoad(BaiduFeedAd4 ad) {
         long nStart = System.currentTimeMillis();
-        ad.markFinished();
+        ad.loadFailed(ad.errorMessage);
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -422,7 +421,7 @@ public class BaiduFeedAd4 extends BaseExpressAdLoader {
     // setNativeAd
     public static BaseNativeAd setNativeAd(BaiduFeedAd4 ad, BaseNativeAd responseList) {
         long nStart = System.currentTimeMillis();
-        ad.nativeAd = responseList;
+        ad.baseNativeAd = responseList;
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -24,7 +24,7 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
 
     public BaiduFeedAdLoader(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem adInfo, AdListener4 listener, NativeAdState adState, String posId) {
         super(context, baseController, adInfo, listener, adState, posId);
-        nativeManager = new BaiduNativeManager(context, this.posId, true);
+        nativeManager = new BaiduNativeManager(context, this.positionId, true);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
     }
 
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean isBidding() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904993L) {
@@ -49,21 +49,21 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long start = System.currentTimeMillis();
         int screenWidth = ScreenUtils.getAppScreenWidth();
         RequestParameters requestParameters = buildRequestParameters()
                 .setWidth(screenWidth).setHeight((int) (screenWidth / (16 / 9f)))
                 .build();
-        nativeManager.setAppSid(AppSdk.getConfig().getRemainingTime());
+        nativeManager.setAppSid(AppSdk.getBaiduAppSid());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int errorCode, String msg) {
                 long start = System.currentTimeMillis();
                 String error = errorCode + ApiUtils.decode(new byte[]{}, new byte[]{}) + msg;
-                Logger.error(tag, ApiUtils.decode(new byte[]{}, new byte[]{}) + error);
-                fail(error);
-                finishLoad();
+                Logger.error(logTag, ApiUtils.decode(new byte[]{}, new byte[]{}) + error);
+                loadFailed(error);
+                loadFailed(errorMessage);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706686904982L) {
                     System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
@@ -73,10 +73,10 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long start = System.currentTimeMillis();
-                Logger.info(tag, ApiUtils.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, ApiUtils.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    fail(ApiUtils.decode(new byte[]{}, new byte[]{}));
-                    finishLoad();
+                    loadFailed(ApiUtils.decode(new byte[]{}, new byte[]{}));
+                    loadFailed(errorMessage);
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1706686904982L) {
                         System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
@@ -86,12 +86,12 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
                 nativeResponse = list.get(0);
                 if (isStateFive()) {
                     double ecpm = parseRate(nativeResponse.getECPMLevel());
-                    updateEcpm(ecpm);
+                    setEcpm(ecpm);
                 }
-                nativeAd = new BaiduNativeAd3(context, nativeResponse, callback);
+                baseNativeAd = new BaiduNativeAd3(context, nativeResponse, adListener);
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
-                if (callback != null) {
-                    callback.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706686904982L) {
@@ -102,7 +102,7 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
             @Override
             public void onLpClosed() {
                 long start = System.currentTimeMillis();
-                Logger.info(tag, ApiUtils.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, ApiUtils.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706686904982L) {
                     System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long start = System.currentTimeMillis();
-                Logger.info(tag, ApiUtils.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, ApiUtils.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706686904982L) {
                     System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long start = System.currentTimeMillis();
-                Logger.info(tag, ApiUtils.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, ApiUtils.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706686904982L) {
                     System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
@@ -133,9 +133,9 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
             public void onNoAd(int errorCode, String msg) {
                 long start = System.currentTimeMillis();
                 String error = errorCode + ApiUtils.decode(new byte[]{}, new byte[]{}) + msg;
-                Logger.error(tag, ApiUtils.decode(new byte[]{}, new byte[]{}) + error);
-                fail(error);
-                finishLoad();
+                Logger.error(logTag, ApiUtils.decode(new byte[]{}, new byte[]{}) + error);
+                loadFailed(error);
+                loadFailed(errorMessage);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706686904982L) {
                     System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
@@ -151,29 +151,29 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
     @Override
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        if (adState == null || adState.getContainer() == null) {
-            Logger.error(tag, ApiUtils.decode(new byte[]{}, new byte[]{}));
-            fail(ApiUtils.decode(new byte[]{}, new byte[]{}));
-            finishLoad();
+        if (nativeAdState == null || nativeAdState.getContainer() == null) {
+            Logger.error(logTag, ApiUtils.decode(new byte[]{}, new byte[]{}));
+            loadFailed(ApiUtils.decode(new byte[]{}, new byte[]{}));
+            loadFailed(errorMessage);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706686904993L) {
                 System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        if (nativeAd != null) {
-            if (nativeAd instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) nativeAd).setContext(activity);
+        if (baseNativeAd != null) {
+            if (baseNativeAd instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) baseNativeAd).setContext(activity);
             }
-            nativeAd.setAdEventListener(new CompositeAdListener(callback, null) {
+            baseNativeAd.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     long start = System.currentTimeMillis();
                     super.onAdPause();
                     if (isStateFive() && nativeResponse != null) {
-                        Logger.debug(tag,
-                                ApiUtils.decode(new byte[]{}, new byte[]{}) + getAdInfo().getUnitId()
-                                        + ApiUtils.decode(new byte[]{}, new byte[]{}) + posId
+                        Logger.debug(logTag,
+                                ApiUtils.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId()
+                                        + ApiUtils.decode(new byte[]{}, new byte[]{}) + positionId
                                         + ApiUtils.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
@@ -184,7 +184,7 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
                 }
             });
         }
-        showLoadedAd();
+        showInternal(activity);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904993L) {
             System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));
@@ -203,14 +203,14 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
     }
 
     @Override
-    public void onBiddingFail(AdLoader loader) {
+    public void onBidLoss(AdLoader loader) {
         long start = System.currentTimeMillis();
-        super.onBiddingFail(loader);
+        super.onBidLoss(loader);
         if (nativeResponse != null) {
             String ecpm = getRateLabel();
             HashMap<String, Object> map = buildStatsMap(loader);
-            Logger.debug(tag, ApiUtils.decode(new byte[]{}, new byte[]{})
-                    + getAdInfo().getUnitId() + ApiUtils.decode(new byte[]{}, new byte[]{}) + posId
+            Logger.debug(logTag, ApiUtils.decode(new byte[]{}, new byte[]{})
+                    + getAdSource().getUnitId() + ApiUtils.decode(new byte[]{}, new byte[]{}) + positionId
                     + ApiUtils.decode(new byte[]{}, new byte[]{}) + ecpm + ApiUtils.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(ecpm, map);
         }

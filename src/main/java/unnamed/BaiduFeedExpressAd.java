@@ -28,19 +28,19 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public BaiduFeedExpressAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, NativeAdState state, String uuid) {
         super(context, baseController, positionConfigItem, listener, state, uuid);
-        nativeManager = new BaiduNativeManager(context, posId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader loader) {
+    public void onBidLoss(AdLoader loader) {
         long __j = System.currentTimeMillis();
-        super.notifyBiddingFail(loader);
+        super.onBidLoss(loader);
 
         if (expressResponse != null) {
             String sdkEcpm = getRateLabel();
             HashMap statsMap = buildStatsMap(loader);
-            Logger.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdState().getCallback()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
+            Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeAdState.getCallback()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkEcpm
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
             expressResponse.biddingFail(sdkEcpm, statsMap);
@@ -58,7 +58,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
             notifyFailure(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             View expressAdView = expressResponse.getExpressAdView();
-            if (null == ActivityHolder.getAdContainer() || null == expressAdView) {
+            if (null == nativeAdState.getContainer() || null == expressAdView) {
                 notifyFailure(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 ViewGroup.LayoutParams layoutParams;
@@ -68,7 +68,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
                     layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                ActivityHolder.getAdContainer().addView(expressAdView, layoutParams);
+                nativeAdState.getContainer().addView(expressAdView, layoutParams);
             }
         }
         long ___j =System.currentTimeMillis()-__j;
@@ -78,7 +78,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object loadSource() throws Throwable {
         long __j = System.currentTimeMillis();
         Object get = ReflectUtils.reflect(expressResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long ___j =System.currentTimeMillis()-__j;
@@ -100,9 +100,9 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         long __j = System.currentTimeMillis();
-        boolean enabled = super.isAdReady();
+        boolean enabled = super.isValid();
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -111,17 +111,17 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
     }
 
     @Override
-    public void load() {
+    public void doLoad() {
         long __j = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters()
                 .build();
-        nativeManager.setAppSid(AppSdk.getConfig().getBaiduAppSid());
+        nativeManager.setAppSid(AppSdk.getBaiduAppSid());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNoAd(int errorCode, String s) {
                 long __j = System.currentTimeMillis();
                 String message = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
-                Logger.e(getLogTagForNoAd(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger.error(getLogTagForNoAd(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 setNoAdMessage(BaiduFeedExpressAd.this, message);
                 handleNoAd(BaiduFeedExpressAd.this);
                 long ___j =System.currentTimeMillis()-__j;
@@ -133,7 +133,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
                 long __j = System.currentTimeMillis();
-                Logger.i(getLogTagForNativeLoad(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(getLogTagForNativeLoad(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     setEmptyLoadMessage(BaiduFeedExpressAd.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     handleEmptyLoad(BaiduFeedExpressAd.this);
@@ -147,7 +147,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
                         @Override
                         public void onAdClick() {
                             long __j = System.currentTimeMillis();
-                            Logger.e(getLogTagForClick(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.error(getLogTagForClick(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getListenerForClickCheck(BaiduFeedExpressAd.this) != null) {
                                 getListenerForClick(BaiduFeedExpressAd.this).onAdClicked();
                             }
@@ -160,13 +160,13 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
                         @Override
                         public void onAdExposed() {
                             long __j = System.currentTimeMillis();
-                            Logger.e(getLogTagForExposure(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.error(getLogTagForExposure(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getListenerForExposure(BaiduFeedExpressAd.this) != null) {
-                                getListenerForExposureCheck(BaiduFeedExpressAd.this).onAdExposed();
+                                getListenerForExposureCheck(BaiduFeedExpressAd.this).onAdShow();
                             }
                             if (null != getExpressResponse(BaiduFeedExpressAd.this)) {
-                                Logger.d(getLogTagForExposureDetail(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{})
-                                        + getAdState().getCallback()
+                                Logger.debug(getLogTagForExposureDetail(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{})
+                                        + nativeAdState.getCallback()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduFeedExpressAd.this)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduFeedExpressAd.this).getECPMLevel());
                                 getExpressResponse(BaiduFeedExpressAd.this).biddingSuccess(getExpressResponse(BaiduFeedExpressAd.this).getECPMLevel());
@@ -181,7 +181,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
                         public void onAdRenderFail(View view, String s, int i) {
                             long __j = System.currentTimeMillis();
                             String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
-                            Logger.e(getLogTagForRenderFail(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                            Logger.error(getLogTagForRenderFail(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                             setRenderFailMessage(BaiduFeedExpressAd.this, message);
                             handleRenderFail(BaiduFeedExpressAd.this);
                             long ___j =System.currentTimeMillis()-__j;
@@ -193,7 +193,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
                         @Override
                         public void onAdRenderSuccess(View view, float v, float v1) {
                             long __j = System.currentTimeMillis();
-                            Logger.e(getLogTagForRenderSuccess(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + v + StringDecoder.decode(new byte[]{}, new byte[]{}) + v1);
+                            Logger.error(getLogTagForRenderSuccess(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + v + StringDecoder.decode(new byte[]{}, new byte[]{}) + v1);
                             if (getListenerForRenderCheck(BaiduFeedExpressAd.this) != null) {
                                 getListenerForLoad(BaiduFeedExpressAd.this).onAdLoaded();
                             }
@@ -206,7 +206,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
                         @Override
                         public void onAdUnionClick() {
                             long __j = System.currentTimeMillis();
-                            Logger.e(getLogTagForUnionClick(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.error(getLogTagForUnionClick(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long ___j =System.currentTimeMillis()-__j;
                             if(___j > 1706686904995L){
                                 System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -224,7 +224,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long __j = System.currentTimeMillis();
-                Logger.i(getLogTagForVideoSuccess(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(getLogTagForVideoSuccess(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long ___j =System.currentTimeMillis()-__j;
                 if(___j > 1706686904992L){
                     System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,7 +234,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long __j = System.currentTimeMillis();
-                Logger.i(getLogTagForVideoFail(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(getLogTagForVideoFail(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long ___j =System.currentTimeMillis()-__j;
                 if(___j > 1706686904992L){
                     System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +245,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
             public void onNativeFail(int errorCode, String s) {
                 long __j = System.currentTimeMillis();
                 String message = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
-                Logger.e(getLogTagForNativeFail(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger.error(getLogTagForNativeFail(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 setNativeFailMessage(BaiduFeedExpressAd.this, message);
                 handleNativeFail(BaiduFeedExpressAd.this);
                 long ___j =System.currentTimeMillis()-__j;
@@ -257,7 +257,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
             @Override
             public void onLpClosed() {
                 long __j = System.currentTimeMillis();
-                Logger.i(getLogTagForLpClose(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(getLogTagForLpClose(BaiduFeedExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long ___j =System.currentTimeMillis()-__j;
                 if(___j > 1706686904992L){
                     System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static void handleEmptyLoad(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        baiduFeedExpressAd.handleFailure();
+        baiduFeedExpressAd.loadFailed(baiduFeedExpressAd.errorMessage);
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -281,7 +281,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static void reportEcpm(BaiduFeedExpressAd baiduFeedExpressAd, Double rate) {
         long __j = System.currentTimeMillis();
-        baiduFeedExpressAd.sendEcpm(rate);
+        baiduFeedExpressAd.setEcpm(rate);
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +300,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static void handleRenderFail(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        baiduFeedExpressAd.handleFailure();
+        baiduFeedExpressAd.loadFailed(baiduFeedExpressAd.errorMessage);
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,7 +309,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static void handleNoAd(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        baiduFeedExpressAd.handleFailure();
+        baiduFeedExpressAd.loadFailed(baiduFeedExpressAd.errorMessage);
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -318,7 +318,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static void setNoAdMessage(BaiduFeedExpressAd baiduFeedExpressAd, String message) {
         long __j = System.currentTimeMillis();
-        baiduFeedExpressAd.setFailMessage(message);
+        baiduFeedExpressAd.setFailReason(message);
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -327,7 +327,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static void setEmptyLoadMessage(BaiduFeedExpressAd baiduFeedExpressAd, String msg_loadNull) {
         long __j = System.currentTimeMillis();
-        baiduFeedExpressAd.setFailMessage(msg_loadNull);
+        baiduFeedExpressAd.setFailReason(msg_loadNull);
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -336,7 +336,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static AdListener4 getListenerForClick(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.listener;
+        AdListener4 listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static AdListener4 getListenerForExposureCheck(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.listener;
+        AdListener4 listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -386,7 +386,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static String getPosId(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        String posId = baiduFeedExpressAd.posId;
+        String posId = baiduFeedExpressAd.positionId;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -436,7 +436,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static void setNativeFailMessage(BaiduFeedExpressAd baiduFeedExpressAd, String message) {
         long __j = System.currentTimeMillis();
-        baiduFeedExpressAd.setFailMessage(message);
+        baiduFeedExpressAd.setFailReason(message);
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -455,7 +455,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static void setRenderFailMessage(BaiduFeedExpressAd baiduFeedExpressAd, String message) {
         long __j = System.currentTimeMillis();
-        baiduFeedExpressAd.setFailMessage(message);
+        baiduFeedExpressAd.setFailReason(message);
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -484,7 +484,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static AdListener4 getListenerForClickCheck(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.listener;
+        AdListener4 listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -504,7 +504,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static AdListener4 getListenerForExposure(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.listener;
+        AdListener4 listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -514,7 +514,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static AdListener4 getListenerForRenderCheck(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.listener;
+        AdListener4 listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -524,7 +524,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static void handleNativeFail(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        baiduFeedExpressAd.handleFailure();
+        baiduFeedExpressAd.loadFailed(baiduFeedExpressAd.errorMessage);
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -533,7 +533,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
 
     public static AdListener4 getListenerForLoad(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.listener;
+        AdListener4 listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -68,7 +68,6 @@ public class BaiduInfoItem implements MultiItemEntity, InfoData {
         return data.getVideoPlayCount();
     }
 
-    @Override
     public int getItemType() {
         IBasicCPUData mData = data.getmNative();
         String type = mData.getType();

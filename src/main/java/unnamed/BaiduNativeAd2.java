@@ -172,7 +172,7 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
                 ((NativeResponse)this.adData).registerViewForInteraction(viewGroup, list, list, new NativeResponse.AdInteractionListener() {
                     public void onADExposed() {
                         final long startTime = System.currentTimeMillis();
-                        Logger.w(null, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+                        Logger.warn(null, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
                         ((NativeResponse)BaiduNativeAd2.accessAdData(BaiduNativeAd2.this)).recordImpression(targetView);
                         BaiduNativeAd2.this.scheduleExposeCallback();
                         final long elapsed = System.currentTimeMillis() - startTime;
@@ -199,7 +199,7 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
                     
                     public void onAdClick() {
                         final long startTime = System.currentTimeMillis();
-                        Logger.w(null, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
+                        Logger.warn(null, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
                         BaiduNativeAd2.this.scheduleClickedCallback();
                         final long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706686904986L) {
@@ -237,7 +237,7 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
         }
         // Register the single view directly when the base class lacks the looked-up method
         if (!declaredMethod) {
-            Logger.w(null, StringDecoder.decode( new byte[] {  }, new byte[] {  }));
+            Logger.warn(null, StringDecoder.decode( new byte[] {  }, new byte[] {  }));
             final ArrayList<View> list = new ArrayList<View>();
             list.add(view);
             this.onRegisterViews(viewGroup, list);

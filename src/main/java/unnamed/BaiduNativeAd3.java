@@ -38,7 +38,7 @@ public class BaiduNativeAd3 extends BaseNativeAd<NativeResponse> {
     @Override
     public String getAdAction() {
         int stringId = isVideoAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
-        return AppContextProvider.getContext().getResources().getString(stringId);
+        return AppHelper.getContext().getResources().getString(stringId);
     }
 
     @Override

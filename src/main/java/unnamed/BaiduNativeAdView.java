@@ -40,7 +40,7 @@ public class BaiduNativeAdView extends BannerContainer {
     @Override
     public TextView getTitleView() {
         final long startTime = System.currentTimeMillis();
-        final TextView textView = (TextView)this.container.findViewById(R.id.title);
+        final TextView textView = (TextView)this.bannerContainer.findViewById(R.id.title);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class BaiduNativeAdView extends BannerContainer {
     @Override
     public TextView getDescriptionView() {
         final long startTime = System.currentTimeMillis();
-        final TextView textView = (TextView)this.container.findViewById(R.id.des);
+        final TextView textView = (TextView)this.bannerContainer.findViewById(R.id.des);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class BaiduNativeAdView extends BannerContainer {
     @Override
     public ViewGroup getBannerContainer() {
         final long startTime = System.currentTimeMillis();
-        final ViewGroup viewGroup = (ViewGroup)this.container.findViewById(R.id.banner_container);
+        final ViewGroup viewGroup = (ViewGroup)this.bannerContainer.findViewById(R.id.banner_container);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class BaiduNativeAdView extends BannerContainer {
     @Override
     public ImageView getIconView() {
         final long startTime = System.currentTimeMillis();
-        final ImageView imageView = (ImageView)this.container.findViewById(R.id.little_icon);
+        final ImageView imageView = (ImageView)this.bannerContainer.findViewById(R.id.little_icon);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class BaiduNativeAdView extends BannerContainer {
     @Override
     public ImageView getTagView() {
         final long startTime = System.currentTimeMillis();
-        final ImageView imageView = (ImageView)this.container.findViewById(R.id.native_interction_ad_tag);
+        final ImageView imageView = (ImageView)this.bannerContainer.findViewById(R.id.native_interction_ad_tag);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class BaiduNativeAdView extends BannerContainer {
     @Override
     public TextView getCountdownView() {
         final long startTime = System.currentTimeMillis();
-        final TextView textView = (TextView)this.container.findViewById(R.id.native_interction_countdown_text);
+        final TextView textView = (TextView)this.bannerContainer.findViewById(R.id.native_interction_countdown_text);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class BaiduNativeAdView extends BannerContainer {
     @Override
     public View getCloseButton() {
         final long startTime = System.currentTimeMillis();
-        final View view = this.container.findViewById(R.id.naive_interction_ad_close_btn);
+        final View view = this.bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class BaiduNativeAdView extends BannerContainer {
     @NonNull
     public View getClickView() {
         final long startTime = System.currentTimeMillis();
-        final View view = this.container.findViewById(R.id.btn);
+        final View view = this.bannerContainer.findViewById(R.id.btn);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class BaiduNativeAdView extends BannerContainer {
     @Override
     public TextView getActionButton() {
         final long startTime = System.currentTimeMillis();
-        final TextView textView = (TextView)this.container.findViewById(R.id.btn);
+        final TextView textView = (TextView)this.bannerContainer.findViewById(R.id.btn);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -29,7 +29,7 @@ public class BaiduNativeFeedAd extends RatedAdLoader {
                       String posId) {
         super(context, controller, configItem, adListener, adState, posId);
 
-        nativeManager = new BaiduNativeManager(context, placementId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     @Override
@@ -38,25 +38,25 @@ public class BaiduNativeFeedAd extends RatedAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppSdk.getConfig().getAppSid());
+        nativeManager.setAppSid(AppSdk.getBaiduAppSid());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponses) {
-                Logger.info(BaiduNativeFeedAd.this.tag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                Logger.info(BaiduNativeFeedAd.this.logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 if (nativeResponses == null || nativeResponses.size() == 0) {
-                    BaiduNativeFeedAd.this.report(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-                    complete();
+                    BaiduNativeFeedAd.this.loadFailed(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                    cancelTimeout();
                     return;
                 }
                 BaiduNativeFeedAd.this.nativeResponse = nativeResponses.get(0);
                 if (isStateFive()) {
                     // 竞价广告：根据ecpm等级设置价格
                     double price = parseRate(BaiduNativeFeedAd.this.nativeResponse.getECPMLevel());
-                    applyPrice(price);
+                    setEcpm(price);
                 }
-                nativeAd = new BaiduNativeAd(context, BaiduNativeFeedAd.this.nativeResponse, adListener);
+                baseNativeAd = new BaiduNativeAd(context, BaiduNativeFeedAd.this.nativeResponse, adListener);
                 if (adListener != null) {
                     adListener.onAdLoaded();//回调广告数据就绪
                 }
@@ -65,18 +65,18 @@ public class BaiduNativeFeedAd extends RatedAdLoader {
             @Override
             public void onNativeFail(int code, String msg) {
                 String message = code + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + msg;
-                Logger.error(BaiduNativeFeedAd.this.tag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + message);
-                report(message);
-                complete();
+                Logger.error(BaiduNativeFeedAd.this.logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + message);
+                loadFailed(message);
+                cancelTimeout();
             }
 
 
             @Override
             public void onNoAd(int code, String msg) {
                 String message = code + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + msg;
-                Logger.error(BaiduNativeFeedAd.this.tag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + message);
-                report(message);
-                complete();
+                Logger.error(BaiduNativeFeedAd.this.logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + message);
+                loadFailed(message);
+                cancelTimeout();
             }
 
             /**
@@ -84,7 +84,7 @@ public class BaiduNativeFeedAd extends RatedAdLoader {
              */
             @Override
             public void onVideoDownloadFailed() {
-                Logger.error(BaiduNativeFeedAd.this.tag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                Logger.error(BaiduNativeFeedAd.this.logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
             }
 
             /**
@@ -92,7 +92,7 @@ public class BaiduNativeFeedAd extends RatedAdLoader {
              */
             @Override
             public void onVideoDownloadSuccess() {
-                Logger.info(BaiduNativeFeedAd.this.tag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                Logger.info(BaiduNativeFeedAd.this.logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
             }
 
             /**
@@ -113,13 +113,13 @@ public class BaiduNativeFeedAd extends RatedAdLoader {
     }
 
     @Override
-    public void onBidFailed(AdLoader loser) {
-        super.onBidFailed(loser);
+    public void onBidLoss(AdLoader loser) {
+        super.onBidLoss(loser);
         if (nativeResponse != null) {
             String winRate = getRateLabel();
             HashMap failParams = buildStatsMap(loser);
-            Logger.debug(BaiduNativeFeedAd.this.tag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + getAdInfo().getUnitId()
-                    + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + placementId
+            Logger.debug(BaiduNativeFeedAd.this.logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getUnitId()
+                    + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + positionId
                     + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + winRate
                     + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + failParams.toString());
             nativeResponse.biddingFail(winRate,failParams);
@@ -135,17 +135,17 @@ public class BaiduNativeFeedAd extends RatedAdLoader {
     public void showAd(Activity activity) {
 
 
-        if (nativeAd != null) {
-            if (nativeAd instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) nativeAd).setContext(activity);
+        if (baseNativeAd != null) {
+            if (baseNativeAd instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) baseNativeAd).setContext(activity);
             }
-            nativeAd.setAdEventListener(new CompositeAdListener(adListener, null) {
+            baseNativeAd.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();
                     if (isStateFive() && nativeResponse != null) {
-                        Logger.debug(BaiduNativeFeedAd.this.tag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + getAdInfo().getUnitId()
-                                + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + placementId
+                        Logger.debug(BaiduNativeFeedAd.this.logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getUnitId()
+                                + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + positionId
                                 + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }

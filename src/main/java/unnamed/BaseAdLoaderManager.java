@@ -193,7 +193,7 @@ public abstract class BaseAdLoaderManager {
                         && AdConfigManager2.getInstance().isBlocked(extra)) {
                     for (AdCacheEntry entry : set) {
                         AdLoader loader = entry.loader;
-                        boolean matches = !TextUtils.isEmpty(loader.getSource()) && loader.getSource().equals(extra)
+                        boolean matches = !TextUtils.isEmpty(loader.getSourceName()) && loader.getSourceName().equals(extra)
                                 || !TextUtils.isEmpty(loader.getSourceId()) && loader.getSourceId().equals(scene);
                         if (!adOpened && isIdle(loader) || !matches) {
                             continue;
@@ -213,7 +213,7 @@ public abstract class BaseAdLoaderManager {
                         return true;
                     }
                     for (AdCacheEntry entry : set) {
-                        if (entry.loader.getReadyCount() > 0) {
+                        if (entry.loader.isLoaded()) {
                             long costNs = System.currentTimeMillis() - startNs;
                             if (costNs > 1706686905324L) {
                                 System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -327,7 +327,7 @@ public abstract class BaseAdLoaderManager {
         for (AdCacheEntry entry : set) {
             if (!entry.isExpired()) {
                 AdLoader loader = entry.loader;
-                if (loader != null && !loader.isInvalid() && extra.equals(loader.getRequestKey())
+                if (loader != null && !loader.isInvalid() && extra.equals(loader.sessionKey)
                         && isLoaderUsable(loader, type)) {
                     long costNs = System.currentTimeMillis() - startNs;
                     if (costNs > 1706686905324L) {
@@ -426,7 +426,7 @@ public abstract class BaseAdLoaderManager {
             if (set != null) {
                 for (AdCacheEntry entry : set) {
                     AdLoader loader = entry.loader;
-                    if (loader != null && loader.getReadyCount() > 0) {
+                    if (loader != null && loader.isLoaded()) {
                         readyEntries.add(entry);
                     }
                 }
@@ -456,7 +456,7 @@ public abstract class BaseAdLoaderManager {
         }
         if (!loader.isLoaded()) {
             if (AppSdk.isDebug()) {
-                String slotName = loader.getSlot() != null ? loader.getSlot().getName() : "";
+                String slotName = loader.getSlotController() != null ? loader.getSlotController().getUnitId() : "";
                 Logger.info(tag, StringDecoder.decode(new byte[] {}, new byte[] {})
                         + placementId + StringDecoder.decode(new byte[] {}, new byte[] {})
                         + loader.getPositionId()
@@ -471,7 +471,7 @@ public abstract class BaseAdLoaderManager {
         }
         if (loader.isInvalid()) {
             if (AppSdk.isDebug()) {
-                String slotName = loader.getSlot() != null ? loader.getSlot().getName() : "";
+                String slotName = loader.getSlotController() != null ? loader.getSlotController().getUnitId() : "";
                 Logger.info(tag, StringDecoder.decode(new byte[] {}, new byte[] {})
                         + placementId + StringDecoder.decode(new byte[] {}, new byte[] {})
                         + loader.getPositionId()
@@ -485,20 +485,20 @@ public abstract class BaseAdLoaderManager {
             }
             return;
         }
-        AdSlotController slot = loader.getSlot();
+        AdSlotController slot = loader.getSlotController();
         boolean needFill = true;
         if (slot != null) {
             if (slot.isPreloadMode() || slot.isAutoLoadMode()) {
-                loader.markPreload();
+                loader.setPreload(true);
             } else if (slot.isSharedMode()) {
-                loader.markShared();
+                loader.backup = true;
                 needFill = false;
-            } else if (slot.isExclusiveMode()) {
-                loader.markExclusive();
+            } else if (slot.isBlocked()) {
+                loader.backup = false;
                 needFill = false;
             }
         }
-        AdLoader expandedLoader = loader.resolveLoader();
+        AdLoader expandedLoader = loader;
         ConcurrentSkipListSet<AdCacheEntry> set;
         if (loaderSetsByKey.containsKey(placementId)) {
             set = loaderSetsByKey.get(placementId);
@@ -511,7 +511,7 @@ public abstract class BaseAdLoaderManager {
         }
         set.add(AdCacheEntry.createNow(expandedLoader));
         if (AppSdk.isDebug()) {
-            String slotName = expandedLoader.getSlot() != null ? expandedLoader.getSlot().getName() : "";
+            String slotName = expandedLoader.getSlotController() != null ? expandedLoader.getSlotController().getUnitId() : "";
             Logger.info(tag,
                     StringDecoder.decode(new byte[] {}, new byte[] {})
                             + placementId
@@ -526,7 +526,7 @@ public abstract class BaseAdLoaderManager {
         if (needFill) {
             fillPool(set, loader);
         }
-        updatePositions(set, slot != null && slot.isBackupFirst() && loader.getBackupLoader() != null ? 1 : 0);
+        updatePositions(set, slot != null && slot.isSharedMode() && loader.getBackupLoader() != null ? 1 : 0);
         loaderSetsByKey.put(placementId, set);
         if (AppSdk.isDebug()) {
             Logger.info(tag,
@@ -597,7 +597,7 @@ public abstract class BaseAdLoaderManager {
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
                                     + loader.getPositionId()
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                    + (loader.getSlot() == null ? "" : loader.getSlot().getName())
+                                    + (loader.getSlotController() == null ? "" : loader.getSlotController().getUnitId())
                                     + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     if (AppSdk.isDebug()) {
                         Logger.info(tag,
@@ -635,14 +635,14 @@ public abstract class BaseAdLoaderManager {
         int adStyle = -1;
         for (AdCacheEntry entry : loaders) {
             AdLoader loader = entry.loader;
-            adStyle = loader.getAdStyle();
+            adStyle = loader.getAdPositionType();
             if (entry.isExpired()) {
                 pingOnsiteEvent(loader, 1);
                 AdCacheEntry newEntry = findBestFallback(entry);
                 boolean removed = loaders.remove(entry);
                 Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {})
-                                + loader.getSource()
+                                + loader.getSourceName()
                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                                 + loader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + loader.getPriority()
                                 + StringDecoder.decode(new byte[] {}, new byte[] {}) + removed);
@@ -758,15 +758,15 @@ public abstract class BaseAdLoaderManager {
             while (iter.hasNext()) {
                 AdCacheEntry entry = iter.next();
                 AdLoader loader = entry.loader;
-                adStyle = loader.getAdStyle();
-                if (!matchBySource || (!TextUtils.isEmpty(loader.getSource()) && loader.getSource().equals(extra))
+                adStyle = loader.getAdPositionType();
+                if (!matchBySource || (!TextUtils.isEmpty(loader.getSourceName()) && loader.getSourceName().equals(extra))
                         || (!TextUtils.isEmpty(loader.getSourceId()) && loader.getSourceId().equals(scene))) {
                     boolean expired = entry.isExpired();
                     String slotName = "";
                     if (expired) {
                         if (AppSdk.isDebug()) {
-                            if (loader.getSlot() != null) {
-                                slotName = loader.getSlot().getName();
+                            if (loader.getSlotController() != null) {
+                                slotName = loader.getSlotController().getUnitId();
                             }
                             if (cacheEnabled) {
                                 Logger.info(tag,
@@ -794,8 +794,8 @@ public abstract class BaseAdLoaderManager {
                             Logger.info(tag, StringDecoder.decode(new byte[] {}, new byte[] {}) + extra
                                     + StringDecoder.decode(new byte[] {}, new byte[] {}) + scene);
                             if (!autoLoad && isEnabled() && isIdle(loader)) {
-                                if (loader.getSlot() != null) {
-                                    slotName = loader.getSlot().getName();
+                                if (loader.getSlotController() != null) {
+                                    slotName = loader.getSlotController().getUnitId();
                                 }
                                 Logger.info(tag,
                                         StringDecoder.decode(new byte[] {}, new byte[] {}) + slotKey
@@ -815,19 +815,19 @@ public abstract class BaseAdLoaderManager {
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                                                 + best.getPositionId()
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                                + best.getAdStyle()
+                                                + best.getAdPositionType()
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                                + best.getRequestKey()
+                                                + best.sessionKey
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {}));
                                 if (excluded != null && best == excluded) {
                                     skippedOwnLoader = true;
                                     continue;
                                 }
-                                EventReporter2.reportFiltered(best.getPositionConfig(), 1);
+                                EventReporter2.reportFiltered(best.getStatistics(), 1);
                                 continue;
                             }
                             if (skippedOwnLoader && best != excluded) {
-                                EventReporter2.reportFiltered(excluded.getPositionConfig(), 1);
+                                EventReporter2.reportFiltered(excluded.getStatistics(), 1);
                             }
                             if (AppSdk.isDebug()) {
                                 if (cacheEnabled) {
@@ -836,7 +836,7 @@ public abstract class BaseAdLoaderManager {
                                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
                                                     + best.getPositionId()
                                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                                    + (best.getSlot() != null ? best.getSlot().getName() : slotName)
+                                                    + (best.getSlotController() != null ? best.getSlotController().getUnitId() : slotName)
                                                     + StringDecoder.decode(new byte[] {}, new byte[] {}));
                                 } else {
                                     Logger.info(tag,
@@ -844,7 +844,7 @@ public abstract class BaseAdLoaderManager {
                                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
                                                     + best.getPositionId()
                                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                                    + (best.getSlot() != null ? best.getSlot().getName() : slotName)
+                                                    + (best.getSlotController() != null ? best.getSlotController().getUnitId() : slotName)
                                                     + StringDecoder.decode(new byte[] {}, new byte[] {}));
                                 }
                             }
@@ -855,9 +855,9 @@ public abstract class BaseAdLoaderManager {
                                                 + loaderSet.toString());
                             }
                             if (!cacheEnabled) {
-                                best.markTaken();
+                                best.markUsed();
                             }
-                            best.getPositionConfig().setPrice(-1.0);
+                            best.getStatistics().setPrice(-1.0);
                             long costNs = System.currentTimeMillis() - startNs;
                             if (costNs > 1706686905324L) {
                                 System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -865,8 +865,8 @@ public abstract class BaseAdLoaderManager {
                             return best;
                         }
                         if (AppSdk.isDebug()) {
-                            if (loader.getSlot() != null) {
-                                slotName = loader.getSlot().getName();
+                            if (loader.getSlotController() != null) {
+                                slotName = loader.getSlotController().getUnitId();
                             }
                             if (cacheEnabled) {
                                 Logger.info(tag,
@@ -942,7 +942,7 @@ public abstract class BaseAdLoaderManager {
                 Logger.info(tag, StringDecoder.decode(new byte[] {}, new byte[] {}) + index);
                 AdCacheEntry entry = iter.next();
                 AdLoader loader = entry.loader;
-                if (!highPriority || (!TextUtils.isEmpty(loader.getSource()) && loader.getSource().equals(adType))
+                if (!highPriority || (!TextUtils.isEmpty(loader.getSourceName()) && loader.getSourceName().equals(adType))
                         || (!TextUtils.isEmpty(loader.getSourceId()) && loader.getSourceId().equals(specificLevel))) {
                     if (entry.isExpired()) {
                         if (AppSdk.isDebug()) {
@@ -952,7 +952,7 @@ public abstract class BaseAdLoaderManager {
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                                                 + loader.getPositionId()
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                                + (loader.getSlot() == null ? "" : loader.getSlot().getName())
+                                                + (loader.getSlotController() == null ? "" : loader.getSlotController().getUnitId())
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {}));
                             } else {
                                 Logger.info(tag,
@@ -960,7 +960,7 @@ public abstract class BaseAdLoaderManager {
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                                                 + loader.getPositionId()
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                                + (loader.getSlot() == null ? "" : loader.getSlot().getName())
+                                                + (loader.getSlotController() == null ? "" : loader.getSlotController().getUnitId())
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {}));
                             }
                         }
@@ -974,7 +974,7 @@ public abstract class BaseAdLoaderManager {
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                                                 + loader.getPositionId()
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                                + (loader.getSlot() == null ? "" : loader.getSlot().getName())
+                                                + (loader.getSlotController() == null ? "" : loader.getSlotController().getUnitId())
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {}));
                             } else {
                                 Logger.info(tag,
@@ -982,7 +982,7 @@ public abstract class BaseAdLoaderManager {
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                                                 + loader.getPositionId()
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                                + (loader.getSlot() == null ? "" : loader.getSlot().getName())
+                                                + (loader.getSlotController() == null ? "" : loader.getSlotController().getUnitId())
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {}));
                             }
                         }
@@ -993,19 +993,19 @@ public abstract class BaseAdLoaderManager {
                                         + StringDecoder.decode(new byte[] {}, new byte[] {})
                                         + loader.getPositionId()
                                         + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                        + loader.getAdStyle()
+                                        + loader.getAdPositionType()
                                         + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                        + loader.getRequestKey()
+                                        + loader.sessionKey
                                         + StringDecoder.decode(new byte[] {}, new byte[] {}));
                         if (excluded != null && loader == excluded) {
                             Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                                     StringDecoder.decode(new byte[] {}, new byte[] {})
-                                            + loader.getSource()
+                                            + loader.getSourceName()
                                             + StringDecoder.decode(new byte[] {}, new byte[] {})
                                             + loader.getPositionId()
                                             + StringDecoder.decode(new byte[] {}, new byte[] {}));
                         } else {
-                            EventReporter2.reportFiltered(loader.getPositionConfig(), 1);
+                            EventReporter2.reportFiltered(loader.getStatistics(), 1);
                         }
                     } else {
                         if (AppSdk.isDebug()) {
@@ -1015,7 +1015,7 @@ public abstract class BaseAdLoaderManager {
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                                                 + loader.getPositionId()
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                                + (loader.getSlot() == null ? "" : loader.getSlot().getName())
+                                                + (loader.getSlotController() == null ? "" : loader.getSlotController().getUnitId())
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {}));
                             } else {
                                 Logger.info(tag,
@@ -1023,7 +1023,7 @@ public abstract class BaseAdLoaderManager {
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
                                                 + loader.getPositionId()
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                                + (loader.getSlot() == null ? "" : loader.getSlot().getName())
+                                                + (loader.getSlotController() == null ? "" : loader.getSlotController().getUnitId())
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {}));
                             }
                         }
@@ -1033,7 +1033,7 @@ public abstract class BaseAdLoaderManager {
                                             + StringDecoder.decode(new byte[] {}, new byte[] {})
                                             + loaderSet.toString());
                         }
-                        loader.getPositionConfig().setPrice(-1.0);
+                        loader.getStatistics().setPrice(-1.0);
                         found = index + 1;
                         loaders[index] = loader;
                         index = found;
@@ -1069,7 +1069,7 @@ public abstract class BaseAdLoaderManager {
         if (!adOpened) {
             for (int i = 0; i < 2; i++) {
                 if (loaders[i] != null) {
-                    loaders[i].markTaken();
+                    loaders[i].markUsed();
                 }
             }
         }
@@ -1092,7 +1092,7 @@ public abstract class BaseAdLoaderManager {
 
     public boolean isIdle(AdLoader loader) {
         long startNs = System.currentTimeMillis();
-        boolean idle = loader != null && loader.getReadyCount() == 0 && !loader.isFromCache();
+        boolean idle = loader != null && !loader.isLoaded() && !loader.isFromCache();
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905324L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1104,7 +1104,7 @@ public abstract class BaseAdLoaderManager {
         long startNs = System.currentTimeMillis();
         boolean usable = false;
         if (type == 1) {
-            if (loader.isPreloaded() || loader.isSupplement()) {
+            if (loader.preload || loader.isBackup()) {
                 usable = true;
             }
             long costNs = System.currentTimeMillis() - startNs;
@@ -1113,7 +1113,7 @@ public abstract class BaseAdLoaderManager {
             }
             return usable;
         }
-        if (!loader.isPreloaded() && !loader.isSupplement()) {
+        if (!loader.preload && !loader.isBackup()) {
             usable = true;
         }
         long costNs = System.currentTimeMillis() - startNs;
@@ -1133,7 +1133,7 @@ public abstract class BaseAdLoaderManager {
             return;
         }
         for (AdCacheEntry entry : loaders) {
-            entry.loader.setPosition(position);
+            entry.loader.setIndex(position);
             position++;
         }
         long costNs = System.currentTimeMillis() - startNs;
@@ -1151,8 +1151,8 @@ public abstract class BaseAdLoaderManager {
             }
             return;
         }
-        AdPositionConfig positionConfig = loader.getPositionConfig();
-        String slotStrategyTag = loader.getSlot() != null ? loader.getSlot().getStrategyKey() : null;
+        AdPositionConfig positionConfig = loader.getStatistics();
+        String slotStrategyTag = loader.getSlotController() != null ? loader.getSlotController().getPositionTag() : null;
         if (!TextUtils.isEmpty(slotStrategyTag)) {
             positionConfig.setStrategyTag(describeSlot(slotStrategyTag));
         }
@@ -1165,16 +1165,16 @@ public abstract class BaseAdLoaderManager {
 
     private AdCacheEntry findBestFallback(AdCacheEntry entry) {
         long startNs = System.currentTimeMillis();
-        AdSlotController slot = entry.loader.getSlot();
+        AdSlotController slot = entry.loader.getSlotController();
         String directKey = "";
         String typeKey = slot != null
-                ? StringDecoder.decode(new byte[] {}, new byte[] {}) + entry.loader.getSlot().getAdType()
+                ? entry.loader.getSlotController().getPoolId()
                 : "";
-        String levelKey = entry.loader.getSlot() != null
-                ? StringDecoder.decode(new byte[] {}, new byte[] {}) + entry.loader.getSlot().getLevel()
+        String levelKey = entry.loader.getSlotController() != null
+                ? entry.loader.getSlotController().getEcpmValue()
                 : "";
-        if (entry.loader.getSlot() != null) {
-            directKey = entry.loader.getSlot().getName();
+        if (entry.loader.getSlotController() != null) {
+            directKey = entry.loader.getSlotController().getRequestTag();
         }
         AdCacheEntry best = null;
         try {
@@ -1235,7 +1235,7 @@ public abstract class BaseAdLoaderManager {
             List<AdCacheEntry> removable = new ArrayList<>();
             for (AdCacheEntry entry : loaders) {
                 AdLoader candidate = entry.loader;
-                if (!candidate.isTrimmable()) {
+                if (candidate.isUsed()) {
                     controllable.add(entry);
                     continue;
                 }
@@ -1243,7 +1243,7 @@ public abstract class BaseAdLoaderManager {
                     boolean removed = loaders.remove(entry);
                     Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                             StringDecoder.decode(new byte[] {}, new byte[] {})
-                                    + candidate.getSource()
+                                    + candidate.getSourceName()
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
                                     + candidate.getPositionId()
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
@@ -1255,7 +1255,7 @@ public abstract class BaseAdLoaderManager {
                     logLoaderRemoval(candidate, first.loader);
                     continue;
                 }
-                if (candidate.getReadyCount() == 0
+                if (!candidate.isLoaded()
                         && !candidate.isInvalid()) {
                     removable.add(entry);
                     continue;
@@ -1280,7 +1280,7 @@ public abstract class BaseAdLoaderManager {
                     }
                     return 1;
                 } else {
-                    int result = a.getCreateTime() <= b.getCreateTime() ? 1 : -1;
+                    int result = a.getLoadTime() <= b.getLoadTime() ? 1 : -1;
                     long costNs = System.currentTimeMillis() - compareStart;
                     if (costNs > 1706686905324L) {
                         System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1300,16 +1300,16 @@ public abstract class BaseAdLoaderManager {
                         continue;
                     }
                     AdLoader candidate = entryToRemove.loader;
-                    boolean reservedBySample = sample.getSlot() != null
-                            && sample.getSlot().isReserved(candidate);
-                    boolean reservedByOwner = candidate.getOwnerSlot() != null
-                            && candidate.getOwnerSlot().isReserved(candidate);
+                    boolean reservedBySample = sample.getSlotController() != null
+                            && sample.getSlotController().isReserved(candidate);
+                    boolean reservedByOwner = candidate.getSlotController() != null
+                            && candidate.getSlotController().isReserved(candidate);
                     if ((reservedBySample || reservedByOwner)
-                            || candidate.getHoldCount() > 0) {
+                            || candidate.isLoading()) {
                         controllable.add(entryToRemove);
                         Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                                 StringDecoder.decode(new byte[] {}, new byte[] {})
-                                        + candidate.getSource()
+                                        + candidate.getSourceName()
                                         + StringDecoder.decode(new byte[] {}, new byte[] {})
                                         + candidate.getPositionId()
                                         + StringDecoder.decode(new byte[] {}, new byte[] {})
@@ -1321,7 +1321,7 @@ public abstract class BaseAdLoaderManager {
                     boolean removed = loaders.remove(entryToRemove);
                     Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                             StringDecoder.decode(new byte[] {}, new byte[] {})
-                                    + candidate.getSource()
+                                    + candidate.getSourceName()
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
                                     + candidate.getPositionId()
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
@@ -1345,15 +1345,15 @@ public abstract class BaseAdLoaderManager {
                     AdLoader candidate = entry.loader;
                     Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                             StringDecoder.decode(new byte[] {}, new byte[] {})
-                                    + candidate.getSource()
+                                    + candidate.getSourceName()
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
                                     + candidate.getPositionId()
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
                                     + Integer.toHexString(entry.hashCode())
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                    + (candidate.getReadyCount() == 0)
+                                    + (!candidate.isLoaded())
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                    + ((SystemClock.elapsedRealtime() - entry.getCreateTime()) / 1000L)
+                                    + ((SystemClock.elapsedRealtime() - entry.getLoadTime()) / 1000L)
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
                                     + candidate.getEcpm());
                 }
@@ -1370,13 +1370,13 @@ public abstract class BaseAdLoaderManager {
         if (!AdConfigManager2.getInstance().isAdOpen()) {
             Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     StringDecoder.decode(new byte[] {}, new byte[] {})
-                            + loader.getSourceInfo().getName()
+                            + loader.getAdSource().getName()
                             + StringDecoder.decode(new byte[] {}, new byte[] {})
-                            + loader.getSource() + " " + loader.getPositionId() + " " + loader.getPriority()
+                            + loader.getSourceName() + " " + loader.getPositionId() + " " + loader.getPriority()
                             + StringDecoder.decode(new byte[] {}, new byte[] {}));
             Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     StringDecoder.decode(new byte[] {}, new byte[] {})
-                            + loader.getSource() + " " + loader.getPositionId()
+                            + loader.getSourceName() + " " + loader.getPositionId()
                             + StringDecoder.decode(new byte[] {}, new byte[] {}));
             long costNs = System.currentTimeMillis() - startNs;
             if (costNs > 1706686905324L) {
@@ -1386,25 +1386,25 @@ public abstract class BaseAdLoaderManager {
         }
         Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                 StringDecoder.decode(new byte[] {}, new byte[] {}));
-        if (loader != null && loader.getReadyCount() == 0) {
+        if (loader != null && !loader.isLoaded()) {
             Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     StringDecoder.decode(new byte[] {}, new byte[] {})
-                            + loader.getSourceInfo().getName()
+                            + loader.getAdSource().getName()
                             + StringDecoder.decode(new byte[] {}, new byte[] {})
-                            + loader.getSource() + " " + loader.getPositionId() + " "
+                            + loader.getSourceName() + " " + loader.getPositionId() + " "
                             + loader.getPriority()
                             + StringDecoder.decode(new byte[] {}, new byte[] {}));
-            if (loader.getSlot() != null) {
-                UnusedLoaderHandler.onRemoved(loader, fallback);
+            if (loader.getSlotController() != null) {
+                loader.onBidLoss(fallback);
             } else {
                 Logger.warn(StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
             Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     StringDecoder.decode(new byte[] {}, new byte[] {})
-                            + loader.getSourceInfo().getName()
+                            + loader.getAdSource().getName()
                             + StringDecoder.decode(new byte[] {}, new byte[] {})
-                            + loader.getSource() + " " + loader.getPositionId() + " "
+                            + loader.getSourceName() + " " + loader.getPositionId() + " "
                             + loader.getPriority()
                             + StringDecoder.decode(new byte[] {}, new byte[] {}));
             long costNs = System.currentTimeMillis() - startNs;
@@ -1415,9 +1415,9 @@ public abstract class BaseAdLoaderManager {
         }
         Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                 StringDecoder.decode(new byte[] {}, new byte[] {})
-                        + loader.getSourceInfo().getName()
+                        + loader.getAdSource().getName()
                         + StringDecoder.decode(new byte[] {}, new byte[] {})
-                        + loader.getSource() + " " + loader.getPositionId() + " "
+                        + loader.getSourceName() + " " + loader.getPositionId() + " "
                         + loader.getPriority()
                         + StringDecoder.decode(new byte[] {}, new byte[] {}));
         long costNs = System.currentTimeMillis() - startNs;
@@ -1504,7 +1504,7 @@ public abstract class BaseAdLoaderManager {
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
                                     + l.getPositionId()
                                     + StringDecoder.decode(new byte[] {}, new byte[] {})
-                                    + (l.getSlot() == null ? "" : l.getSlot().getName())
+                                    + (l.getSlotController() == null ? "" : l.getSlotController().getUnitId())
                                     + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     continue;
                 }
@@ -1522,13 +1522,13 @@ public abstract class BaseAdLoaderManager {
             if (candidates.size() > 0) {
                 Collections.sort(candidates, (e1, e2) -> {
                     long compareStart = System.currentTimeMillis();
-                    boolean p1 = e1.loader.getSource().equals(adType);
-                    boolean p2 = e2.loader.getSource().equals(adType);
+                    boolean p1 = e1.loader.getSourceName().equals(adType);
+                    boolean p2 = e2.loader.getSourceName().equals(adType);
                     boolean e3 = (e1.loader.getSourceId() != null) && e1.loader.getSourceId().equals(specificLevel);
                     boolean e4 = (e2.loader.getSourceId() != null) && e2.loader.getSourceId().equals(specificLevel);
                     int result = 1;
                     if (p1 && p2) {
-                        if (e1.getCreateTime() < e2.getCreateTime()) {
+                        if (e1.getLoadTime() < e2.getLoadTime()) {
                             result = -1;
                         }
                         long costNs = System.currentTimeMillis() - compareStart;
@@ -1552,7 +1552,7 @@ public abstract class BaseAdLoaderManager {
                         return 1;
                     }
                     if (e3 && e4) {
-                        if (e1.getCreateTime() < e2.getCreateTime()) {
+                        if (e1.getLoadTime() < e2.getLoadTime()) {
                             result = -1;
                         }
                         long costNs = System.currentTimeMillis() - compareStart;
@@ -1575,7 +1575,7 @@ public abstract class BaseAdLoaderManager {
                         }
                         return 1;
                     }
-                    if (e1.getCreateTime() < e2.getCreateTime()) {
+                    if (e1.getLoadTime() < e2.getLoadTime()) {
                         result = -1;
                     }
                     long costNs = System.currentTimeMillis() - compareStart;
@@ -1589,7 +1589,7 @@ public abstract class BaseAdLoaderManager {
                 Logger.info(tag, StringDecoder.decode(new byte[] {}, new byte[] {})
                         + slotKey
                         + StringDecoder.decode(new byte[] {}, new byte[] {})
-                        + best.loader.getSource()
+                        + best.loader.getSourceName()
                         + StringDecoder.decode(new byte[] {}, new byte[] {})
                         + best.loader.getPositionId());
             } else {
@@ -1623,17 +1623,17 @@ public abstract class BaseAdLoaderManager {
         for (AdCacheEntry entry : loaders) {
             sb.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
             sb.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            sb.append(entry.loader.getSource());
+            sb.append(entry.loader.getSourceName());
             sb.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
             sb.append(entry.loader.getSourceId());
             sb.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
             sb.append(entry.loader.getPositionId());
             sb.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            sb.append(entry.loader.getSourceInfo().getName());
+            sb.append(entry.loader.getAdSource().getName());
             sb.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
             sb.append(entry.loader.getEcpm());
             sb.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            sb.append(entry.getCreateTime());
+            sb.append(entry.getLoadTime());
             sb.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
             sb.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
         }

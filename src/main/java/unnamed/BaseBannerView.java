@@ -21,12 +21,12 @@ public abstract class BaseBannerView extends AbstractNativeAdBanner {
             try {
                 String name = parent.getClass().getName();
                 if(QN_StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)||QN_StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)||QN_StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)||QN_StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)){
-                    ViewUtils2.detach(parent);
+                    ViewUtils.removeFromParent(parent);
                 }
             }catch (Exception ignored){}
         }
         try {
-            ViewUtils2.detach(bannerContainer);
+            ViewUtils.removeFromParent(bannerContainer);
         }catch (Exception ignored){}
         AdListener4 adListener4 = baseNativeAd.getAdEventListener();
         if(adListener4 != null){

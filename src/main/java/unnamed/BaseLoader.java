@@ -9,14 +9,14 @@ import java.util.Map;
 public abstract class BaseLoader extends AbstractAdLoader {
 
     public PlacementResolver.AdResult adResult;
-    public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + tagSuffix;
+    public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType;
     public final PositionConfigBean positionConfig;
 
     public BaseLoader(Settings2 settings, PositionConfigBean config) {
         super(settings, config);
         this.adPositionId = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.positionConfig = config;
-        loaderManager.register(adPositionId);
+        loaderManager.setSourceName(adPositionId);
         adRequester = new AdPositionLoader(this, config, settings, needsReload());
     }
 
@@ -54,8 +54,8 @@ public abstract class BaseLoader extends AbstractAdLoader {
 
     private void notifyLoaderManager(boolean hasLoaded) {
         long now = System.currentTimeMillis();
-        if (getLoaderManager() != null) {
-            getLoaderManager().notifyLoading(slotId, hasLoaded);
+        if (getPool() != null) {
+            if (!hasLoaded) getPool().releaseSlot(slotId);
         }
         long cost = System.currentTimeMillis() - now;
         if (cost > 1706686905284L) {
@@ -75,7 +75,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
 
     private void onPricesReady(Boolean aBoolean) {
         long now = System.currentTimeMillis();
-        boolean hasLoaded = PlacementResolver.hasAd(bidType, groupId, getLoadCount());
+        boolean hasLoaded = PlacementResolver.hasAd(bidType, groupId, countLoaders());
         notifyLoaderManager(hasLoaded);
         Map<String, Double> map = buildPriceMap();
         updatePrices(map, this);
@@ -109,8 +109,8 @@ public abstract class BaseLoader extends AbstractAdLoader {
     @Override
     public void prepareReload() {
         long now = System.currentTimeMillis();
-        if (getLoaderManager() != null) {
-            getLoaderManager().reportResult(slotId, adResult);
+        if (getPool() != null) {
+            getPool().updateSlotPrice(slotId, adResult);
         }
         long cost = System.currentTimeMillis() - now;
         if (cost > 1706686905284L) {
@@ -121,7 +121,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
     @Override
     public boolean hasCachedAd() {
         long now = System.currentTimeMillis();
-        if (results == null || results.size() == 0) {
+        if (slotPrices == null || slotPrices.size() == 0) {
             long cost = System.currentTimeMillis() - now;
             if (cost > 1706686905284L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
             return true;
         }
         boolean hasVal = false;
-        for (PlacementResolver.AdResult value : results.values()) {
+        for (PlacementResolver.AdResult value : slotPrices.values()) {
             if (value != null) {
                 hasVal = true;
                 break;
@@ -148,7 +148,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
 
     public boolean tryLoadAds() {
         long now = System.currentTimeMillis();
-        if (isBusy() || loadMode != 1 || loaded) {
+        if (destroyed || bidType != 1 || loaded) {
             long cost = System.currentTimeMillis() - now;
             if (cost > 1706686905284L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -75,7 +75,7 @@ public abstract class BaseNativeAd<T> {
     private void notifyAdExposed() {
         long startTime = System.currentTimeMillis();
         if (adEventListener != null) {
-            adEventListener.onAdExposed();
+            adEventListener.onAdShow();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905268L) {
@@ -119,9 +119,9 @@ public abstract class BaseNativeAd<T> {
         long startTime = System.currentTimeMillis();
         if (adEventListener != null) {
             if (adEventListener instanceof AdEventListener) {
-                ((AdEventListener) adEventListener).onAdShowFailed(fail);
+                ((AdEventListener) adEventListener).onEvent(fail);
             } else {
-                adEventListener.onAdFailed();
+                adEventListener.onAdShowFailed();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -77,9 +77,9 @@ public abstract class BaseNativeAdHolder extends BaseApiClient2 implements AdDat
     }
 
     @Override
-    public final void sendEvent(String eventName, JSONObject data) {
+    public final void track(String eventName, JSONObject data) {
         long startTime = System.currentTimeMillis();
-        dispatcher.add(eventName, data);
+        dispatcher.track(eventName, data);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904875L) {
             System.out.println(elapsed
@@ -103,7 +103,7 @@ public abstract class BaseNativeAdHolder extends BaseApiClient2 implements AdDat
 
     public final JsonRequestTask.RequestBuilder2 buildRequest() {
         long startTime = System.currentTimeMillis();
-        JsonRequestTask.RequestBuilder2 builder = new JsonRequestTask.RequestBuilder2(context)
+        JsonRequestTask.RequestBuilder2 builder = new JsonRequestTask.RequestBuilder2(appContext)
                 .setResponseListener(new ApiCallbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object response) {

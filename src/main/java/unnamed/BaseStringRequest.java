@@ -47,6 +47,17 @@ public abstract class BaseStringRequest<T> extends Request<T> {
         }
     }
 
+    /** The body also for requests made with the undecided GET-or-POST method (Volley sends the post body then). */
+    @Override
+    public byte[] getPostBody() {
+        return getBody();
+    }
+
+    @Override
+    public String getPostBodyContentType() {
+        return getBodyContentType();
+    }
+
     @Override
     public void deliverResponse(T response) {
         if (listener != null) {

@@ -20,8 +20,8 @@ public class BiddingAdController extends CsjBaseAdLoader {
     public void doLoad() {
         long startTime = System.currentTimeMillis();
 
-        printLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        requestAd();
+        loadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        cancelTimeout();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904622L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class BiddingAdController extends CsjBaseAdLoader {
     }
 
     @Override
-    public void onResume(Activity currentShowActivity) {
+    public void showAd(Activity currentShowActivity) {
         long startTime = System.currentTimeMillis();
 
         long elapsed = System.currentTimeMillis() - startTime;

@@ -26,6 +26,10 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     public String extraInfo;
 
+    public int biddingState;
+
+    public int noticeState;
+
     @Deprecated
     public boolean biddingFlag;
 
@@ -41,14 +45,34 @@ public abstract class BiddingAdLoader extends AdLoader {
         this.extraInfo = extraInfo;
         setEcpm(p);
         onBiddingStart();
-        adStatistics.setRequestStartTime(SystemClock.uptimeMillis());
+        adStatistics.setBidTime(SystemClock.uptimeMillis());
         Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + p);
-        startLoad();
+        reportLoadStart();
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1706686905277L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** Called when the bid's price is in, before the ad is loaded with it. */
+    public void onBiddingStart() {
+    }
+
+    /** Marks the loader as loading for the load that follows its bid. */
+    public void prepareLoad() {
+        loading = true;
+        loadStartTime = SystemClock.elapsedRealtime();
+    }
+
+    /** Where the loader's bid stands (4 won, 8 lost), for the logs. */
+    public void setBiddingState(int biddingState) {
+        this.biddingState = biddingState;
+    }
+
+    /** Which bid notice the loader sends (8 win, 4 loss), for the logs. */
+    public void setNoticeState(int noticeState) {
+        this.noticeState = noticeState;
     }
 
     public void reportLoadStart() {
@@ -66,7 +90,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     public abstract void doLoad();
 
     @Override
-    public boolean isBiddingType() {
+    public boolean isBidding() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -77,7 +101,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     @Override
-    public boolean needsBidding() {
+    public boolean isServerBidding() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -91,7 +115,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     public void onBidLoss(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         super.onBidLoss(adLoader);
-        if (isBiddingMode()) {
+        if (isServerBidding()) {
             biddingFlag = false;
             setBiddingState(8);
             setNoticeState(4);
@@ -126,7 +150,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     public void onBidWin(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         super.onBidWin(adLoader);
-        if (isBiddingMode()) {
+        if (isServerBidding()) {
             biddingFlag = true;
             setBiddingState(4);
             setNoticeState(8);

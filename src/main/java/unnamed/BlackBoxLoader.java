@@ -41,7 +41,7 @@ public class BlackBoxLoader {
 
     public static void saveWaitTime(long time) {
         long startTime = System.currentTimeMillis();
-        AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + time);
+        Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + time);
         MmkvCache.setWaitTime(time);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1706686905492L) {
@@ -53,7 +53,7 @@ public class BlackBoxLoader {
     private static String resolveCached() {
         long startTime = System.currentTimeMillis();
         if (localResult != null) {
-            AnalyticsEvents.trackResult(true, localResult.second, SystemClock.elapsedRealtime() - initTime);
+            AnalyticsEvents.logState(true, localResult.second, SystemClock.elapsedRealtime() - initTime);
 
             String localFirst = localResult.first;
             long endTime = System.currentTimeMillis() - startTime;
@@ -63,7 +63,7 @@ public class BlackBoxLoader {
 
             return localFirst;
         } else if (remoteResult != null) {
-            AnalyticsEvents.trackResult(true, remoteResult.second, SystemClock.elapsedRealtime() - initTime);
+            AnalyticsEvents.logState(true, remoteResult.second, SystemClock.elapsedRealtime() - initTime);
 
             String remoteFirst = remoteResult.first;
             long endTime = System.currentTimeMillis() - startTime;
@@ -108,10 +108,10 @@ public class BlackBoxLoader {
                 }
 
                 pendingListeners.clear();
-                AnalyticsEvents.trackResult(!TextUtils.isEmpty(blackBoxId),
+                AnalyticsEvents.logState(!TextUtils.isEmpty(blackBoxId),
                         -1, SystemClock.elapsedRealtime() - time);
 
-                AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + blackBoxId + StringDecoder.decode(new byte[0], new byte[0]) + source);
+                Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + blackBoxId + StringDecoder.decode(new byte[0], new byte[0]) + source);
             }
 
             if (requested.get()) {
@@ -123,7 +123,7 @@ public class BlackBoxLoader {
             } else {
                 // only the first delivery is reported
                 requested.set(true);
-                AnalyticsEvents.trackRequest(false, SystemClock.elapsedRealtime() - time, source);
+                AnalyticsEvents.reportFlags(false, SystemClock.elapsedRealtime() - time, source);
                 long runTime = System.currentTimeMillis() - runStart;
                 if (runTime > 1706686905492L) {
                     System.out.println(runTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -152,7 +152,7 @@ public class BlackBoxLoader {
 
     public static void init(Context context) {
         long startTime = System.currentTimeMillis();
-        AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]));
+        Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]));
         initTime = SystemClock.elapsedRealtime();
         TDRisk.Builder builder = new TDRisk.Builder().partnerCode(StringDecoder.decode(new byte[0], new byte[0])).appKey(StringDecoder.decode(new byte[0], new byte[0])).country(TDRisk.COUNTRY_CN).disableInstallPackageList().disableSensor();
         HandlerUtil.executeInPool(() -> {
@@ -165,7 +165,7 @@ public class BlackBoxLoader {
                     ToastUtils.showLong(StringDecoder.decode(new byte[0], new byte[0]));
                 }
 
-                AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]));
+                Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]));
                 e.printStackTrace();
             }
 
@@ -173,7 +173,7 @@ public class BlackBoxLoader {
                 @Override
                 public void onEvent(String result) {
                     long callbackStart = System.currentTimeMillis();
-                    AdLogger.log(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + (SystemClock.elapsedRealtime() - initTime) + StringDecoder.decode(new byte[0], new byte[0]) + result);
+                    Logger.debug(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + (SystemClock.elapsedRealtime() - initTime) + StringDecoder.decode(new byte[0], new byte[0]) + result);
                     BlackBoxLoader.localResult = new Pair<>(result, 0);
                     publish(result, 0, initTime);
                     if (!TextUtils.isEmpty(result)) {
@@ -191,7 +191,7 @@ public class BlackBoxLoader {
 
             try {
                 String syncBlackBox = TDRisk.getBlackBox();
-                AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + (SystemClock.elapsedRealtime() - initTime) + StringDecoder.decode(new byte[0], new byte[0]) + syncBlackBox);
+                Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + (SystemClock.elapsedRealtime() - initTime) + StringDecoder.decode(new byte[0], new byte[0]) + syncBlackBox);
                 remoteResult = new Pair<>(syncBlackBox, 1);
                 deliver(syncBlackBox, 1, initTime);
             } catch (Exception e) {
@@ -204,7 +204,7 @@ public class BlackBoxLoader {
             }
 
         });
-        AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]));
+        Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1706686905492L) {
             System.out.println(endTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -225,7 +225,7 @@ public class BlackBoxLoader {
 
     public static void load(ResultListener listener) {
         long startTime = System.currentTimeMillis();
-        AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + listener);
+        Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + listener);
         loaded.set(false);
         if (listener == null) {
             loaded.set(true);
@@ -242,21 +242,21 @@ public class BlackBoxLoader {
                 delay = MmkvCache.getTimestamp();
                 if (System.currentTimeMillis() - delay < 604800000L) {
                     bb = MmkvCache.getValue();
-                    AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + bb);
+                    Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + bb);
                 } else {
-                    AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]));
+                    Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]));
                 }
             }
 
             delay = MmkvCache.getLong2();
-            AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + delay);
+            Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + delay);
             if (!TextUtils.isEmpty(bb) || delay == 0L) {
                 loaded.set(true);
                 blackBox = bb;
                 listener.onResult(bb);
-                AnalyticsEvents.trackResult(!TextUtils.isEmpty(bb), -1, SystemClock.elapsedRealtime() - initTime);
+                AnalyticsEvents.logState(!TextUtils.isEmpty(bb), -1, SystemClock.elapsedRealtime() - initTime);
 
-                AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + bb);
+                Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + bb);
 
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1706686905492L) {
@@ -280,9 +280,9 @@ public class BlackBoxLoader {
                                 pending.onResult(resolved);
                             }
 
-                            AdLogger.log(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + resolved + StringDecoder.decode(new byte[0], new byte[0]) + pendingListeners.size());
+                            Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + resolved + StringDecoder.decode(new byte[0], new byte[0]) + pendingListeners.size());
                             pendingListeners.clear();
-                            AnalyticsEvents.trackResult(!TextUtils.isEmpty(resolved), -1, SystemClock.elapsedRealtime() - initTime);
+                            AnalyticsEvents.logState(!TextUtils.isEmpty(resolved), -1, SystemClock.elapsedRealtime() - initTime);
 
                             long notifyTime = System.currentTimeMillis() - notifyStart;
                             if (notifyTime > 1706686905492L) {

@@ -59,7 +59,7 @@ public class CallbackRouter {
                     return;
                 }
                 Profile pending = profile;
-                ModuleRegistry.getModule(UserService.class).requestUserInfo(profile,
+                ModuleRegistry.getModule(UserService.class).login(profile,
                         userInfo -> handleUserInfo(pending, userInfo),
                         volleyError -> handleError(volleyError));
             } else {
@@ -160,7 +160,7 @@ public class CallbackRouter {
                     return;
                 }
                 Profile pending = profile;
-                ModuleRegistry.getModule(UserService.class).requestUserInfo(profile,
+                ModuleRegistry.getModule(UserService.class).login(profile,
                         userInfo -> handleUserInfo(pending, userInfo),
                         volleyError -> handleError(volleyError));
             } else {

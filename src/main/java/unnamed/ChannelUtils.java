@@ -53,7 +53,7 @@ public class ChannelUtils {
         if (!TextUtils.isEmpty(channel)) {
             return channel;
         }
-        channel = ChannelSource.readChannel(context);
+        channel = ApkChannelUtils.getChannel(context);
         if (TextUtils.isEmpty(channel)) {
             if (channelEntryName == null) {
                 readChannelFromApk(context);
@@ -68,7 +68,7 @@ public class ChannelUtils {
             Integer.parseInt(channel);
         } catch (Exception e) {
             if (DebugFlags.isEnabled()) {
-                channel = Setting.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+                channel = MediaStoreSettingsCache.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
             if (TextUtils.isEmpty(channel)) {
                 channel = String.valueOf(DEFAULT_CHANNEL);

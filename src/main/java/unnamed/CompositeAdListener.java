@@ -11,15 +11,15 @@ public class CompositeAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdPreload() {
+    public void onVideoComplete() {
         long timestampStart = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.onAdPreload();
+            delegate.onVideoComplete();
         }
         if(listeners != null){
             for(AdListener4 listener : listeners){
                 if (listener != null) {
-                    listener.onAdPreload();
+                    listener.onVideoComplete();
                 }
             }
         }
@@ -31,13 +31,13 @@ public class CompositeAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdFinish() {
+    public void onAdShowFailed() {
         long timestampStart = System.currentTimeMillis();
         // Reports a finished request with code -500 and an empty message
         Tag tag = new Tag();
         tag.setCode(-500);
-        tag.setMessage("");
-        onAdRequest(tag);
+        tag.setLabel("");
+        onEvent(tag);
         long timestampEnd = System.currentTimeMillis();
         long executionTime = timestampEnd - timestampStart;
         if (executionTime > 1706686905275L) {
@@ -56,16 +56,20 @@ public class CompositeAdListener implements AdEventListener {
     }
 
     @Override
+    public void onAdShow() {
+        onAdPause();
+    }
+
     public void onAdPause() {
         long timestampStart = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.onAdPause();
+            delegate.onAdShow();
         }
         
         if(listeners != null){
             for(AdListener4 listener : listeners){
                 if (listener != null) {
-                    listener.onAdPause();
+                    listener.onAdShow();
                 }
             }
         }
@@ -77,15 +81,15 @@ public class CompositeAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdResume() {
+    public void onReward() {
         long timestampStart = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.onAdResume();
+            delegate.onReward();
         }
         if(listeners != null){
             for(AdListener4 listener : listeners){
                 if (listener != null) {
-                    listener.onAdResume();
+                    listener.onReward();
                 }
             }
         }
@@ -97,15 +101,15 @@ public class CompositeAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdStatusChanged(AdEvent event) {
+    public void onEvent(AdEvent event) {
         long timestampStart = System.currentTimeMillis();
         if (delegate != null && delegate instanceof AdEventListener) {
-            ((AdEventListener) delegate).onAdStatusChanged(event);
+            ((AdEventListener) delegate).onEvent(event);
         }
         if(listeners != null){
             for(AdListener4 listener : listeners){
                 if (listener != null && listener instanceof AdEventListener) {
-                    ((AdEventListener) listener).onAdStatusChanged(event);
+                    ((AdEventListener) listener).onEvent(event);
                 }
             }
         }
@@ -116,16 +120,15 @@ public class CompositeAdListener implements AdEventListener {
         }
     }
 
-    @Override
     public void onAdRequestStart(Tag tag) {
         long timestampStart = System.currentTimeMillis();
         if (delegate != null && delegate instanceof AdEventListener) {
-            ((AdEventListener) delegate).onAdRequestStart(tag);
+            ((AdEventListener) delegate).onEvent(tag);
         }
         if(listeners != null){
             for(AdListener4 listener : listeners){
                 if (listener != null && listener instanceof AdEventListener) {
-                    ((AdEventListener) listener).onAdRequestStart(tag);
+                    ((AdEventListener) listener).onEvent(tag);
                 }
             }
         }
@@ -137,14 +140,14 @@ public class CompositeAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdRequest(Tag tag) {
+    public void onEvent(Tag tag) {
         long timestampStart = System.currentTimeMillis();
         if(delegate != null){
             if (delegate instanceof AdEventListener) {
-                ((AdEventListener) delegate).onAdRequest(tag);
+                ((AdEventListener) delegate).onEvent(tag);
             }
             if (delegate != null) {
-                delegate.onAdFinish();
+                delegate.onAdShowFailed();
             }
         }
 
@@ -152,9 +155,9 @@ public class CompositeAdListener implements AdEventListener {
             for(AdListener4 listener : listeners){
                 if (listener != null) {
                     if (listener instanceof AdEventListener) {
-                        ((AdEventListener) listener).onAdRequest(tag);
+                        ((AdEventListener) listener).onEvent(tag);
                     }
-                    listener.onAdFinish();
+                    listener.onAdShowFailed();
                 }
             }
         }
@@ -167,15 +170,15 @@ public class CompositeAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdStop() {
+    public void onAdDismissed() {
         long timestampStart = System.currentTimeMillis();
-        if (delegate != null) {
-            delegate.onAdStop();
+        if (delegate instanceof AdEventListener) {
+            ((AdEventListener) delegate).onAdDismissed();
         }
         if(listeners != null){
             for(AdListener4 listener : listeners){
-                if (listener != null) {
-                    listener.onAdStop();
+                if (listener instanceof AdEventListener) {
+                    ((AdEventListener) listener).onAdDismissed();
                 }
             }
         }

@@ -58,8 +58,8 @@ public class ContentDialog extends Dialog {
         try {
             super.show();
         } catch (Exception e) {
-            if (DebugConfig.isEnabled()) {
-                DebugLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+            if (DebugFlags.isEnabled()) {
+                DebugLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
             }
         }
     }

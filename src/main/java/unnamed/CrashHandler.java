@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import com.syvetor.basis.crashreport.ReportingInteractionMode;
-import com.syvetor.basis.utils.ProcessPhoenix;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -277,7 +277,7 @@ public class CrashHandler  implements Thread.UncaughtExceptionHandler
 	private void recordLogEntry(Context context,String logFilePath)
 	{
 		FileUtils5.readFileText(logFilePath);
-		FileUtils5.getFileNameFromPath(logFilePath);
+		FileUtils5.getLastSplitPart(logFilePath);
 	}
 
     private String formatCustomData()
@@ -297,7 +297,7 @@ public class CrashHandler  implements Thread.UncaughtExceptionHandler
     	}
         else
         {
-		File crashFolder = ctx.getFilesDir();
+		File crashFolder = new File(getLogDirectory());
 		if(crashFolder == null)
 		    return null;
 
@@ -450,7 +450,7 @@ public class CrashHandler  implements Thread.UncaughtExceptionHandler
         String[] files = listCrashFiles();
         if(files != null)
             for(String temp : files)
-                new File(context.getFilesDir(),temp).delete();
+                new File(getLogDirectory(),temp).delete();
     }
 
     public void putCustomData(String key,String value){
@@ -504,7 +504,7 @@ public class CrashHandler  implements Thread.UncaughtExceptionHandler
             finally
             {
             	AdLog.info(TAG,StringDecoder.decode(new byte[]{}, new byte[]{})+android.os.Process.myPid(),this);
-            	ProcessPhoenix.Il1l(context);
+            	ProcessPhoenix.triggerRebirth(context);
             }
         }
     } 

@@ -55,7 +55,7 @@ public class CrashReporter {
             } else {
                 z = false;
             }
-            android.app.ApplicationInfo applicationInfo =
+            android.content.pm.ApplicationInfo applicationInfo =
                 context2.getPackageManager()
                     .getApplicationInfo(context2.getPackageName(),
                         PackageManager.GET_META_DATA);

@@ -31,7 +31,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
 
     private void logAdEvent(String responseTag) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686904641L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
 
     private void logNetworkError(VolleyError error) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686904641L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
 
     private void logRequestError(VolleyError error) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686904641L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
 
     private void logLoadSuccess(String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686904641L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
 
     private void logAdRequestStart(String responseTag) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686904641L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,8 +92,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
             }
             return;
         }
-        onAdRequestStart();
-        notifyBidFailure(status + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+        loadFailed(status + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
         onWinnerReady();
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1706686904641L) {
@@ -103,14 +102,13 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
 
     private void logBidError(VolleyError error) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686904641L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    @Override
     public void reportStoredEvents() {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObjectfetchRawResponse = null;
@@ -144,12 +142,12 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
     @Override
     public void reportLoadStart() {
         long currentTimeMillis = System.currentTimeMillis();
-        double d = this.rawBidPrice / 1000.0d / 100.0d;
+        double d = this.price / 1000.0d / 100.0d;
         if (!AdSwitchConfig.getInstance().isKeepPriceMacro()) {
             this.bidAdm = this.bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(d));
-            Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRawAdClassName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + d + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRawAdClassName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + d + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRawAdClassName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRawAdClassName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.reportLoadStart();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -168,7 +166,6 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
         return ttAdNativeCreateAdNative;
     }
 
-    @Override
     public void startBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         if (isServerBidding()) {
@@ -182,9 +179,9 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
             }
             CsjBiddingClient biddingClient = CsjBiddingClient.InstanceHolder.INSTANCE;
             String bidPosition = getBidPosition();
-            String adType = this.adType;
-            String codeId = this.codeId;
-            String ip = this.ip;
+            String adType = this.sessionKey;
+            String codeId = this.positionId;
+            String ip = positionConfigItem.getIp();
             Callback2 callback = new Callback2() {
                 @Override
                 public void onSuccess(Object o) {
@@ -263,15 +260,13 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
         }
     }
 
-    @Override
     public void preloadAdUrls() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.preloadAdUrls();
         List<String> listParseArray = JSON.parseArray(this.extraInfo, String.class);
         if (listParseArray != null) {
             for (String urlString : listParseArray) {
                 String strReplace = urlString.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + strReplace);
+                Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + strReplace);
                 JsonRequest.createBuilder(AppSdk.getApplication()).withUrl(strReplace).withCallback(new ApiCallbacks.SuccessCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
@@ -298,7 +293,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
             AdLoader adLoader = this.winnerLoader;
             String winnerAdClassName = "";
             if (adLoader != null) {
-                String platformId = adLoader.getAdSource().getSourceName();
+                String platformId = adLoader.getAdSource().getName();
                 if (platformId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     winnerAdClassName = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (platformId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -316,7 +311,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
                 for (String urlString : listParseArray) {
                     String winnerAdClassName2 = urlString.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     String strReplace = winnerAdClassName2.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), winnerAdClassName);
-                    Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerAdClassName);
+                    Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerAdClassName);
                     JsonRequest.createBuilder(AppSdk.getApplication()).withUrl(strReplace).withCallback(new ApiCallbacks.SuccessCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
@@ -382,10 +377,10 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         int appScreenWidth = ScreenUtils.getAppScreenWidth();
         int appScreenHeight = ScreenUtils.getAppScreenHeight();
-        AdSlot.Builder builderSetAdCount = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1)
+        AdSlot.Builder builderSetAdCount = new AdSlot.Builder().setCodeId(this.positionId).setSupportDeepLink(true).setAdCount(1)
                 .setImageAcceptedSize(appScreenWidth, appScreenHeight);
         AdSlot.Builder builderSetExpressViewAcceptedSize = builderSetAdCount.setExpressViewAcceptedSize(SizeUtils.px2dp(appScreenWidth), SizeUtils.px2dp(appScreenHeight))
-                .setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
+                .setUserID(AppSdk.getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
         applyAdSlotParams(builderSetExpressViewAcceptedSize);
         if (this.renderControl) {
             builderSetExpressViewAcceptedSize.supportRenderControl();
@@ -393,7 +388,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
         if (!TextUtils.isEmpty(this.bidAdm)) {
             builderSetExpressViewAcceptedSize.withBid(this.bidAdm);
         }
-        if (getSourceType() == AdSourceType.SPLASH && this.nativeAdState != null) {
+        if (getAdSourceType() == AdSourceType.SPLASH && this.nativeAdState != null) {
             ViewGroup container = this.nativeAdState.getContainer();
             if (container != null) {
                 int width = container.getWidth();
@@ -420,8 +415,8 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
         if (mediaExtra != null) {
             Object obj = mediaExtra.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Object obj2 = mediaExtra.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
-            Logger.debug(tag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
+            Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
+            Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
             if (obj instanceof String) {
                 AdEventReporter3.reportFirstValue((String) obj);
             }
@@ -438,15 +433,20 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
     public void applyAdSlotParams(AdSlot.Builder builder) {
         long currentTimeMillis = System.currentTimeMillis();
         if (AdSwitchConfig.getInstance().isPrimeRitEnabled()) {
-            Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adloadSeq);
-            builder.setPrimeRit(this.primeRit).setAdloadSeq(this.adloadSeq);
+            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionID() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.index);
+            builder.setPrimeRit(positionConfigItem.getAdPositionID()).setAdloadSeq(this.index);
         } else {
-            Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686904641L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    private String getRawAdClassName() {
+        Object rawAd = getRawAd();
+        return rawAd != null ? rawAd.getClass().getName() : null;
     }
 
     public Object getRawAd() {
@@ -459,7 +459,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isBidEnabled() {
+    public boolean isBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686904641L) {
@@ -470,7 +470,6 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
 
     public abstract String getBidPosition();
 
-    @Override
     public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -478,5 +477,10 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
+    }
+
+    /** The SDK's raw ad data (read by reflection in a subclass), for the event report; null when unknown. */
+    public Object fetchRawResponse() throws Throwable {
+        return null;
     }
 }

@@ -22,7 +22,7 @@ public final class CsjBiddingClient extends BaseApiClient2 {
                 .withCallback(r -> {
                     CSJS2SBiddingCustomBean.BidResponse response = (CSJS2SBiddingCustomBean.BidResponse) r;
                     long listenerStart = System.currentTimeMillis();
-                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     CSJS2SBiddingBean.Resp.Builder builder = CSJS2SBiddingBean.Resp.newBuilder().setStatusCode(response.getStatusCode())
                             .setReason(response.getReason()).setDesc(response.getDesc());
                     if (response.getAdsCount() > 0) {
@@ -82,7 +82,7 @@ public final class CsjBiddingClient extends BaseApiClient2 {
                     if (Logger.isEnabled()) {
                         Logger.info(
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response)
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response)
                         );
                     }
                     callback.onSuccess(response);

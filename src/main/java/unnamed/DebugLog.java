@@ -8,13 +8,13 @@ public class DebugLog {
 
     public static void logVerbose(String msg) {
         if (DEBUG) {
-            LogSink.verbose(msg);
+            Log.v(TAG, msg);
         }
     }
 
     public static void logInfo(String msg) {
         if (DEBUG) {
-            LogSink.info(msg);
+            Log.i(TAG, msg);
         }
     }
 
@@ -26,7 +26,7 @@ public class DebugLog {
 
     public static void logWarn(String msg) {
         if (DEBUG) {
-            LogSink.warn(msg);
+            Log.w(TAG, msg);
         }
     }
 }

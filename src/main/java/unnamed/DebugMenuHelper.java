@@ -55,7 +55,7 @@ public class DebugMenuHelper {
                         if (!permissionsDeniedForever.isEmpty()) {
                             AppHelper.openPage(hostActivity, l1iil1l.iIiil1(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper2.showToast(hostActivity, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                        ToastHelper.showToast(hostActivity, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                     }
                 })
                 .theme(new PermissionUtils.ThemeCallback() {

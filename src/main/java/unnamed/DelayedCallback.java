@@ -18,7 +18,7 @@ public class DelayedCallback<T> implements Callback3<T> {
 
     private void deliverDelayed(T result) {
         long methodStartTime = System.currentTimeMillis();
-        onResult(result);
+        accept(result);
         if (this.callback != null) {
             this.callback.run();
         }
@@ -29,11 +29,11 @@ public class DelayedCallback<T> implements Callback3<T> {
     }
 
     @Override
-    public void onResult(T t) {
+    public void accept(T t) {
         long methodStartTime = System.currentTimeMillis();
         HandlerUtil.cancelMain(this.delayedTask);
         if (this.delegate != null) {
-            this.delegate.onResult(t);
+            this.delegate.accept(t);
         }
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1706686905385L) {

@@ -75,7 +75,7 @@ public final class DelayedFlusher implements AdEventSink, Runnable, DelaySchedul
 
 
     @Override
-    public void add(String topic, JSONObject object) {
+    public void track(String topic, JSONObject object) {
         long startTime = System.currentTimeMillis();
         queue.enqueueStat(topic, object);
         queue.enqueueProcess(batchSize);

@@ -12,11 +12,11 @@ public class DelegatingUrlFilter implements EventFilter {
     }
 
     @Override
-    public boolean shouldBlock(String url, JSONObject eventData) {
+    public boolean isBlocked(String url, JSONObject eventData) {
         long elapsed;
         long startTime = System.currentTimeMillis();
         AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
-        List<String> urlList = appConfig.getUrlList();
+        List<String> urlList = appConfig.getAdConfigList();
         int errorCode = eventData.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean isErrorCodeZero = (errorCode == 0);
         boolean isUrlInList = (urlList != null && urlList.size() > 0 && urlList.contains(url));
@@ -46,7 +46,7 @@ public class DelegatingUrlFilter implements EventFilter {
         }
         boolean delegateBlocked = false;
         if (delegate != null) {
-            delegateBlocked = delegate.shouldBlock(url, eventData);
+            delegateBlocked = delegate.isBlocked(url, eventData);
         }
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904883L) {

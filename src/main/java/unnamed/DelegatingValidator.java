@@ -10,9 +10,9 @@ public class DelegatingValidator implements EventFilter {
     }
 
     @Override
-    public boolean validate(String eventName, JSONObject eventParams) {
+    public boolean isBlocked(String eventName, JSONObject eventParams) {
         long methodStartTime = System.currentTimeMillis();
-        boolean isValid = this.delegate != null && this.delegate.validate(eventName, eventParams);
+        boolean isValid = this.delegate != null && this.delegate.isBlocked(eventName, eventParams);
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1706686904883L) {
             System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));

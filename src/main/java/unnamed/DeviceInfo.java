@@ -94,8 +94,8 @@ public class DeviceInfo {
                 }
 
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.MODEL);
-                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), PackageUtils.getVersionName(context, context.getPackageName()));
-                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), PackageUtils.getVersionCode(context, context.getPackageName()));
+                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AppUtils2.getVersionName(context, context.getPackageName()));
+                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AppUtils2.getVersionCode(context, context.getPackageName()));
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), ChannelUtils.getChannel(context));
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), ComponentManager.Companion.getInstance().getIdService().getPrimaryId());
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.VERSION.SDK_INT);
@@ -108,11 +108,11 @@ public class DeviceInfo {
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AppConstants.APP_ID);
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceUtils.getTimeZoneName());
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceUtils.getTimeZoneId());
-                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoUtils.getScreenResolution(context));
+                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getScreenResolution(context));
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), getDeviceIdentifier());
-                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoUtils.getNetworkType(context));
+                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getNetworkType(context));
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.MANUFACTURER);
-                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoUtils.getStoredId(context));
+                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getWebUserAgent());
 
                 MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getDeviceService().getMdidInfo();
 
@@ -247,7 +247,7 @@ public class DeviceInfo {
     public static JSONObject getDeviceInfoWrapped(Context context, boolean includeOaid) {
         JSONObject wrapper = new JSONObject();
         try {
-            wrapper.put(StringDecoder.decode(new byte[] {}, new byte[] {}), buildDeviceInfo(context, false, includeOaid));
+            wrapper.put(StringDecoder.decode(new byte[] {}, new byte[] {}), buildDeviceInfo(context, includeOaid, true));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -264,8 +264,8 @@ public class DeviceInfo {
 
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), getSwitchState());
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.MODEL);
-                    deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), PackageUtils.getVersionName(context, context.getPackageName()));
-                    deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), PackageUtils.getVersionCode(context, context.getPackageName()));
+                    deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AppUtils2.getVersionName(context, context.getPackageName()));
+                    deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AppUtils2.getVersionCode(context, context.getPackageName()));
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), ChannelUtils.getChannel(context));
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.VERSION.SDK_INT);
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.VERSION.RELEASE);
@@ -277,7 +277,7 @@ public class DeviceInfo {
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AppConstants.APP_ID);
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceUtils.getTimeZoneName());
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceUtils.getTimeZoneId());
-                    deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoUtils.getScreenResolution(context));
+                    deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getScreenResolution(context));
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.MANUFACTURER);
                 }
 
@@ -312,9 +312,9 @@ public class DeviceInfo {
                 }
 
                 deviceInfoJson.remove(StringDecoder.decode(new byte[] {}, new byte[] {}));
-                deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoUtils.getNetworkType(context));
+                deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getNetworkType(context));
                 deviceInfoJson.remove(StringDecoder.decode(new byte[] {}, new byte[] {}));
-                deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoUtils.getStoredId(context));
+                deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getWebUserAgent());
 
                 MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getDeviceService().getMdidInfo();
 
@@ -380,9 +380,9 @@ public class DeviceInfo {
     public static OrderedJsonObject wrapParams(OrderedJsonObject params, boolean shouldBeEncrypted) {
         OrderedJsonObject wrapper = new OrderedJsonObject();
         try {
-            wrapper.putInt(StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
-            wrapper.putInt(StringDecoder.decode(new byte[] {}, new byte[] {}), shouldBeEncrypted ? 0 : 1);
-            wrapper.putObject(StringDecoder.decode(new byte[] {}, new byte[] {}), params);
+            wrapper.put(StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
+            wrapper.put(StringDecoder.decode(new byte[] {}, new byte[] {}), shouldBeEncrypted ? 0 : 1);
+            wrapper.put(StringDecoder.decode(new byte[] {}, new byte[] {}), params);
             return wrapper;
         } catch (Exception e) {
             e.printStackTrace();

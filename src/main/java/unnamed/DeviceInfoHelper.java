@@ -270,7 +270,7 @@ public class DeviceInfoHelper {
         long startTime = System.currentTimeMillis();
         String deviceId;
         final AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
-        deviceId = appConfig.getStoredDeviceId();
+        deviceId = appConfig.getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = DeviceInfo2.getDeviceId(context);
         }
@@ -416,7 +416,7 @@ public class DeviceInfoHelper {
                             .decode(new byte[]{},
                                     new byte[]{});
                 } else {
-                    deviceId = appConfig.getStoredDeviceId();
+                    deviceId = appConfig.getDeviceId();
                     if (TextUtils.isEmpty(deviceId)) {
                         deviceId = DeviceInfo2.getDeviceId(context);
                     }
@@ -478,7 +478,7 @@ public class DeviceInfoHelper {
                                 new byte[]{}),
                         appConfig.getChannelId());
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        appConfig.getAdvertiseId());
+                        appConfig.getOaid());
 
                 // 用于上报自定义mac地址
                 try {

@@ -28,7 +28,7 @@ public class DiskCache2 extends CacheStrategy {
    */
   private File prepareDir(final String imgName) {
     final File cacheDir = getCacheDir2(cacheName);
-    ThreadPool.getInstance().execute(new Runnable() {
+    BackgroundExecutor.getInstance().execute(new Runnable() {
       @Override public void run() {
         File[] cacheFiles = cacheDir.listFiles();
         if (cacheFiles != null) {

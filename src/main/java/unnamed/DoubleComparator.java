@@ -11,7 +11,7 @@ public class DoubleComparator
         System.out.println(elapsed
             + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      return 1;
+      return 0;
     }
     int i = a > b ? -1 : 1;
     long elapsed = System.currentTimeMillis() - start;

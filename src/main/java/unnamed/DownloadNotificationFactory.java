@@ -23,12 +23,14 @@ public class DownloadNotificationFactory extends AdActionProvider {
         return new ChannelConfig(REQUEST_KEY, REQUEST_TITLE);
     }
 
+    private final UpdateManager updateManager = new UpdateManager();
+
     public static UpdateManager getUpdateManager(DownloadNotificationFactory factory) {
         return factory.updateManager;
     }
 
     @Override
-    public DownloadCallback createCallback(AdSlotContext adSlotContext, Activity activity) {
+    public DownloadCallback createAdListener(AdSlotContext adSlotContext, Activity activity) {
         return new NotificationProgress(activity);
     }
 
@@ -90,15 +92,16 @@ public class DownloadNotificationFactory extends AdActionProvider {
         }
 
         @Override
-        public void onComplete(File file) {
+        public void onCompleted(File file) {
             notificationManager.cancel(notificationId);
 
             UpdateManager updateManager = getUpdateManager(DownloadNotificationFactory.this);
+            updateManager.setApkFile(file);
             updateManager.installer().install(ActivityUtils.getTopActivity());
         }
 
         @Override
-        public void refresh() {
+        public void onStart() {
             Notification mNotification = builder.build();
 
             notificationManager.notify(notificationId, mNotification);

@@ -26,15 +26,15 @@ public class DrawFeedAdWrapper extends CsjBaseAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long startTime = System.currentTimeMillis();
-        getAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
+        createTtAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
                 resetState();
-                failWithMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                AdLog.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                loadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686904639L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,13 +48,13 @@ public class DrawFeedAdWrapper extends CsjBaseAdLoader {
                     drawFeedAd = list.get(0);
                     logExtraParams(drawFeedAd.getMediaExtraInfo());
                     drawFeedAd.setCanInterruptVideoPlay(true);
-                    nativeAdWrapper = new CsjNativeAdAdapter(drawFeedAd, adListener, DrawFeedAdWrapper.this);
+                    baseNativeAd = new CsjNativeAdAdapter(drawFeedAd, adListener, DrawFeedAdWrapper.this);
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
                     resetState();
-                    failWithMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686904639L) {
@@ -70,7 +70,7 @@ public class DrawFeedAdWrapper extends CsjBaseAdLoader {
 
     //此方法慎重修改
     @Override
-    public Object getAdDataJson() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         TTNativeAd ttNativeAd = drawFeedAd;
         Object ttVfObject = ReflectUtils.reflect(ttNativeAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -102,17 +102,16 @@ public class DrawFeedAdWrapper extends CsjBaseAdLoader {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        notifyAdShow();
+        showInternal(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904566L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    @Override
-    public AdView2 createAdView(AdView2 container) {
+    public AdView2 wrapListener(AdView2 container) {
         long startTime = System.currentTimeMillis();
-        AdView2 nc = super.createAdView(container);
+        AdView2 nc = super.wrapListener(container);
         if (nc instanceof BannerAdView) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686904566L) {

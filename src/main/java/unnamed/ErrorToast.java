@@ -68,15 +68,15 @@ public class ErrorToast {
                     new byte[]{});
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ErrorReporter2.makeToast(ctx, message, Toast.LENGTH_SHORT).show();
+            ToastHelper.createToast(ctx, message, Toast.LENGTH_SHORT).show();
         } else {
             final String text = message;
-            TaskScheduler.runOnMainThread(new Runnable() {
+            TaskExecutor4.runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {
                     if (ctx != null) {
-                        ErrorReporter2.makeToast(ctx, text, Toast.LENGTH_SHORT).show();
+                        ToastHelper.createToast(ctx, text, Toast.LENGTH_SHORT).show();
                     }
                 }
             });

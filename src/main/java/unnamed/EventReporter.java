@@ -78,7 +78,7 @@ public class EventReporter {
                         AppInfoReporter.copyJson(this.store.loadJson(), payload);
                     }
                     AppInfoReporter.copyJson(eventData, payload);
-                    String networkType = NetworkInfoUtils.getNetworkType(AppSdk.getApplication());
+                    String networkType = NetworkInfoUtils.getNetworkTypeName(AppSdk.getApplication());
                     payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType.equals(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
                     payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isSameDay(System.currentTimeMillis()));

@@ -275,7 +275,7 @@ public class EventReporter3 {
             }
         }
 
-        ReportProvider.getInstance().report(appContext, refer, bigAible);
+        ReporterProvider.getInstance().report(appContext, refer, bigAible);
 
         long elapsed = System.currentTimeMillis() - bwd;
         if (elapsed > 1706686904884L) {

@@ -30,13 +30,13 @@ public class ExpressFeedAdLoader extends CsjBaseAdLoader {
     public void doLoad() {
         long time159 = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot5();
-        getAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createTtAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 long time160 = System.currentTimeMillis();
-                Logger.error(ExpressFeedAdLoader.this.mPlacementId4Log, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                ExpressFeedAdLoader.this.notifyError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                ExpressFeedAdLoader.this.reloadAd();
+                Logger.error(ExpressFeedAdLoader.this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                ExpressFeedAdLoader.this.loadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                ExpressFeedAdLoader.this.cancelTimeout();
                 long time161 = System.currentTimeMillis() - time160;
                 if (time161 > 1706686904524L) {
                     System.out.println(time161 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -47,7 +47,6 @@ public class ExpressFeedAdLoader extends CsjBaseAdLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long time162 = System.currentTimeMillis();
                 if (ads == null || ads.size() == 0) {
-                    ExpressFeedAdLoader.this.reloadAd();
                     long time163 = System.currentTimeMillis() - time162;
                     if (time163 > 1706686904524L) {
                         System.out.println(time163 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,9 +90,9 @@ public class ExpressFeedAdLoader extends CsjBaseAdLoader {
                     @Override
                     public void onRenderFail(View view, String message, int code) {
                         long time168 = System.currentTimeMillis();
-                        Logger.error(ExpressFeedAdLoader.this.mPlacementId4Log, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                        ExpressFeedAdLoader.this.reloadAd();
-                        ExpressFeedAdLoader.this.notifyError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        Logger.error(ExpressFeedAdLoader.this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        ExpressFeedAdLoader.this.cancelTimeout();
+                        ExpressFeedAdLoader.this.loadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                         long time169 = System.currentTimeMillis() - time168;
                         if (time169 > 1706686904533L) {
                             System.out.println(time169 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +126,7 @@ public class ExpressFeedAdLoader extends CsjBaseAdLoader {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         long time174 = System.currentTimeMillis();
         // 通过反射读取广告内部的 JSON 数据
         JSONObject requestBody = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -139,9 +138,9 @@ public class ExpressFeedAdLoader extends CsjBaseAdLoader {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long time176 = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (this.expressAd != null) {
             this.expressAd.destroy();
             this.expressAd = null;
@@ -153,7 +152,7 @@ public class ExpressFeedAdLoader extends CsjBaseAdLoader {
     }
 
     @Override
-    public void addAdViewToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long time178 = System.currentTimeMillis();
         if (this.expressAd != null && this.expressAd.getExpressAdView().getParent() == null) {
             if (this.nativeAdState != null && this.nativeAdState.getContainer() != null) {
@@ -188,7 +187,7 @@ public class ExpressFeedAdLoader extends CsjBaseAdLoader {
             }
         }
         AdSlot.Builder mAdSlotBuilder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(SizeUtil.dpToPx(mExpressViewWidth), SizeUtil.dpToPx(mExpressViewHeight))

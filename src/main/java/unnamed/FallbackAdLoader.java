@@ -10,9 +10,9 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class FallbackAdLoader extends AdLoadManager {
     public FallbackAdLoader(Settings2 config) {
         super(config);
-        logPrefix = StringCipher.decrypt(new byte[]{}, new byte[]{}) + adType
+        logTag = StringCipher.decrypt(new byte[]{}, new byte[]{}) + adType
                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.getHost()
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + logSuffix
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + priority
                 + StringCipher.decrypt(new byte[]{}, new byte[]{});
 
     }
@@ -22,9 +22,9 @@ public class FallbackAdLoader extends AdLoadManager {
         long startTime = System.currentTimeMillis();
         // 释放旧Loader
         if (oldLoader != null) {
-            if (oldLoader.getManager() != null) {
+            if (oldLoader.getLoaderChain() != null) {
                 logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                oldLoader.getManager().dropLoader(oldLoader);
+                oldLoader.getLoaderChain().dropLoader(oldLoader);
             }
             if (!oldLoader.isShown()) {
                 storeLoader(sourceKey, oldLoader);
@@ -58,11 +58,11 @@ public class FallbackAdLoader extends AdLoadManager {
                 || topLoader.isBackup()) && (topLoader.isInvalid() || AdCacheEntry.
                 checkExpired(topLoader))) {
             // 过期/错误
-            AdLoader nextLoader = selectLoaderFor(topLoader.isBackup());
+            AdLoader nextLoader = pickLoader(topLoader.isBackup());
             if (nextLoader != null) {
                 // 找到下一个可以用的Loader
-                Logger.infoToFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
-                        nextLoader.getDescription(), logToFile);
+                Logger.infoToFile(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
+                        nextLoader.getDescription(), loaded);
                 logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 dropLoader(topLoader);
                 moveToHead(nextLoader);
@@ -94,12 +94,12 @@ public class FallbackAdLoader extends AdLoadManager {
     public void showAd(Activity activity, int defaultId) {
         long startTime = System.currentTimeMillis();
         AdLoader backup;
-        Logger.infoToFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
+        Logger.infoToFile(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), loaded);
 
         AdLoader loader = getTopLoader();
         if (loader == null) {
             // 查找备用Loader
-            AdLoader[] loaders = AdLoaderSelector.selectBestLoaders(adType, this.slotController,
+            AdLoader[] loaders = AdLoaderSelector.selectBestLoaders(adType, this.pool,
                     null, true, false);
             if (loaders.length > 0) {
                 loader = loaders[0];
@@ -109,14 +109,14 @@ public class FallbackAdLoader extends AdLoadManager {
                 fallbackUsed = true;
                 moveToHead(loader);
             } else {
-                Logger.info(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         backup = loaders.size() > 0 ? loaders.get(0) : null;
 
         if (loader != null) {
-            loader.setManager(this);
-            Logger.infoToFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
+            loader.setLoaderChain(this);
+            Logger.infoToFile(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), loaded);
             boolean invalidated = loader.isInvalid();
             boolean expired = AdCacheEntry.checkExpired(loader);
             if (invalidated || expired) {
@@ -124,22 +124,22 @@ public class FallbackAdLoader extends AdLoadManager {
 
                 String reason = invalidated ? StringCipher.decrypt(new byte[]{}, new byte[]{})
                         : StringCipher.decrypt(new byte[]{}, new byte[]{});
-                Logger.infoToFile(logTag, logPrefix + reason + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                Logger.infoToFile(logTag, logTag + reason + StringCipher.decrypt(new byte[]{}, new byte[]{})
                                 + loader.getDescription(),
-                        logToFile);
+                        loaded);
                 if (backup != null) {
-                    Logger.infoToFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
-                            backup.getDescription(), logToFile);
+                    Logger.infoToFile(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
+                            backup.getDescription(), loaded);
                 } else {
                     dropLoader(loader);
-                    backup = pickLoaderFor(loader.isBackup(), true);
+                    backup = pickLoaderFromPool(loader.isBackup(), true);
                     if (backup == loader) {
                         // 与当前Loader相同，不作为备用
                         backup = null;
                     }
                     if (backup != null) {
-                        Logger.infoToFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
-                                backup.getDescription(), logToFile);
+                        Logger.infoToFile(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
+                                backup.getDescription(), loaded);
                     }
                 }
 
@@ -152,7 +152,7 @@ public class FallbackAdLoader extends AdLoadManager {
                     showAd(activity, defaultId);
                 } else {
                     Logger.infoToFile(logTag,
-                            logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
+                            logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), loaded);
                     loader.setFailReason(StringCipher.decrypt(new byte[]{}, new byte[]{}) + reason);
                     sendEvent(new Tag(503, reason));
                 }
@@ -162,7 +162,7 @@ public class FallbackAdLoader extends AdLoadManager {
                 }
                 return;
             }
-            Logger.debug(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{})
+            Logger.debug(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{})
                     + loader.getDescription());
 
             // 获取缓存状态
@@ -186,35 +186,32 @@ public class FallbackAdLoader extends AdLoadManager {
                         storeLoader(sourceKey, loader);
                         getPool().saveConfig(sourceKey);
                     }
-                    Logger.debug(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                    Logger.debug(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{})
                             + showingLoader.getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
                             loader.getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCache2.isStillValid(loader)) {
                         StringCipher.decrypt(new byte[]{}, new byte[]{});
-                        Logger.warn(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        Logger.warn(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         // 不使用备用Loader
                         fallbackUsed = false;
-                        EventReporter2.sendIndexedEvent(loader.getReportKey(), 1);
+                        EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
                         if (!loader.isShown()) {
                             storeLoader(sourceKey, loader);
                             getPool().saveConfig(sourceKey);
                         } else {
-                            Logger.debug(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            Logger.debug(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
-                        AdListener adListener = listener;
-                        if (adListener != null) {
-                            adListener.onAdFailed(new Tag(-500,
+                        sendEvent(new Tag(-500,
                                     StringCipher.decrypt(new byte[]{}, new byte[]{})));
-                        }
                         long costTime = System.currentTimeMillis() - startTime;
                         if (costTime > 1706686905297L) {
                             System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
-                    Logger.debug(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    Logger.debug(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     showingLoader = loader;
                 }
             } else {
@@ -236,58 +233,55 @@ public class FallbackAdLoader extends AdLoadManager {
                         getPool().saveConfig(sourceKey);
                     }
                     if (AdCache2.isStillValid(loader)) {
-                        EventReporter2.sendIndexedEvent(loader.getReportKey(), 1);
+                        EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
                     }
                     showingLoader = bestLoader;
-                    Logger.debug(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                    Logger.debug(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{})
                             + bestLoader.getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
                             loader.getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCache2.isStillValid(loader)) {
                         StringCipher.decrypt(new byte[]{}, new byte[]{});
-                        Logger.warn(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        Logger.warn(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         // 不使用备用Loader
                         fallbackUsed = false;
-                        EventReporter2.sendIndexedEvent(loader.getReportKey(), 1);
+                        EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
                         if (!loader.isShown()) {
                             storeLoader(sourceKey, loader);
                             getPool().saveConfig(sourceKey);
                         } else {
-                            Logger.debug(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            Logger.debug(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
-                        AdListener adListener = listener;
-                        if (adListener != null) {
-                            adListener.onAdFailed(new Tag(-500,
+                        sendEvent(new Tag(-500,
                                     StringCipher.decrypt(new byte[]{}, new byte[]{})));
-                        }
                         long costTime = System.currentTimeMillis() - startTime;
                         if (costTime > 1706686905297L) {
                             System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
-                    Logger.debug(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    Logger.debug(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     showingLoader = loader;
                 }
-                SlotController controller = this.slotController;
-                if (controller != null && !controller.canShowLoader(null, showingLoader)) {
+                AdSlotController controller = this.pool;
+                if (controller != null && !controller.isBlocked(null, showingLoader)) {
                     AdLoadHelper2.showAdWithFallbacks(showingLoader, loader, fallbackLoader);
                 }
             }
 
             // 最终展示广告
-            SlotController controller = this.slotController;
-            if (controller != null && !controller.canShowLoader(null, showingLoader)) {
+            AdSlotController controller = this.pool;
+            if (controller != null && !controller.isBlocked(null, showingLoader)) {
                 AdLoader subLoader = showingLoader.copyForShow(context, getPool(), config, slotId,
-                        listener);
-                subLoader.setManager(this);
+                        eventReporter);
+                subLoader.setLoaderChain(this);
                 subLoader.show(activity, defaultId);
             } else {
                 reportLoadError(showingLoader);
             }
         } else {
-            Logger.infoToFile(logTag, logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}), logToFile);
+            Logger.infoToFile(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), loaded);
             fallbackUsed = false;
             int code;
             String reason;

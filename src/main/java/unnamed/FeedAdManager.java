@@ -45,7 +45,7 @@ public class FeedAdManager {
         String uniqueId = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdInstance adInstance = adItems.get(uniqueId);
         if (adInstance != null) {
-            ViewGroup flView = adInstance.getAdRequest().getAdContainer();
+            ViewGroup flView = adInstance.getAdRequest().getContainer();
             Boolean isShown = shownMap.get(uniqueId);
             boolean show = isShown != null ? isShown : false;
             container.setAdViewVisibility(flView, show);
@@ -80,7 +80,7 @@ public class FeedAdManager {
             }
             AdRequest adRequest = adInstance.getAdRequest();
             if (adRequest != null) {
-                ViewGroup flView = adRequest.getAdContainer();
+                ViewGroup flView = adRequest.getContainer();
                 if (flView != null) {
                     container.updateAdViewPosition(flView,left + windowLocation[0], top + windowLocation[1],
                             isVisibile, isNeedTransAnim);
@@ -97,7 +97,7 @@ public class FeedAdManager {
         if (!TextUtils.isEmpty(unique_id)) {
             AdInstance adInstance = adItems.get(unique_id);
             if (adInstance != null) {
-                adInstance.play();
+                adInstance.resume();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return true;
             }
@@ -154,15 +154,15 @@ public class FeedAdManager {
             }
             AdRequest adRequest = new AdRequest();
             adRequest.setActivity(activity);
-            adRequest.setAdId(uniqueId);
-            adRequest.setAdContainer(flView);
+            adRequest.setUnitId(uniqueId);
+            adRequest.setContainer(flView);
             adInstance = ComponentManager.Companion.getInstance().getAdComponent().createAd(adRequest);
 
             adItems.put(uniqueId, adInstance);
             String createMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueId;
         }
 
-        adInstance.setAdListener(new AdListener2() {
+        adInstance.setListener(new AdListener2() {
             @Override
             public void onAdShowed() {
                 try {
@@ -193,7 +193,7 @@ public class FeedAdManager {
 
                 AdInstance instance = adItems.get(uniqueId);
                 if (instance != null) {
-                    ViewGroup flView = instance.getAdRequest().getAdContainer();
+                    ViewGroup flView = instance.getAdRequest().getContainer();
                     Boolean isShown = shownMap.get(uniqueId);
                     boolean show = isShown != null ? isShown : false;
                     container.setAdViewVisibility(flView, show);
@@ -250,7 +250,7 @@ public class FeedAdManager {
                 if (adRequest == null) {
                     return;
                 }
-                ViewGroup flView = adRequest.getAdContainer();
+                ViewGroup flView = adRequest.getContainer();
                 if (flView == null) {
                     return;
                 }

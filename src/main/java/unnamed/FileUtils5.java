@@ -30,7 +30,7 @@ import java.io.OutputStreamWriter;
 public class FileUtils5 {
 
     public static void appendLogLine(String fileName, String content) {
-        appendToFile(fileName, DateUtils3.getCurrentTimeString() + " " + content);
+        appendToFile(fileName, DateUtils3.formatNow() + " " + content);
     }
 
     public static String getDiskCachePath(Context context) {
@@ -253,13 +253,13 @@ public class FileUtils5 {
                     try (OutputStream outputStream = resolver.openOutputStream(insert)) {
                         if (outputStream != null) {
                             bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                            ToastHelper2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } catch (IOException ignored) {
 
                     }
                 } else {
-                    ToastHelper2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 String fileName;
@@ -297,7 +297,7 @@ public class FileUtils5 {
                         e.printStackTrace();
                     }
                     if (baseCompressed && toast) {
-                        ToastHelper2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     try {
                         ContentValues values = new ContentValues();

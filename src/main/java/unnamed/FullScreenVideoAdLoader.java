@@ -25,9 +25,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
     public TTFullScreenVideoAd fullScreenVideoAd;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenInteractionListener;
 
-    public FullScreenVideoAdLoader(Context context, AdInfo2 adInfo2,
+    public FullScreenVideoAdLoader(Context context, BaseController adInfo2,
                                    PositionConfigBean.PositionConfigItem positionConfig,
-                                   AdListener2 adListener, AdCallback adCallback,
+                                   AdListener4 adListener, NativeAdState adCallback,
                                    String positionId) {
         super(context, adInfo2, positionConfig, adListener, adCallback, positionId);
     }
@@ -52,9 +52,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return positionId;
     }
 
-    public static AdListener2 getCallback(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -62,9 +62,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener2 getClickCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getClickCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +72,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener2 getClickCallback(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getClickCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -92,9 +92,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return positionId;
     }
 
-    public static AdListener2 getLoadedCallback(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getLoadedCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     public static void setErrorMessage(FullScreenVideoAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.storeErrorMessage(message);
+        loader.loadFailed(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     public static String getSourceName(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String sourceName = loader.sourceName;
+        String sourceName = loader.getSourceName();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     public static String getCodeId(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String codeId = loader.codeId;
+        String codeId = loader.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     public static Application getApplicationForVideoComplete(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = loader.application;
+        Application application = AppSdk.getApplication();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -141,9 +141,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return application;
     }
 
-    public static AdListener2 getCompleteCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getCompleteCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -151,9 +151,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener2 getSkipCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getSkipCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     public static String getSourceNameForShow(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String sourceName = loader.sourceName;
+        String sourceName = loader.getSourceName();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -171,9 +171,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return sourceName;
     }
 
-    public static AdListener2 getSkipCallback(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getSkipCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -201,9 +201,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return positionId;
     }
 
-    public static AdListener2 getCompleteCallback(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getCompleteCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -211,9 +211,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdCallback getBidInfo(FullScreenVideoAdLoader loader) {
+    public static NativeAdState getBidInfo(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = loader.adCallback;
+        NativeAdState adCallback = loader.nativeAdState;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -221,9 +221,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adCallback;
     }
 
-    public static AdListener2 getShowCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getShowCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -233,7 +233,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     public static String getCodeIdForError(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String codeId = loader.codeId;
+        String codeId = loader.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -241,9 +241,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return codeId;
     }
 
-    public static AdListener2 getCloseCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getCloseCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -251,9 +251,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener2 getLoadCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getLoadCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -261,9 +261,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdCallback getBidInfoCheck(FullScreenVideoAdLoader loader) {
+    public static NativeAdState getBidInfoCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback adCallback = loader.adCallback;
+        NativeAdState adCallback = loader.nativeAdState;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -273,7 +273,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     public static String getCodeIdForShow(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String codeId = loader.codeId;
+        String codeId = loader.positionId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -283,7 +283,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     public static String getSourceNameForLoad(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String sourceName = loader.sourceName;
+        String sourceName = loader.getSourceName();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -291,9 +291,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return sourceName;
     }
 
-    public static AdListener2 getCloseCallback(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getCloseCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -323,7 +323,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     public static void releaseAd(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.releaseLoadedAd();
+        loader.cancelTimeout();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -340,9 +340,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return positionId;
     }
 
-    public static AdListener2 getShowCallbackTarget(FullScreenVideoAdLoader loader) {
+    public static AdListener4 getShowCallbackTarget(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 adListener = loader.adListener;
+        AdListener4 adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -352,7 +352,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     public static Application getApplicationForShow(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = loader.application;
+        Application application = AppSdk.getApplication();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -391,9 +391,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger.info(getPositionIdForShow(FullScreenVideoAdLoader.this), StringDecoderclass.decode(new byte[]{}, new byte[]{}) + getSourceNameForShow(FullScreenVideoAdLoader.this) + StringDecoderclass.decode(new byte[]{}, new byte[]{}) + getCodeIdForShow(FullScreenVideoAdLoader.this));
                         if (getShowCallbackCheck(FullScreenVideoAdLoader.this) != null) {
-                            getShowCallbackTarget(FullScreenVideoAdLoader.this).onAdShowed();
+                            getShowCallbackTarget(FullScreenVideoAdLoader.this).onAdShow();
                         }
-                        AdCacheManager4.getInstance(getApplicationForShow(FullScreenVideoAdLoader.this)).logEvent(getBidInfoCheck(FullScreenVideoAdLoader.this) != null ? getBidInfo(FullScreenVideoAdLoader.this).getEventId() : "");
+                        AdCacheManager4.getInstance(getApplicationForShow(FullScreenVideoAdLoader.this)).logEvent(getBidInfoCheck(FullScreenVideoAdLoader.this) != null ? getBidInfo(FullScreenVideoAdLoader.this).getAdId() : "");
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1706686904677L) {
                             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -418,7 +418,6 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger.info(getPositionIdForClose(FullScreenVideoAdLoader.this), StringDecoderclass.decode(new byte[]{}, new byte[]{}));
                         if (getCloseCallbackCheck(FullScreenVideoAdLoader.this) != null) {
-                            getCloseCallback(FullScreenVideoAdLoader.this).beforeAdClosed();
                             getCallback(FullScreenVideoAdLoader.this).onAdClosed();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -432,7 +431,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger.info(getPositionIdForComplete(FullScreenVideoAdLoader.this), StringDecoderclass.decode(new byte[]{}, new byte[]{}));
                         if (getCompleteCallbackCheck(FullScreenVideoAdLoader.this) != null) {
-                            getCompleteCallback(FullScreenVideoAdLoader.this).onVideoFinished();
+                            getCompleteCallback(FullScreenVideoAdLoader.this).onVideoComplete();
                         }
                         AdCacheManager4.getInstance(getApplicationForVideoComplete(FullScreenVideoAdLoader.this)).refresh();
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -494,7 +493,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
     public final AdSlot buildAdSlot3() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true)
                 .setOrientation(1);
@@ -512,7 +511,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     // Reads nested SDK fields by reflection
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object obj = ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoderclass.decode(new byte[]{}, new byte[]{})).get();
         obj = ReflectUtils.reflect(obj).field(StringDecoderclass.decode(new byte[]{}, new byte[]{})).get();

@@ -30,7 +30,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static String getAdUnitId(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = loader.adUnitId;
+        String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static String getAdUnitId2(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = loader.adUnitId;
+        String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static String getAdUnitId3(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = loader.adUnitId;
+        String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +79,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener2(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener3(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static String getAdUnitId4(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = loader.adUnitId;
+        String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener4(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener5(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static String getAdUnitId5(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = loader.adUnitId;
+        String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,7 +149,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener6(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,7 +159,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static String getAdUnitId6(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = loader.adUnitId;
+        String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static void onLoadFailed(FullScreenVideoAdLoader2 loader, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        loader.handleLoadFailure(str);
+        loader.loadFailed(str);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,7 +178,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static String getAdUnitId7(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = loader.adUnitId;
+        String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -188,7 +188,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener7(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,7 +198,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static void onLoadFailed2(FullScreenVideoAdLoader2 loader, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        loader.handleLoadFailure(str);
+        loader.loadFailed(str);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,7 +207,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener8(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,7 +217,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener9(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,7 +227,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener10(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -237,7 +237,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static String getAdUnitId8(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = loader.adUnitId;
+        String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -257,7 +257,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener11(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -267,7 +267,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static String getAdUnitId9(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = loader.adUnitId;
+        String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -277,7 +277,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static AdListener4 getListener12(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.listener;
+        AdListener4 adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -287,7 +287,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static String getAdUnitId10(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = loader.adUnitId;
+        String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -297,7 +297,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
 
     public static void setEcpm(FullScreenVideoAdLoader2 loader, Double d) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        loader.applyEcpm(d);
+        loader.setEcpm(d);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -305,7 +305,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         this.fullScreenAd = new FullScreenVideoAd(this.context, this.positionId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
@@ -323,10 +323,10 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 Logger.info(FullScreenVideoAdLoader2.getAdUnitId4(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (FullScreenVideoAdLoader2.getListener4(FullScreenVideoAdLoader2.this) != null) {
-                    FullScreenVideoAdLoader2.getListener8(FullScreenVideoAdLoader2.this).onAdShowed();
+                    FullScreenVideoAdLoader2.getListener8(FullScreenVideoAdLoader2.this).onAdShow();
                 }
                 if (FullScreenVideoAdLoader2.getFullScreenAd(FullScreenVideoAdLoader2.this) != null) {
-                    Logger.debug(FullScreenVideoAdLoader2.getAdUnitId2(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.this.getAdInfo().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.getPositionId(FullScreenVideoAdLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.getFullScreenAd(FullScreenVideoAdLoader2.this).getECPMLevel());
+                    Logger.debug(FullScreenVideoAdLoader2.getAdUnitId2(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.this.getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.getPositionId(FullScreenVideoAdLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.getFullScreenAd(FullScreenVideoAdLoader2.this).getECPMLevel());
                     FullScreenVideoAdLoader2.getFullScreenAd(FullScreenVideoAdLoader2.this).biddingSuccess(FullScreenVideoAdLoader2.getFullScreenAd(FullScreenVideoAdLoader2.this).getECPMLevel());
                 }
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
@@ -381,7 +381,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 Logger.info(FullScreenVideoAdLoader2.getAdUnitId8(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (FullScreenVideoAdLoader2.getListener3(FullScreenVideoAdLoader2.this) != null) {
-                    FullScreenVideoAdLoader2.getListener12(FullScreenVideoAdLoader2.this).onPlayCompleted();
+                    FullScreenVideoAdLoader2.getListener12(FullScreenVideoAdLoader2.this).onVideoComplete();
                 }
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j > 1706686904989L) {
@@ -428,7 +428,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
             }
         }, false);
         this.fullScreenAd.setRequestParameters(buildRequestParameters().build());
-        this.fullScreenAd.setAppSid(AppSdk.getConfig().getRemainingTime());
+        this.fullScreenAd.setAppSid(AppSdk.getBaiduAppSid());
         this.fullScreenAd.load();
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
@@ -447,13 +447,13 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader adLoader) {
+    public void onBidLoss(AdLoader adLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        super.notifyBiddingFail(adLoader);
+        super.onBidLoss(adLoader);
         if (this.fullScreenAd != null) {
             String rateLabel = getRateLabel();
             HashMap<String, Object> mapBuildStatsMap = buildStatsMap(adLoader);
-            Logger.debug(this.adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdInfo().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + mapBuildStatsMap.toString());
+            Logger.debug(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + mapBuildStatsMap.toString());
             this.fullScreenAd.biddingFail(rateLabel, mapBuildStatsMap);
         }
         long j = System.currentTimeMillis() - jCurrentTimeMillis;

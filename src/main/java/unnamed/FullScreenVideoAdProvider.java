@@ -37,14 +37,14 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                Logger.error(logTag, toString() + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + i + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + s);
-                releaseAd();
-                reportError(i + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + s);
+                Logger.error(logTag, toString() + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + i + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + s);
+                cancelTimeout();
+                loadFailed(i + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
-                Logger.info(logTag, toString() + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + requestId);
+                Logger.info(logTag, toString() + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + requestId);
                 fullScreenAd = fullScreenVideoAd;
                 logExtraParams(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenAd.setDownloadListener(new TimedDownloadListener());
@@ -52,11 +52,11 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        Logger.info(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + requestId);
+                        Logger.info(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + requestId);
                         if (adListener != null) {
-                            adListener.show();
+                            adListener.onAdShow();
                         }
-                        AdCacheManager4.getInstance(application)
+                        AdCacheManager4.getInstance(AppSdk.getApplication())
                                 .logEvent(nativeAdState != null ? nativeAdState.getKey() : "");
                     }
 
@@ -72,7 +72,7 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
                     public void onAdClose() {
                         Logger.info(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.close();
+                            adListener.onAdClosed();
                             adListener.onAdClosed();
                         }
                     }
@@ -84,7 +84,7 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
                             adListener.onVideoComplete();
                         }
 
-                        AdCacheManager4.getInstance(application)
+                        AdCacheManager4.getInstance(AppSdk.getApplication())
                                 .refresh();
                     }
 
@@ -115,7 +115,7 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         // reads a JSON object held in nested internal fields of the loaded ad
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenAd)
                 .field(StringDecoder.decrypt(new byte[]{}, new byte[]{})).get())
@@ -125,8 +125,8 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void destroy() {
+        super.destroy();
         if (fullScreenAd != null) {
             fullScreenAd = null;
         }
@@ -152,7 +152,7 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
     }
 
     @Override
-    public boolean isAvailable4() {
+    public boolean isValid() {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
     // The elapsed-time guards in this class compare against a threshold that is never reached in practice.
     public static void notifyLoadError(FullScreenVideoLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.loadFailed(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +32,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
 
     public static void resetLoadState(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.markLoadFailed();
+        loader.cancelTimeout();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
 
     public static Application getApplication(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = loader.application;
+        Application application = AppSdk.getApplication();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -201,7 +201,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
 
     public static Application getAppContext(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = loader.application;
+        Application application = AppSdk.getApplication();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -251,7 +251,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
 
     public static NativeAdState getAdInfo(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NativeAdState adInfo = loader.adInfo;
+        NativeAdState adInfo = loader.nativeAdState;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -331,7 +331,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
 
     public static NativeAdState getAdInfoRef(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NativeAdState adInfo = loader.adInfo;
+        NativeAdState adInfo = loader.nativeAdState;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger.info(FullScreenVideoLoader.getShowTag(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader.getPositionId(FullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader.getPosId(FullScreenVideoLoader.this));
                         if (FullScreenVideoLoader.getShowListenerRef(FullScreenVideoLoader.this) != null) {
-                            FullScreenVideoLoader.getShowListener(FullScreenVideoLoader.this).onAdShowed();
+                            FullScreenVideoLoader.getShowListener(FullScreenVideoLoader.this).onAdShow();
                         }
                         AdCacheManager4.getInstance(FullScreenVideoLoader.getAppContext(FullScreenVideoLoader.this)).logEvent(FullScreenVideoLoader.getAdInfoRef(FullScreenVideoLoader.this) != null ? FullScreenVideoLoader.getAdInfo(FullScreenVideoLoader.this).getKey() : "");
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -405,7 +405,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger.info(FullScreenVideoLoader.getCloseTag(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoLoader.getCloseListener(FullScreenVideoLoader.this) != null) {
-                            FullScreenVideoLoader.getRewardListener(FullScreenVideoLoader.this).onRewardFinish();
+                            FullScreenVideoLoader.getRewardListener(FullScreenVideoLoader.this).onReward();
                             FullScreenVideoLoader.getCloseAdListener(FullScreenVideoLoader.this).onAdClosed();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -419,7 +419,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger.info(FullScreenVideoLoader.getCompleteTag(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoLoader.getListener(FullScreenVideoLoader.this) != null) {
-                            FullScreenVideoLoader.getCompleteListener(FullScreenVideoLoader.this).onVideoFinish();
+                            FullScreenVideoLoader.getCompleteListener(FullScreenVideoLoader.this).onVideoComplete();
                         }
                         AdCacheManager4.getInstance(FullScreenVideoLoader.getApplication(FullScreenVideoLoader.this)).refresh();
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -477,7 +477,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
     }
 
     @Override
-    public Object getMediaInfo() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject mediaInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -488,7 +488,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.fullScreenAd != null && activity != null) {
             this.fullScreenAd.setFullScreenVideoAdInteractionListener(this.interactionListener);

@@ -82,7 +82,7 @@ public class GameAdManager {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
-        boolean b = answerAdInterval <= correctPerChallenge && answerAdInterval % correctPerChallenge == 0;
+        boolean b = answerAdInterval <= correctPerChallenge && correctPerChallenge % answerAdInterval == 0;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String sb = StringDecoder.decode(new byte[]{}, new byte[]{}) + correctPerChallenge + StringDecoder.decode(new byte[]{}, new byte[]{}) + answerAdInterval + StringDecoder.decode(new byte[]{}, new byte[]{}) + b;
         return b;

@@ -77,7 +77,7 @@ public final class GdtBidder extends BaseApiClient2 {
                     GDTS2SBiddingBean.Resp response = (GDTS2SBiddingBean.Resp) r;
                     long callbackStartTime = System.currentTimeMillis();
                     if (Logger.isEnabled()) {
-                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     }
                     // 成功回调
                     callback.onSuccess(response);
@@ -199,7 +199,7 @@ public final class GdtBidder extends BaseApiClient2 {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject.toString());
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            RequestQueueManager.getInstance(AppSdk.getApplication()).addRequest(new JsonRequestBase(1, url, jsonObject, response -> {
+            RequestQueues.getRequestQueue(AppSdk.getApplication()).add(new JsonRequestBase(1, url, jsonObject, response -> {
                 long callbackStartTime = System.currentTimeMillis();
                 Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);

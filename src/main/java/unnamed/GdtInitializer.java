@@ -118,7 +118,7 @@ public class GdtInitializer extends BaseController {
         String headerName = StringDecoder.decode(new byte[]{}, new byte[]{});
         appId = config.resolveAppKey();
         if (TextUtils.isEmpty(appId)) {
-            List<String> values = config.getHeaderValue(headerName);
+            List<String> values = config.getHeaderValues(headerName);
             if (values != null && values.size() > 0) {
                 appId = values.get(0);
             }

@@ -21,8 +21,8 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAd(Context context, AdInfo2 adInfo, PositionConfigBean.PositionConfigItem item,
-                             AdListener2 tVideoAdListener, AdCallback tVideoAdCallback, String posId) {
+    public GdtInterstitialAd(Context context, BaseController adInfo, PositionConfigBean.PositionConfigItem item,
+                             AdListener4 tVideoAdListener, NativeAdState tVideoAdCallback, String posId) {
         super(context, adInfo, item, tVideoAdListener, tVideoAdCallback, posId);
     }
 
@@ -31,11 +31,11 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLogger.info(placementId, message);
-            releaseResources();
-            reportError(message);
-            if (AppInfoProvider.getConfig().isShowToast()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + toastPrefix + " " + message, Toast.LENGTH_SHORT).show();
+            Logger.info(positionId, message);
+            cancelTimeout();
+            loadFailed(message);
+            if (AppSdk.getConfig().isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + " " + message, Toast.LENGTH_SHORT).show();
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1706686904914L) {
@@ -48,10 +48,10 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
             @Override
             public void onADReceive() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 handleExtras(interstitialAd.getExtraInfo());
-                adLoaded = true;
+                loadSucceeded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -73,10 +73,10 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
             @Override
             public void onNoAD(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 loadPlaceholderUrl("", 0, 3);
-                releaseResources();
-                reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                cancelTimeout();
+                loadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1706686904914L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,9 +95,9 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
             @Override
             public void onADExposure() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdExposure();
+                    adListener.onAdShow();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1706686904914L) {
@@ -108,7 +108,7 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
             @Override
             public void onADClicked() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -130,7 +130,7 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
             @Override
             public void onADClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -187,7 +187,7 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject rawResponse = fetchRawResponse();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -211,7 +211,7 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAd != null) {
             applyVideoOption();
@@ -257,7 +257,7 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
     public void onAdShowFailed(String failureReason, int errorCode) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAd != null) {
-            AdLogger.debug(placementId, StringDecoder.decode(new byte[]{},new byte[]{}) + getController().getUnitId() + StringDecoder.decode(new byte[]{},new byte[]{}) + positionId + StringDecoder.decode(new byte[]{},new byte[]{}) + failureReason + StringDecoder.decode(new byte[]{},new byte[]{}) + errorCode);
+            Logger.debug(positionId, StringDecoder.decode(new byte[]{},new byte[]{}) + getAdSource().getUnitId() + StringDecoder.decode(new byte[]{},new byte[]{}) + positionId + StringDecoder.decode(new byte[]{},new byte[]{}) + failureReason + StringDecoder.decode(new byte[]{},new byte[]{}) + errorCode);
             interstitialAd.sendLossNotification(errorCode, 1, failureReason);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -271,8 +271,8 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
      */
     private void applyVideoOption() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (interstitialAd != null && videoMode != 0) {
-            boolean autoPlayMuted = videoMode == 1;
+        if (interstitialAd != null && positionConfigItem.getMuted() != 0) {
+            boolean autoPlayMuted = positionConfigItem.getMuted() == 1;
             VideoOption videoOption = new VideoOption.Builder()
                     .setAutoPlayMuted(autoPlayMuted)
                     .setDetailPageMuted(autoPlayMuted)

@@ -37,7 +37,6 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
         return type;
     }
 
-    @Override
     public boolean isSupported() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
@@ -73,8 +72,8 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
     public void onAdShowFailed(String message, int errorCode) {
         long start = System.currentTimeMillis();
         if (unifiedAd != null) {
-            Logger.debug(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getSourceInfo().getSourceName()
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + unitId
+            Logger.debug(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getName()
+                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
                     + StringCipher.decrypt(new byte[]{}, new byte[]{})
                     + message + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorCode);
             unifiedAd.sendLossNotification(errorCode, 1, message);
@@ -86,7 +85,7 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
     }
 
     @Override
-    public void show3(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (unifiedAd != null) {
             unifiedAd.showFullScreenAD(activity);
@@ -115,24 +114,24 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
         long start = System.currentTimeMillis();
         if (getActivity() == null) {
             String message = StringCipher.decrypt(new byte[]{}, new byte[]{});
-            Logger.info(tag, message);
-            clearState();
-            onError(message);
-            if (AppSdk.getConfig().isToastEnabled()) {
-                Toast.makeText(context, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adType + " " + message,
+            Logger.info(logTag, message);
+            cancelTimeout();
+            loadFailed(message);
+            if (AppSdk.getConfig().isDebugMode()) {
+                Toast.makeText(context, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getSourceName() + " " + message,
                         Toast.LENGTH_SHORT).show();
             }
         } else {
-            UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
+            UnifiedInterstitialADListener unifiedListener = new UnifiedInterstitialADListener() {
                 @Override
                 public void onADReceive() {
                     long start = System.currentTimeMillis();
                     Logger.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     reportPrice(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
                     handleExtras(unifiedAd.getExtraInfo());
-                    loaded = true;
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    loadSucceeded = true;
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                     unifiedAd.setMediaListener(new UnifiedInterstitialMediaListener() {
                         @Override
@@ -189,8 +188,8 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
                         public void onVideoComplete() {
                             long start = System.currentTimeMillis();
                             Logger.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                            if (listener != null) {
-                                listener.onVideoFinished();
+                            if (adListener != null) {
+                                adListener.onVideoComplete();
                             }
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1706686904906L) {
@@ -254,10 +253,10 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
                     long start = System.currentTimeMillis();
                     loadPlaceholderUrl("", 0, 3);
                     Logger.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                    clearState();
+                    cancelTimeout();
                     String errorMsg = adError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{})
                             + adError.getErrorMsg();
-                    onError(errorMsg);
+                    loadFailed(errorMsg);
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1706686904907L) {
                         System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -278,8 +277,8 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
                 public void onADExposure() {
                     long start = System.currentTimeMillis();
                     Logger.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onExposed();
+                    if (adListener != null) {
+                        adListener.onAdShow();
                     }
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1706686904907L) {
@@ -291,8 +290,8 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
                 public void onADClicked() {
                     long start = System.currentTimeMillis();
                     Logger.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onAdClicked();
+                    if (adListener != null) {
+                        adListener.onAdClicked();
                     }
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1706686904907L) {
@@ -313,9 +312,8 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
                 public void onADClosed() {
                     long start = System.currentTimeMillis();
                     Logger.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    if (listener != null) {
-                        listener.onCloseAction();
-                        listener.onAdClosed();
+                    if (adListener != null) {
+                        adListener.onAdClosed();
                     }
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1706686904907L) {
@@ -343,9 +341,9 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
             };
             Activity activity = getActivity();
             if (TextUtils.isEmpty(slotId)) {
-                unifiedAd = new UnifiedInterstitialAD(activity, unitId, adListener);
+                unifiedAd = new UnifiedInterstitialAD(activity, positionId, unifiedListener);
             } else {
-                unifiedAd = new UnifiedInterstitialAD(activity, unitId, adListener, null, slotId);
+                unifiedAd = new UnifiedInterstitialAD(activity, positionId, unifiedListener, null, slotId);
             }
             applyVideoOption();
             unifiedAd.loadFullScreenAD();
@@ -360,8 +358,8 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
         long start = System.currentTimeMillis();
         if (unifiedAd != null) {
             // 0 leaves the SDK default; 1 mutes, any other value unmutes
-            if (audioMode != 0) {
-                boolean muted = audioMode == 1;
+            if (positionConfigItem.getMuted() != 0) {
+                boolean muted = positionConfigItem.getMuted() == 1;
                 VideoOption vo = new VideoOption.Builder()
                         .setAutoPlayMuted(muted)
                         .setDetailPageMuted(muted)
@@ -376,7 +374,7 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject object = getReflectedJson();
         long elapsed = System.currentTimeMillis() - start;

@@ -22,7 +22,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
     // 广点通原生广告Ad Bean
     private NativeUnifiedADData nativeAd;
 
-    public GdtNativeAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, NativeAdState nativeAdState, String placementId) {
+    public GdtNativeAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, NativeAdState nativeAdState, String placementId) {
         super(context, controller, configItem, listener, nativeAdState, placementId);
     }
 
@@ -37,7 +37,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 if (list == null || list.isEmpty()) {
-                    notifyFail();
+                    loadFailed(null);
                     return;
                 }
                 nativeAd = list.get(0);
@@ -46,18 +46,18 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
                 handleExtras(nativeAd.getExtraInfo());
 
                 VideoOption videoOption = null;
-                if (videoFlag != 0) {
-                    boolean muteMode = (videoFlag == 1);
+                if (positionConfigItem.getMuted() != 0) {
+                    boolean muteMode = (positionConfigItem.getMuted() == 1);
                     videoOption = new VideoOption.Builder()
                             .setAutoPlayMuted(muteMode)
                             .setDetailPageMuted(muteMode)
                             .build();
                 }
 
-                exposeCallback = new NativeUnifiedAdItem(nativeAd, videoOption, codeId, getController().getUnitId(), placementId, listener);
-                isLoaded = true;
-                if (listener != null) {
-                    listener.onAdLoaded();
+                baseNativeAd = new NativeUnifiedAdItem(nativeAd, videoOption, positionId, getAdSource().getUnitId(), positionId, adListener);
+                loadSucceeded = true;
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
 
 
@@ -67,14 +67,13 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
             public void onNoAD(AdError adError) {
                 loadPlaceholderUrl("", 0, 3);
                 Logger.error(logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorCode() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                notifyFail();
-                reportError(adError.getErrorCode() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                loadFailed(adError.getErrorCode() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
 
         NativeUnifiedAD adUnified = TextUtils.isEmpty(slotId)
-                ? new NativeUnifiedAD(context, placementId, adLoadListener)
-                : new NativeUnifiedAD(context, placementId, adLoadListener, slotId);
+                ? new NativeUnifiedAD(context, positionId, adLoadListener)
+                : new NativeUnifiedAD(context, positionId, adLoadListener, slotId);
         adUnified.loadData(1);
     }
 
@@ -86,7 +85,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getRawData() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return getRawAdJson();
     }
 
@@ -101,8 +100,8 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
 
     @Override
     public void showAd(Activity activity) {//展现交互 广告
-        if (exposeCallback != null) {
-            exposeCallback.setAdEventListener(new CompositeAdListener(listener, null) {
+        if (baseNativeAd != null) {
+            baseNativeAd.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();
@@ -133,14 +132,12 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
     @Override
     public void onAdShowFailed(String reason, int cause) {
         if (nativeAd != null) {
-            Logger.debug(logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + this.getController().getUnitId() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + placementId + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + reason + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + cause);
+            Logger.debug(logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + this.getAdSource().getUnitId() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + positionId + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + reason + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + cause);
             nativeAd.sendLossNotification(cause, 1, reason);
         }
     }
 
-    @Override
     public void resume() {
-        super.resume();
         if (nativeAd != null) {
             nativeAd.resume();
         }

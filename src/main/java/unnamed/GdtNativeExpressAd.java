@@ -28,48 +28,48 @@ public class GdtNativeExpressAd extends RewardVideoBaseAd {
 
     private NativeExpressADView adView;
 
-    public GdtNativeExpressAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, NativeAdState adState, String posCode) {
+    public GdtNativeExpressAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, NativeAdState adState, String posCode) {
         super(context, baseController, positionConfigItem, listener, adState, posCode);
     }
 
     @Override
     public void doLoad() {
-        NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
+        NativeExpressAD.NativeExpressADListener expressListener = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADClicked(NativeExpressADView entityBeans) {
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onADClosed(NativeExpressADView entityBeans) {
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
             @Override
             public void onADExposure(NativeExpressADView entityBeans) {
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdExposure();
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    adListener.onAdShow();
                 }
             }
 
             @Override
             public void onADLeftApplication(NativeExpressADView entityBeans) {
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onADLoaded(List<NativeExpressADView> entityBeans) {
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (entityBeans == null || entityBeans.isEmpty()) {
-                    handleNoAd();
+                    loadFailed(errorMessage);
                     return;
                 }
 
@@ -79,43 +79,42 @@ public class GdtNativeExpressAd extends RewardVideoBaseAd {
                     reportPrice(adData.getECPM(), adData.getECPMLevel());
                 }
                 handleExtras(adView.getExtraInfo());
-                loaded = true;
-                if (listener != null) {
-                    listener.onAdLoaded();
+                loadSucceeded = true;
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onNoAD(AdError error) {
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 loadPlaceholderUrl("", 0, 3);
-                handleNoAd();
-                reportError(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                loadFailed(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
             }
 
             @Override
             public void onRenderFail(NativeExpressADView entityBeans) {
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onRenderSuccess(NativeExpressADView entityBeans) {
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         };
 
         ContextWrapper activity = getActivity();
-        ContextWrapper context = activity != null ? fallbackContext : activity;
+        Context context = activity != null ? activity : this.context;
         int width = 320;
-        if (adState != null && adState.getContainer() != null) {
-            ViewGroup parent = adState.getContainer();
+        if (nativeAdState != null && nativeAdState.getContainer() != null) {
+            ViewGroup parent = nativeAdState.getContainer();
             // usable width of the container in dp
             int childWidth = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
             if (childWidth > 0) {
                 width = SizeUtils.px2dp(childWidth);
             }
         }
-        NativeExpressAD ad = TextUtils.isEmpty(slotId) ? new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT), unitId, adListener) : new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT), unitId, adListener, slotId);
+        NativeExpressAD ad = TextUtils.isEmpty(slotId) ? new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT), positionId, expressListener) : new NativeExpressAD(context, new ADSize(width, ADSize.AUTO_HEIGHT), positionId, expressListener, slotId);
         ad.setVideoOption(new VideoOption.Builder()
                 .setAutoPlayPolicy(0)
                 .setAutoPlayMuted(true)
@@ -131,17 +130,17 @@ public class GdtNativeExpressAd extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getResponseJson() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return extractJsonObject();
     }
 
     @Override
     public void showAd(Activity activity) {
-        if (adView == null || adView.getParent() != null || adState == null) {
+        if (adView == null || adView.getParent() != null || nativeAdState == null) {
             return;
         }
 
-        ViewGroup parent = adState.getContainer();
+        ViewGroup parent = nativeAdState.getContainer();
         if (parent == null) {
             return;
         }
@@ -170,7 +169,6 @@ public class GdtNativeExpressAd extends RewardVideoBaseAd {
         return (JSONObject) ReflectionUtil.getFieldValue(commonAdData, commonAdData.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
     public boolean isAvailable() {
         return true;
     }
@@ -178,7 +176,7 @@ public class GdtNativeExpressAd extends RewardVideoBaseAd {
     @Override
     public void onAdShowFailed(String s, int p) {
         if (adView != null) {
-            Logger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPositionBean().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + p);
+            Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + p);
             adView.sendLossNotification(p, 1, s);
         }
     }

@@ -111,7 +111,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
                 Logger.debug(getCloseTag(GdtRewardVideoAdapter.this),
                         GdtRewardVideoAdapter.this.toString() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 if (getCloseListener(GdtRewardVideoAdapter.this) != null) {
-                    getCloseTracker(GdtRewardVideoAdapter.this).onClosed();
+                    getCloseTracker(GdtRewardVideoAdapter.this).onAdClosed();
                     getCloseStats(GdtRewardVideoAdapter.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
                     getCloseCallback(GdtRewardVideoAdapter.this).onAdClosed();
                 }
@@ -178,7 +178,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
                 boolean rewardIsShown = ActivityMonitor.getInstance().removeExcludedActivity(getPositionKey(GdtRewardVideoAdapter.this));
                 getShowStatsCheck(GdtRewardVideoAdapter.this).setEnabled(rewardIsShown);
                 boolean enable = ActivityMonitor.getInstance().addKeyedValue(l1iil1l.iIiil1(new byte[]{}, new byte[]{})
-                        , getShowStatsAfter(GdtRewardVideoAdapter.this).getCommentSource());
+                        , getShowStatsAfter(GdtRewardVideoAdapter.this).getComment());
                 getShowStatsUpdate(GdtRewardVideoAdapter.this).setKeyedValueAdded(enable);
                 if (getShowCallback(GdtRewardVideoAdapter.this) != null) {
                     getShowListener(GdtRewardVideoAdapter.this).onAdShow();
@@ -219,7 +219,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
             }
         };
 
-        rewardVideoAd = createRewardVideoAd(context, positionId, listener, volumeOn);
+        rewardVideoAd = createRewardVideoAd(context, positionId, listener, slotId);
         rewardVideoAd.loadAD();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
@@ -273,7 +273,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = getAdInfoJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -284,7 +284,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (shown) {
             Logger.warn(null, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -322,7 +322,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public boolean isCached() {
+    public boolean isValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
@@ -335,7 +335,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
     public void onAdShowFailed(String content, int imp) {
         long startTime = System.currentTimeMillis();
         if (rewardVideoAd != null) {
-            Logger.debug(tag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + getController().getUnitId()
+            Logger.debug(logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getUnitId()
                     + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + positionId
                     + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + content
                     + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + imp);
@@ -348,7 +348,6 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     }
 
-    @Override
     public boolean isAvailable() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -360,7 +359,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getErrorTag(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.tag;
+        String value = v.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -370,7 +369,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getLoadListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -390,7 +389,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdPositionConfig getShowStatsAfter(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdPositionConfig value = v.stats;
+        AdPositionConfig value = v.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -400,7 +399,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static boolean setAdReady(GdtRewardVideoAdapter v, boolean val) {
         long startTime = System.currentTimeMillis();
-        v.adReady = val;
+        v.loadSucceeded = val;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -410,7 +409,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getClickListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -430,7 +429,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getErrorInfo(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.info;
+        String value = v.getSourceName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -440,7 +439,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static void setLoadErrorMsg(GdtRewardVideoAdapter v, String msg) {
         long startTime = System.currentTimeMillis();
-        v.setLoadError(msg);
+        v.setFailReason(msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904911L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -459,7 +458,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getLoadTag(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.tag;
+        String value = v.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -479,7 +478,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static void reportLoadError(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        v.cancelLoad();
+        v.loadFailed(v.errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904911L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -488,7 +487,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getCloseListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -498,7 +497,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdPositionConfig getShowStatsCheck(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdPositionConfig value = v.stats;
+        AdPositionConfig value = v.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -518,7 +517,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getShowCallback(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -528,7 +527,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getExposeTag(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.tag;
+        String value = v.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -538,7 +537,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getRewardListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -548,7 +547,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getCloseTag(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.tag;
+        String value = v.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -558,7 +557,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getShowTag(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.tag;
+        String value = v.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -568,7 +567,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getShowInfo(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.info;
+        String value = v.getSourceName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -578,7 +577,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getCompleteListenerRef(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -588,7 +587,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getShowListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -598,7 +597,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getCloseTracker(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -608,7 +607,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getCompleteTag(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.tag;
+        String value = v.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -618,7 +617,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getRewardCallback(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -628,7 +627,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getCloseCallback(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -648,7 +647,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getClickTag(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.tag;
+        String value = v.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -668,7 +667,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdPositionConfig getCloseStats(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdPositionConfig value = v.stats;
+        AdPositionConfig value = v.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -678,7 +677,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getClickListenerRef(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -688,7 +687,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getCompleteListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -698,7 +697,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getExposeInfo(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.info;
+        String value = v.getSourceName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -708,7 +707,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getRewardLogTag(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.tag;
+        String value = v.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -718,7 +717,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdPositionConfig getClickStats(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdPositionConfig value = v.stats;
+        AdPositionConfig value = v.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -738,7 +737,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getCachedTag(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.tag;
+        String value = v.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -748,7 +747,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdListener4 getLoadListenerRef(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.listener;
+        AdListener4 value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -758,7 +757,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static void setShowErrorMsg(GdtRewardVideoAdapter v, String msg) {
         long startTime = System.currentTimeMillis();
-        v.setShowError(msg);
+        v.setFailReason(msg);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904911L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -767,7 +766,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static AdPositionConfig getShowStatsUpdate(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdPositionConfig value = v.stats;
+        AdPositionConfig value = v.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -777,7 +776,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getRewardTag(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.tag;
+        String value = v.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -787,7 +786,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
     public static String getLoadInfo(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        String value = v.info;
+        String value = v.getSourceName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));

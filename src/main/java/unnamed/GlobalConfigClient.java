@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * 全局配置请求客户端。
  */
-public class GlobalConfigClient extends AdStrategyBase {
+public class GlobalConfigClient extends BaseApiClient2 {
     private static final String storedText = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public GlobalConfigClient(Context context) {
@@ -28,18 +28,18 @@ public class GlobalConfigClient extends AdStrategyBase {
         JSONObject body = null;
         try {
             body = new JSONObject();
-            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoProvider.getConfig().getSupportGroupPackages());
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfoProvider.getConfig().getPackageName());
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncStore.getInstance().getCounter());
         } catch (JSONException e) {
         }
         JsonApiRequest request = (JsonApiRequest) JsonApiRequest.builder(AppInfoProvider.getApplication())
-                .url(url)
-                .body(body)
-                .successCallback(successCallback)
-                .errorCallback(errorCallback)
-                .method(1)
-                .retryPolicy(new RequestRetryPolicy(10000, 1, 1.0F))
-                .build();
+                .withUrl(url)
+                .withParams(body)
+                .withCallback(successCallback)
+                .withHandler(errorCallback)
+                .withPageIndex(1)
+                .withConfig(new RequestRetryPolicy(10000, 1, 1.0F))
+                .build2();
         request.send();
 
         long shijina = System.currentTimeMillis() - millis;
@@ -69,7 +69,7 @@ public class GlobalConfigClient extends AdStrategyBase {
         long millis = System.currentTimeMillis();
 
 
-        String shijina1 = Crypto.sign(Crypto.getSecretKey(), getBaseUrl(), s);
+        String shijina1 = DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSecretKey(), getBaseUrl(), s);
 
         long shijina = System.currentTimeMillis() - millis;
         if (shijina > 1706686905161L) {
@@ -82,7 +82,7 @@ public class GlobalConfigClient extends AdStrategyBase {
     /**
      * 获取广告配置 - 服务端请求
      */
-    public void requestGlobalConfig(ApiCallbacks.SuccessCallback<AdStrategyConfig> successCallback, ApiCallbacks.ErrorCallback errorCallback) {
+    public void requestGlobalConfig(ApiCallbacks.SuccessCallback<AdConfig5> successCallback, ApiCallbacks.ErrorCallback errorCallback) {
         long millis = System.currentTimeMillis();
 
 
@@ -90,17 +90,17 @@ public class GlobalConfigClient extends AdStrategyBase {
 
         GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder()
                 .setOperationCount((int) SyncStore.getInstance().getCounter())
-                .setSupportGroupPackages(AppInfoProvider.getConfig().getSupportGroupPackages());
+                .setSupportGroupPackages(AppInfoProvider.getConfig().getPackageName());
 
-        ProtoRequestBuilder request = (ProtoRequestBuilder) ProtoRequestBuilder.createBuilder(AppInfoProvider.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .message(builder.build())
-                .url(url)
-                .method(1)
-                .successCallback(respPb -> {
+        ProtoRequestFactory request = (ProtoRequestFactory) ProtoRequestFactory.createBuilder(AppInfoProvider.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
+                .setMessage(builder.build())
+                .withUrl(url)
+                .withPageIndex(1)
+                .withCallback(respPb -> {
                     long shijina = System.currentTimeMillis();
 
                     if (successCallback != null) {
-                        successCallback.onSuccess(AdConfigConverter.toAdStrategyConfig(respPb));
+                        successCallback.onSuccess(AdConfigConverter.toAdStrategyConfig((GlobalConfigBeanPb.Resp) respPb));
                     }
 
                     long shijina1 = System.currentTimeMillis() - shijina;
@@ -108,9 +108,9 @@ public class GlobalConfigClient extends AdStrategyBase {
                         System.out.println(shijina1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .errorCallback(errorCallback)
-                .retryPolicy(new RequestRetryPolicy(10000, 1, 1.0F))
-                .build();
+                .withHandler(errorCallback)
+                .withConfig(new RequestRetryPolicy(10000, 1, 1.0F))
+                .build2();
         request.send();
 
         long shijina = System.currentTimeMillis() - millis;

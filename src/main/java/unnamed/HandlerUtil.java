@@ -62,6 +62,10 @@ public class HandlerUtil {
         backgroundHandler.postDelayed(runnable, delay);
     }
 
+    public static void postToBackground(Runnable runnable) {
+        postBackgroundDelayed(runnable, 0);
+    }
+
     public static void postToMain(Runnable runnable) {
         postMain(runnable, true);
     }

@@ -27,11 +27,11 @@ public class HeartbeatReporter {
 
         boolean recordLog = false;
         if (AppSdk.getConfig() != null) {
-            recordLog = AppSdk.getConfig().isLogRecordEnabled();
+            recordLog = AppSdk.getConfig().isDebugMode();
         }
 
         if (recordLog) {
-            Logger.getLogger(TAG).isLoggable(message);
+            Logger.getLogger(TAG).write(message);
         }        long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1706686905424L) {
             System.out.println(executionTime + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));

@@ -615,7 +615,7 @@ public final class HighEcpmPositionLoader {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                 removeLoadedPositionTimed(HighEcpmPositionLoader.this, positionId);
-                notifyListenersTimed(HighEcpmPositionLoader.this, adController.getCachedAdInfo(), item.getAdPositionType());
+                notifyListenersTimed(HighEcpmPositionLoader.this, adController.getAvailableLoader(), item.getAdPositionType());
                 onLoadResultTimed(HighEcpmPositionLoader.this, true, positionId, item);
                 long elapsedTime2 = System.currentTimeMillis() - currentTimeMillis2;
                 if ((elapsedTime2 > 1706686905287L)) {
@@ -761,7 +761,7 @@ public final class HighEcpmPositionLoader {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId);
                     removeLoadedPositionTimed(HighEcpmPositionLoader.this, positionId);
                     loadNextOrStopTimed(HighEcpmPositionLoader.this);
-                    notifyListenersTimed(HighEcpmPositionLoader.this, adController.getCachedAdInfo(), item.getAdPositionType());
+                    notifyListenersTimed(HighEcpmPositionLoader.this, adController.getAvailableLoader(), item.getAdPositionType());
                     onLoadResultTimed(HighEcpmPositionLoader.this, true, positionId, item);
                     long timeDiff2 = System.currentTimeMillis() - currentTimeMillis2;
                     if ((timeDiff2 > 1706686905286L)) {

@@ -65,6 +65,6 @@ public class HistoryCache {
     }
 
     public void recordHistory(AdInfo5 adHistory) {
-        TaskExecutor2.getInstance().execute(() -> addToHistory(adHistory));
+        HandlerUtil.executeInPool(() -> addToHistory(adHistory));
     }
 }

@@ -13,7 +13,7 @@ public final class IdGenerator {
         } catch (Exception e) {
         }
 
-        String deviceId = HashUtils.md5(androidId + UUID.randomUUID().toString() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos());        long executionTime = System.currentTimeMillis() - startTime;
+        String deviceId = Md5Util.md5(androidId + UUID.randomUUID().toString() + System.currentTimeMillis() + SystemClock.elapsedRealtimeNanos());        long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1706686905050L) {
             System.out.println(executionTime + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         }        return deviceId;

@@ -127,7 +127,7 @@ public class ImageBannerRenderer extends BaseAdRatio {
             });
             container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            ViewUtils2.detach(customViewForPlatform);
+            ViewUtils.removeFromParent(customViewForPlatform);
             container.addView(customViewForPlatform, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             if (videoMode == 0) {
                 fitHeightToView(customViewForPlatform);

@@ -100,9 +100,9 @@ public class ImageCacheInitializer {
 
     private static boolean hasRequiredPermissions() {
         long startTime = System.currentTimeMillis();
-        boolean granted = ContextCompat.checkSelfPermission(AppContext.getContext(),
+        boolean granted = ContextCompat.checkSelfPermission(AppHelper.getContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(AppContext.getContext(),
+                ContextCompat.checkSelfPermission(AppHelper.getContext(),
                         StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905030L) {

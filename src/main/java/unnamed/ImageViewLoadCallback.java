@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.List;
 
 public class ImageViewLoadCallback extends BaseAdRatio {
@@ -18,7 +20,7 @@ public class ImageViewLoadCallback extends BaseAdRatio {
         if (imageView != null) {
             List<String> imageUrls = nativeAd.getImageUrls();
             if (imageUrls != null && !imageUrls.isEmpty()) {
-                ImageLoader.getLoader()
+                ImageLoader.getInstance()
                         .displayImage(imageUrls.get(0), imageView, ImageCacheInitializer.getConfig());
             }
         }

@@ -33,9 +33,9 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void queryCommodities(ResultCallback2<FunctionInnerBuy.CommodityQueryResult> callback) {
+    public void queryPayRecord(ResultCallback2<PurchaseRecord> callback) {
         long start = System.currentTimeMillis();
-        this.manager.queryCommodities(callback);
+        this.manager.queryPayRecord(callback);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686904712L) {
             System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -43,9 +43,9 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void queryCommodityList(@FunctionInnerBuy.CommodityType String str, ResultCallback2<JSONArray> resultCallback2, ErrorCallback errorCallback) {
+    public void queryOrderList(@FunctionInnerBuy.CommodityType String str, ResultCallback2<JSONArray> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        this.manager.queryCommodityList(str, resultCallback2, errorCallback);
+        this.manager.queryOrderList(str, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686904712L) {
             System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -53,9 +53,9 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void queryPurchaseUrl(String str, ResultCallback2<String> resultCallback2, ErrorCallback errorCallback) {
+    public void bindUser(String str, ResultCallback2<String> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        this.manager.queryPurchaseUrl(str, resultCallback2, errorCallback);
+        this.manager.bindUser(str, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686904712L) {
             System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -63,9 +63,9 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void queryOwnedCommodities(ResultCallback2<JSONArray> resultCallback2, ErrorCallback errorCallback) {
+    public void queryAllRecords(ResultCallback2<JSONArray> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        this.manager.queryOwnedCommodities(resultCallback2, errorCallback);
+        this.manager.queryAllRecords(resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686904712L) {
             System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -73,9 +73,9 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void purchaseCommodity(Activity activity, int i, FunctionInnerBuy.OrderRequest orderRequest, ResultCallback2<FunctionInnerBuy.OrderResult> resultCallback2, ErrorCallback errorCallback) {
+    public void pay(Activity activity, int i, PayParams orderRequest, ResultCallback2<PayResult> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        this.manager.purchaseCommodity(activity, i, orderRequest, resultCallback2, errorCallback);
+        this.manager.pay(activity, i, orderRequest, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686904712L) {
             System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -83,9 +83,9 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void placeOrder(FunctionInnerBuy.OrderRequest orderRequest, ResultCallback2<FunctionInnerBuy.OrderResult> resultCallback2, ErrorCallback errorCallback) {
+    public void payOnTopActivity(PayParams orderRequest, ResultCallback2<PayResult> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        this.manager.placeOrder(orderRequest, resultCallback2, errorCallback);
+        this.manager.payOnTopActivity(orderRequest, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686904712L) {
             System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -93,9 +93,9 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void checkOrder(FunctionInnerBuy.OrderRequest orderRequest, ResultCallback2<FunctionInnerBuy.OrderResult> resultCallback2, ErrorCallback errorCallback) {
+    public void recharge(PayParams orderRequest, ResultCallback2<PayResult> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        this.manager.checkOrder(orderRequest, resultCallback2, errorCallback);
+        this.manager.recharge(orderRequest, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686904712L) {
             System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -103,7 +103,7 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void queryOrderStatus(String str, ResultCallback2<FunctionInnerBuy.OrderStatus> resultCallback2, ErrorCallback errorCallback) {
+    public void queryOrderStatus(String str, ResultCallback2<OrderStatus> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         this.manager.queryOrderStatus(str, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
@@ -113,9 +113,9 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void queryOrderList(ResultCallback2<JSONArray> resultCallback2, ErrorCallback errorCallback) {
+    public void queryAllOrders(ResultCallback2<JSONArray> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        this.manager.queryOrderList(resultCallback2, errorCallback);
+        this.manager.queryAllOrders(resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686904712L) {
             System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));

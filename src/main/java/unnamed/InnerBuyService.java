@@ -75,7 +75,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         JSONObject deviceParams = DeviceInfoHelper.buildDeviceParams(application);
         String result = deviceParams.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 + AppSdk.getUserToken()
-                + AppSdk.getConfig().getSignature();
+                + AppConstants.signKey;
         
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1706686904727L) {
@@ -85,7 +85,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryPayRecord(ResultCallback<PurchaseRecord> callback) {
+    public void queryPayRecord(ResultCallback2<PurchaseRecord> callback) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(accountKey) && !buildAccountKey().equals(accountKey)) {
             clearStore();
@@ -181,7 +181,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryOrderList(String status, ResultCallback<JSONArray> callback, ErrorCallback errorCallback) {
+    public void queryOrderList(String status, ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         this.dataSource.postWithOptionalToken(status,
                 response -> {
@@ -215,7 +215,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void bindUser(String orderId, ResultCallback<String> callback, ErrorCallback errorCallback) {
+    public void bindUser(String orderId, ResultCallback2<String> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(orderId)) {
             if (errorCallback != null) {
@@ -324,7 +324,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryAllRecords(ResultCallback<JSONArray> callback, ErrorCallback errorCallback) {
+    public void queryAllRecords(ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         this.dataSource.postWithOptionalTag(this.userId,
                 response -> {
@@ -392,7 +392,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void pay(Activity activity, int paymentStrategy, PayParams injectionInfo, ResultCallback<PayResult> callback, ErrorCallback errorCallback) {
+    public void pay(Activity activity, int paymentStrategy, PayParams injectionInfo, ResultCallback2<PayResult> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         if (paymentStrategy != 0 && paymentStrategy != 1 && paymentStrategy != 2) {
             errorCallback.onError(new NetworkErrorInfo(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -412,7 +412,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                 error -> {
                     long startTimeInner = System.currentTimeMillis();
                     NetworkErrorInfo networkErrorInfo = NetworkErrorInfo.fromVolleyError(error);
-                    AdLogger.logStatusCode(networkErrorInfo.getErrorCode2(), StringDecoder.decode(new byte[]{}, new byte[]{}) + networkErrorInfo.getMessage());
+                    AdTrackingHelper.logStatusCode(networkErrorInfo.getErrorCode2(), StringDecoder.decode(new byte[]{}, new byte[]{}) + networkErrorInfo.getMessage());
                     errorCallback.onError(networkErrorInfo);
                     
                     long totalTimeInner = System.currentTimeMillis() - startTimeInner;
@@ -428,7 +428,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void payOnTopActivity(PayParams injectionInfo, ResultCallback<PayResult> callback, ErrorCallback errorCallback) {
+    public void payOnTopActivity(PayParams injectionInfo, ResultCallback2<PayResult> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         Activity topActivity = ActivityUtils.getTopActivity();
         pay(topActivity, 1, injectionInfo, callback, errorCallback);
@@ -440,7 +440,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void recharge(PayParams injectionInfo, ResultCallback<PayResult> callback, ErrorCallback errorCallback) {
+    public void recharge(PayParams injectionInfo, ResultCallback2<PayResult> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         if (!AppUtils2.isPackageInstalled(this.application, StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
@@ -514,7 +514,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryOrderStatus(String orderId, ResultCallback<OrderStatus> callback, ErrorCallback errorCallback) {
+    public void queryOrderStatus(String orderId, ResultCallback2<OrderStatus> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         this.dataSource.postWithOptionalId(orderId, new ApiCallbacks.SuccessListener<JSONObject>() {
             @Override
@@ -563,7 +563,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryAllOrders(ResultCallback<JSONArray> callback, ErrorCallback errorCallback) {
+    public void queryAllOrders(ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         queryOrderList(null, callback, errorCallback);
         
@@ -577,10 +577,10 @@ public class InnerBuyService implements FunctionInnerBuy {
         public final InnerBuyService service;
         public final ErrorCallback errorCallback;
         public final int paymentStrategy;
-        public final ResultCallback callback;
+        public final ResultCallback2 callback;
         public final Activity activity;
 
-        public PayResponseHandler(InnerBuyService service, ErrorCallback errorCallback, int paymentStrategy, ResultCallback callback, Activity activity) {
+        public PayResponseHandler(InnerBuyService service, ErrorCallback errorCallback, int paymentStrategy, ResultCallback2 callback, Activity activity) {
             this.service = service;
             this.errorCallback = errorCallback;
             this.paymentStrategy = paymentStrategy;
@@ -625,7 +625,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                 // 根据支付策略处理
                 switch (paymentStrategy) {
                     case 1:
-                        ModuleRegistry.getModule(OrderService.class).submitOrder(
+                        ModuleRegistry.getModule(OrderService.class).startPay(
                                 getApplication(this.service), decPayload, new QueryCallback(this,orderId));
                         break;
                     case 2:
@@ -634,7 +634,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                         break;
                 }
             } catch (Exception e) {
-                AdLogger.logStatusCode(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdTrackingHelper.logStatusCode(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.errorCallback.onError(new NetworkErrorInfo(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             
@@ -677,7 +677,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         return result;
     }
 
-    public static class QueryCallback implements OrderResultCallback {
+    public static class QueryCallback implements PayResultListener {
         public final PayResponseHandler payCallback;
         public final String orderId;
 
@@ -687,9 +687,9 @@ public class InnerBuyService implements FunctionInnerBuy {
         }
 
         @Override
-        public void onError(int errorCode, String errorMessage) {
+        public void onResult(int errorCode, String errorMessage) {
             long startTimeInner = System.currentTimeMillis();
-            AdLogger.logStatusCode(errorCode, errorMessage);
+            AdTrackingHelper.logStatusCode(errorCode, errorMessage);
             this.payCallback.errorCallback.onError(new NetworkErrorInfo(errorCode, errorMessage));
             reportPayment(this.payCallback.service, orderId, this.payCallback.paymentStrategy, errorCode, errorMessage);
             
@@ -702,7 +702,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         @Override
         public void onSuccess() {
             long startTimeInner = System.currentTimeMillis();
-            AdLogger.logInfo(orderId);
+            AdTrackingHelper.logInfo(orderId);
             PayResult info = new PayResult();
             info.setOrderId(orderId);
             this.payCallback.callback.onSuccess(info);
@@ -727,7 +727,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         @Override
         public void onError(int errorCode, String errorMessage) {
             long startTimeInner = System.currentTimeMillis();
-            AdLogger.logStatusCode(errorCode, errorMessage);
+            AdTrackingHelper.logStatusCode(errorCode, errorMessage);
             this.payCallback.errorCallback.onError(new NetworkErrorInfo(errorCode, errorMessage));
             reportPayment(this.payCallback.service, orderId, this.payCallback.paymentStrategy, errorCode, errorMessage);
             
@@ -740,7 +740,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         @Override
         public void onSuccess() {
             long startTimeInner = System.currentTimeMillis();
-            AdLogger.logInfo(orderId);
+            AdTrackingHelper.logInfo(orderId);
             PayResult info = new PayResult();
             info.setOrderId(orderId);
             this.payCallback.callback.onSuccess(info);

@@ -6,13 +6,12 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class InteractionAdLoader extends NativeAdPresenter{
+public class InteractionAdLoader extends KsInterstitialLoader{
 
     public InteractionAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem config, AdListener4 listener, NativeAdState stateSetter, String logTag) {
         super(context, controller, config, listener, stateSetter, logTag);
     }
 
-    @Override
     public void onActivityAttached(Activity activity) {
         long methodStartTime = System.currentTimeMillis();
         showAd(activity);

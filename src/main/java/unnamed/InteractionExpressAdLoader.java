@@ -40,8 +40,8 @@ public class InteractionExpressAdLoader extends CsjBaseAdLoader {
                 long startTime = System.currentTimeMillis();
                 Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                recordLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                handleLoadFailed();
+                setFailReason(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                loadFailed(errorMessage);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686904631L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class InteractionExpressAdLoader extends CsjBaseAdLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long startTime = System.currentTimeMillis();
                 if (ads == null || ads.size() == 0) {
-                    handleLoadFailed();
+                    loadFailed(errorMessage);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706686904631L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class InteractionExpressAdLoader extends CsjBaseAdLoader {
                         long startTime = System.currentTimeMillis();
                         Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onAdShow();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706686904643L) {
@@ -108,7 +108,7 @@ public class InteractionExpressAdLoader extends CsjBaseAdLoader {
                     public void onRenderFail(View view, String msg, int code) {
                         long startTime = System.currentTimeMillis();
                         Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        handleLoadFailed();
+                        loadFailed(errorMessage);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706686904643L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class InteractionExpressAdLoader extends CsjBaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressAd != null && activity != null) {
             expressAd.setDownloadListener(new TimedDownloadListener());
@@ -158,7 +158,7 @@ public class InteractionExpressAdLoader extends CsjBaseAdLoader {
     public final AdSlot buildAdSlot6() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder codeId = new AdSlot.Builder()
-                .setCodeId(codeIdValue)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1);
 
@@ -199,7 +199,7 @@ public class InteractionExpressAdLoader extends CsjBaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         // Reads an internal object of the SDK ad by reflection and asks it for its JSON data
         Field field = expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

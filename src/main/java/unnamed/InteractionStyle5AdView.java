@@ -93,7 +93,7 @@ public class InteractionStyle5AdView extends BannerContainer {
 
     @Override
     public @NonNull
-    View getAdButton() {
+    View getClickView() {
         long startTime = System.currentTimeMillis();
         TextView view = adButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -216,7 +216,7 @@ public class InteractionStyle5AdView extends BannerContainer {
             }
 
             if (countdown < 0)  {
-                ViewUtils2.hide(view);
+                ViewUtils.hide(view);
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905471L) {

@@ -89,7 +89,7 @@ public class InteractionStyle9AdView extends BannerContainer {
 
     @Override
     public @NonNull
-    View getAdButton() {
+    View getClickView() {
         long startTime = System.currentTimeMillis();
         TextView view = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -10,7 +10,7 @@ public class InterstitialAdLoader extends AdSlot2 {
 
     public InterstitialAdLoader(Settings2 config, PositionConfigBean positionConfigBean) {
         super(config, positionConfigBean);
-        tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -31,7 +31,7 @@ public class InterstitialAdLoader extends AdSlot2 {
         long b = System.currentTimeMillis();
         AdLoader cachedLoader = pollCachedLoader(true);
         if (cachedLoader != null) {
-            if (!cachedLoader.isLoading() && !cachedLoader.isFailed() && !cachedLoader.isReloadable() ||
+            if (!cachedLoader.isLoading() && !cachedLoader.hasFailed() && !cachedLoader.isBackup() ||
                     !cachedLoader.isShown() && !AdCacheEntry.checkExpired(cachedLoader)) {
                 long c = System.currentTimeMillis();
                 if (c - b > 1706686905296L) {
@@ -39,10 +39,10 @@ public class InterstitialAdLoader extends AdSlot2 {
                 }
                 return true;
             }
-            AdLoader newLoader = pickLoader(cachedLoader.isReloadable());
+            AdLoader newLoader = pickLoader(cachedLoader.isBackup());
             if (newLoader != null) {
-                Logger.infoToFile(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.hasCachedAd(), fileLogEnabled);
-                lastMsg.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.isFromCache(), loaded);
+                logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(cachedLoader);
                 moveToHead(newLoader);
                 boolean ready = isReady();
@@ -58,7 +58,7 @@ public class InterstitialAdLoader extends AdSlot2 {
             }
             return false;
         } else {
-            AdLoaderChain loaderChain = this.loaderChain;
+            AdLoaderChain loaderChain = this.parent;
             if (loaderChain != null) {
                 boolean ready = loaderChain.isReady();
                 long c = System.currentTimeMillis();

@@ -5,16 +5,16 @@ import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public class InterstitialAdLoader2 extends AdSourceBase {
+public class InterstitialAdLoader2 extends FullScreenVideoAdProvider {
     public InterstitialAdLoader2(Context instance, BaseController position, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener,
                                  NativeAdState nativeTemplateEnum, String extra) {
         super(instance, position, positionConfigItem, adListener, nativeTemplateEnum, extra);
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        attachActivity(activity);
+        super.showAd(activity);
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1706686904530L) {
             System.out.println(executionTime + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));

@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.JSONTokener;
 
 /**
  * A dense indexed sequence of values.
@@ -29,7 +28,7 @@ public class JsonArray {
         values = new ArrayList<Object>();
     }
 
-    public JsonArray(JSONTokener readFrom) throws JSONException {
+    public JsonArray(JsonTokener readFrom) throws JSONException {
         Object object = readFrom.nextValue();
         if (object instanceof JsonArray) {
             this.values = ((JsonArray) object).values;
@@ -41,7 +40,7 @@ public class JsonArray {
     }
 
     public JsonArray(String json) throws JSONException {
-        this(new JSONTokener(json));
+        this(new JsonTokener(json));
     }
 
     /**
@@ -477,7 +476,7 @@ public class JsonArray {
         }
         for (int i = 0; i < length; i++) {
             String name = JsonValues.asString(other.opt(i));
-            result.putObject(name, opt(i));
+            result.put(name, opt(i));
         }
         return result;
     }

@@ -56,7 +56,7 @@ public class JsonConfigParser {
             config.closeable = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
             if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                config.expireTime = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+                config.cacheTime = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
             }
 
             config.preload = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -70,7 +70,7 @@ public class JsonConfigParser {
         }
 
         if (AppSdk.isDebug()) {
-            AsyncLogHelper.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905405L) {
@@ -102,7 +102,7 @@ public class JsonConfigParser {
         }
 
         if (AppSdk.isDebug()) {
-            AsyncLogHelper.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(response));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(response));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905405L) {
@@ -122,14 +122,14 @@ public class JsonConfigParser {
             return;
         }
 
-        config.url = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        config.active = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        config.priority = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        config.token = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        config.loggedIn = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        config.accountType = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         config.version = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         config.strategy = parseNestedConfig(json.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        config.debug = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        config.isMember = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         config.channel = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        config.cache = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        config.cacheEnabled = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
         config.tags = parseStringList(json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
@@ -165,7 +165,7 @@ public class JsonConfigParser {
             AdConfig4 config = new AdConfig4();
         fillBaseConfig(config, json);
         if (AppSdk.isDebug()) {
-            AsyncLogHelper.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905405L) {

@@ -37,7 +37,7 @@ public class JsonHttp {
     }
 
     public static void logSuccess(Call c, JSONObject p, JSONObject o) {
-        if (DebugSwitch.isDebug()) {
+        if (DebugFlags.isDebug()) {
             String URLTAG = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
             String METHODTAG = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
             Request r = c.request();
@@ -50,7 +50,7 @@ public class JsonHttp {
     }
 
     public static void logFailure(Call c, JSONObject p, Exception e) {
-        if (DebugSwitch.isDebug()) {
+        if (DebugFlags.isDebug()) {
             String URLTAG = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
             String METHODTAG = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
             Request r = c.request();
@@ -94,10 +94,10 @@ public class JsonHttp {
             RequestBody requestBody;
             if (isEncode) {
                 //对业务的JSON进行加密
-                requestBody = RequestBody.create(GZEncodeUtils.aEn3(param.toString()), MEDIA_TYPE_JSON);
+                requestBody = RequestBody.create(MEDIA_TYPE_JSON, GZEncodeUtils.aEn3(param.toString()));
             } else {
                 //不加密，直接发送JSON
-                requestBody = RequestBody.create(param.toString(), MEDIA_TYPE_JSON);
+                requestBody = RequestBody.create(MEDIA_TYPE_JSON, param.toString());
             }
             builder.post(requestBody);
         }

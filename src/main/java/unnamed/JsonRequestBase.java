@@ -69,6 +69,17 @@ public class JsonRequestBase extends Request<JSONObject> {
         }
     }
 
+    /** The body also for requests made with the undecided GET-or-POST method (Volley sends the post body then). */
+    @Override
+    public byte[] getPostBody() {
+        return getBody();
+    }
+
+    @Override
+    public String getPostBodyContentType() {
+        return getBodyContentType();
+    }
+
     public ApiCallbacks<JSONObject> parseNetworkResponse(HttpResponseData response) {
         try {
             String json = new String(response.data, CacheHeaderParser.parseCharset(response));

@@ -195,7 +195,7 @@ public final class JsonRequestTask extends JsonApiRequest2 {
         this.successListener2 = RequestBuilder2.getResponseListener(builder);
         this.successListener = new ApiCallbacks.SuccessListener() {
             @Override
-            public void onResponse(Object object) {
+            public void onSuccess(Object object) {
                 long startTime = System.currentTimeMillis();
                 try {
                     notifyListeners((JSONObject) object);
@@ -211,10 +211,10 @@ public final class JsonRequestTask extends JsonApiRequest2 {
                 long startTime = System.currentTimeMillis();
                 try {
                     if (getSuccessListener(JsonRequestTask.this) != null) {
-                        getSuccessListener(JsonRequestTask.this).onResponse(getLastResponse(JsonRequestTask.this));
+                        getSuccessListener(JsonRequestTask.this).onSuccess(getLastResponse(JsonRequestTask.this));
                     }
                     if (getResponseListener(JsonRequestTask.this) != null) {
-                        getResponseListener(JsonRequestTask.this).onResponse(response);
+                        getResponseListener(JsonRequestTask.this).onSuccess(response);
                     }
                 } finally {
                     long duration = System.currentTimeMillis() - startTime;
@@ -274,7 +274,7 @@ public final class JsonRequestTask extends JsonApiRequest2 {
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (this.successListener != null) {
-                this.successListener.onResponse(response);
+                this.successListener.onSuccess(response);
             }
         } finally {
             long duration = System.currentTimeMillis() - startTime;

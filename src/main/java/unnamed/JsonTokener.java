@@ -232,7 +232,7 @@ public class JsonTokener {
 
             if (position < text.length() && text.charAt(position) == '>') position++;
 
-            result.putObject((String) key, nextValue());
+            result.put((String) key, nextValue());
 
             int next = nextClean();
             if (next != ',' && next != ';') {

@@ -91,15 +91,14 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     private void handleBidFailure(String str, String str2) {
         long startTime = System.currentTimeMillis();
-        if (isFinished) {
+        if (loadFinished) {
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1706686904775L) {
                 System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        finishLoad();
-        onLoadFailed(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        loadFailed(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         onWinnerReady();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686904775L) {
@@ -125,7 +124,6 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         }
     }
 
-    @Override
     public void applyAdInfo() {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo;
@@ -148,13 +146,13 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
             AdInfo.AdBaseInfo adBaseInfo = adInfo.adBaseInfo;
             if (adBaseInfo != null) {
                 if (!TextUtils.isEmpty(adBaseInfo.appName)) {
-                    adEventReporter.setAppName(adInfo.adBaseInfo.appName);
-                    adEventReporter.setCorporationName(adInfo.adBaseInfo.corporationName);
-                    adEventReporter.setPackageName(adInfo.adBaseInfo.appPackageName);
+                    AdEventReporter3.setAppName(adInfo.adBaseInfo.appName);
+                    AdEventReporter3.setCorporationName(adInfo.adBaseInfo.corporationName);
+                    AdEventReporter3.setPackageName(adInfo.adBaseInfo.appPackageName);
                 } else {
-                    adEventReporter.setAppName(adInfo.adBaseInfo.productName);
+                    AdEventReporter3.setAppName(adInfo.adBaseInfo.productName);
                 }
-                adEventReporter.setAdDescription(adInfo.adBaseInfo.adDescription);
+                AdEventReporter3.setAdDescription(adInfo.adBaseInfo.adDescription);
             }
         }
         long costTime = System.currentTimeMillis() - startTime;
@@ -164,9 +162,9 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
     }
 
     @Override
-    public void requestBid() {
+    public void startBidding() {
         long startTime = System.currentTimeMillis();
-        if (isBiddingMode()) {
+        if (isServerBidding()) {
             String token = fetchBidToken();
             if (TextUtils.isEmpty(token)) {
                 submitTask(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +174,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                 }
                 return;
             }
-            KuaiShouBiddingLoader.getInstance().requestBid(token, adPositionId, appId, new Callback2() {
+            KuaiShouBiddingLoader.getInstance().requestBid(token, positionId, AppSdk.getConfig().resolveMediaCode(), new Callback2() {
                 public void handleResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     long startTime = System.currentTimeMillis();
                     KuaiShouS2SBiddingBean.KsOriginResponse ksOriginResponse = resp.getKsOriginResponse();
@@ -193,7 +191,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                             }
                             try {
                                 KuaiShouS2SBiddingBean.KsOriginResponse response = ksOriginResponse.toBuilder().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder().setBidEcpm(ecpm).setWinNoticeUrl(winNoticeUrl).build()).build();
-                                KsBiddingAd.this.bidResponseJson = JsonFormat.printToString(response);
+                                KsBiddingAd.this.bidResponseJson = new JsonFormat().printToString(response);
                                 Double price = adBids.getEcpm() / 100.0d;
                                 KsBiddingAd ksBiddingAd = KsBiddingAd.this;
                                 notifyBidSuccess(ksBiddingAd, ksBiddingAd.bidResponseJson, price, winNoticeUrl, adBids.getLossNoticeUrl());
@@ -257,7 +255,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
             AdLoader winnerLoader = this.winnerLoader;
             String sourceType;
             if (winnerLoader != null) {
-                sourceType = winnerLoader.getAdSource().getSourceType();
+                sourceType = winnerLoader.getAdSource().getName();
             } else {
                 sourceType = "";
             }
@@ -318,10 +316,10 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     public KsScene.Builder buildScene() {
         long startTime = System.currentTimeMillis();
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(adPositionId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getRewardCallbackUserId());
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getRewardCallbackExtra());
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSdk.getUserId());
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getMediaExtra());
         builder.rewardCallbackExtraData(hashMap);
         if (!TextUtils.isEmpty(bidResponseJson)) {
             builder.setBidResponse(bidResponseJson);
@@ -334,9 +332,9 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
     }
 
     @Override
-    public boolean hasBidding() {
+    public boolean isBidding() {
         long startTime = System.currentTimeMillis();
-        boolean biddingMode = isBiddingMode();
+        boolean biddingMode = isServerBidding();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686904775L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,7 +357,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj != null) {
-                adEventReporter.setReportExtra(obj.toString());
+                AdEventReporter3.setReportExtra(obj.toString());
             }
         }
         long costTime = System.currentTimeMillis() - startTime;
@@ -371,8 +369,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
     public void runIfSdkReady(Runnable runnable) {
         long startTime = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
-            finishLoad();
-            onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }
@@ -380,5 +377,10 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         if (costTime > 1706686904775L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** The SDK's ad model (read by reflection in a subclass), for the event report; null when unknown. */
+    public Object getAdSourceData() throws Throwable {
+        return null;
     }
 }

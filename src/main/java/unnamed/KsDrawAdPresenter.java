@@ -34,24 +34,24 @@ public class KsDrawAdPresenter extends KsBiddingAd {
         KsAdSDK.getLoadManager().loadDrawAd(buildScene().build(), new KsLoadManager.DrawAdListener() {
             @Override
             public void onError(int code, String msg) {
-                Logger.error(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                KsDrawAdPresenter.this.reset();
-                KsDrawAdPresenter.this.notifyLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                Logger.error(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                KsDrawAdPresenter.this.cancelTimeout();
+                KsDrawAdPresenter.this.loadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
-                Logger.error(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.error(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
-                    KsDrawAdPresenter.this.reset();
-                    KsDrawAdPresenter.this.notifyLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    KsDrawAdPresenter.this.cancelTimeout();
+                    KsDrawAdPresenter.this.loadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     KsDrawAdPresenter.this.drawAd = list.get(0);
                     KsDrawAdPresenter.this.applyReportExtras(KsDrawAdPresenter.this.drawAd.getMediaExtraInfo());
                     KsDrawAdPresenter.this.interactionListener = new KsDrawAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {
-                            Logger.info(KsDrawAdPresenter.this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.info(KsDrawAdPresenter.this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (KsDrawAdPresenter.this.adListener != null) {
                                 KsDrawAdPresenter.this.adListener.onAdClicked();
                             }
@@ -59,7 +59,7 @@ public class KsDrawAdPresenter extends KsBiddingAd {
 
                         @Override
                         public void onAdShow() {
-                            Logger.info(KsDrawAdPresenter.this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.info(KsDrawAdPresenter.this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (KsDrawAdPresenter.this.adListener != null) {
                                 KsDrawAdPresenter.this.adListener.onAdShow();
                             }
@@ -67,27 +67,27 @@ public class KsDrawAdPresenter extends KsBiddingAd {
 
                         @Override
                         public void onVideoPlayStart() {
-                            Logger.info(KsDrawAdPresenter.this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.info(KsDrawAdPresenter.this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onVideoPlayEnd() {
-                            Logger.info(KsDrawAdPresenter.this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.info(KsDrawAdPresenter.this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onVideoPlayError() {
-                            Logger.info(KsDrawAdPresenter.this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.info(KsDrawAdPresenter.this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onVideoPlayPause() {
-                            Logger.info(KsDrawAdPresenter.this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.info(KsDrawAdPresenter.this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onVideoPlayResume() {
-                            Logger.info(KsDrawAdPresenter.this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            Logger.info(KsDrawAdPresenter.this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     };
                     KsDrawAdPresenter.this.drawAd.setAdInteractionListener(KsDrawAdPresenter.this.interactionListener);
@@ -101,7 +101,7 @@ public class KsDrawAdPresenter extends KsBiddingAd {
 
 
     @Override
-    public void attachDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null) {
             if (nativeAdState != null && nativeAdState.getContainer() != null) {
                 drawAd.setAdInteractionListener(interactionListener);
@@ -112,7 +112,7 @@ public class KsDrawAdPresenter extends KsBiddingAd {
 
     // Reads the ad template from a private field of the SDK's draw ad and returns its first ad info
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdSourceData() throws Throwable {
         Field mModelField = drawAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         mModelField.setAccessible(true);
         AdTemplate adTemplate = (AdTemplate) mModelField.get(drawAd);
@@ -121,7 +121,7 @@ public class KsDrawAdPresenter extends KsBiddingAd {
     }
 
     @Override
-    public boolean hasBidding() {
+    public boolean isBidding() {
         return true;
     }
 }

@@ -36,8 +36,8 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 Logger.error(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                clearAdState();
-                setErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                cancelTimeout();
+                loadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
 
             }
 
@@ -48,12 +48,12 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
                     // 一次拉一条广告
                     fullScreenVideoAd = list.get(0);
                     applyReportExtras(fullScreenVideoAd.getMediaExtraInfo());
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    clearAdState();
-                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    cancelTimeout();
+                    loadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -65,17 +65,17 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
     }
 
     @Override
-    public boolean hasBidding() {
+    public boolean isBidding() {
         return true;
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isValid() {
         return true;
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdSourceData() throws Throwable {
         Field mAdInfo = fullScreenVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         mAdInfo.setAccessible(true);
         AdInfo adInfo = (AdInfo) mAdInfo.get(fullScreenVideoAd);
@@ -91,33 +91,33 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
                     @Override
                     public void onAdClicked() {
                         Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onPageDismiss() {
                         Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onAdDismiss();
-                            listener.onAdClosed();
+                        if (adListener != null) {
+                            adListener.onAdClosed();
+                            adListener.onAdClosed();
                         }
                     }
 
                     @Override
                     public void onSkippedVideo() {
                         Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onSkippedVideo();
+                        if (adListener != null) {
+                            adListener.onSkippedVideo();
                         }
                     }
 
                     @Override
                     public void onVideoPlayEnd() {
                         Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onVideoPlayEnd();
+                        if (adListener != null) {
+                            adListener.onVideoComplete();
                         }
                     }
 
@@ -129,8 +129,8 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
                     @Override
                     public void onVideoPlayStart() {
                         Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onVideoPlayStart();
+                        if (adListener != null) {
+                            adListener.onAdShow();
                         }
                     }
                 });

@@ -22,7 +22,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
     private KsInterstitialAd interstitialAd;
     private KsInterstitialAd.AdInteractionListener adInteractionListener;
 
-    public KsInterstitialLoader(Context context, Controller sdk, PositionConfigBean.PositionConfigItem configItem, @Nullable AdListener adListener, NativeAdState adState, String adKey) {
+    public KsInterstitialLoader(Context context, BaseController sdk, PositionConfigBean.PositionConfigItem configItem, @Nullable AdListener4 adListener, NativeAdState adState, String adKey) {
         super(context, sdk, configItem, adListener, adState, adKey);
     }
 
@@ -42,9 +42,9 @@ public class KsInterstitialLoader extends KsBiddingAd {
             @Override
             public void onError(int i, String s) {
                 long startTime2 = System.currentTimeMillis();
-                Log.error(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                cancelLoadTimeout();
-                handleLoadFailure(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                Logger.error(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                cancelTimeout();
+                loadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 long endTime2 = System.currentTimeMillis();
                 if (endTime2 - startTime2 > 1706686904791L) {
                     System.out.println((endTime2 - startTime2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
             @Override
             public void onRequestResult(int i) {
                 long startTime2 = System.currentTimeMillis();
-                Log.info(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+                Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
                 long endTime2 = System.currentTimeMillis();
                 if (endTime2 - startTime2 > 1706686904791L) {
                     System.out.println((endTime2 - startTime2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,10 +64,10 @@ public class KsInterstitialLoader extends KsBiddingAd {
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 long startTime2 = System.currentTimeMillis();
-                Log.info(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
+                Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
                 if (list == null || list.size() == 0) {
-                    cancelLoadTimeout();
-                    handleLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    cancelTimeout();
+                    loadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long endTime2 = System.currentTimeMillis();
                     if (endTime2 - startTime2 > 1706686904791L) {
                         System.out.println((endTime2 - startTime2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
                     @Override
                     public void onAdClicked() {
                         long startTime3 = System.currentTimeMillis();
-                        Log.info(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -94,9 +94,9 @@ public class KsInterstitialLoader extends KsBiddingAd {
                     @Override
                     public void onAdShow() {
                         long startTime3 = System.currentTimeMillis();
-                        Log.info(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onAdShow();
                         }
                         long endTime3 = System.currentTimeMillis();
                         if (endTime3 - startTime3 > 1706686904791L) {
@@ -107,7 +107,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
                     @Override
                     public void onAdClosed() {
                         long startTime3 = System.currentTimeMillis();
-                        Log.info(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long endTime3 = System.currentTimeMillis();
                         if (endTime3 - startTime3 > 1706686904791L) {
                             System.out.println((endTime3 - startTime3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
                     @Override
                     public void onPageDismiss() {
                         long startTime3 = System.currentTimeMillis();
-                        Log.info(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClosed();
                         }
@@ -130,7 +130,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
                     @Override
                     public void onVideoPlayEnd() {
                         long startTime3 = System.currentTimeMillis();
-                        Log.info(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long endTime3 = System.currentTimeMillis();
                         if (endTime3 - startTime3 > 1706686904791L) {
                             System.out.println((endTime3 - startTime3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
                     @Override
                     public void onVideoPlayError(int i, int i1) {
                         long startTime3 = System.currentTimeMillis();
-                        Log.info(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i1);
+                        Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i1);
                         long endTime3 = System.currentTimeMillis();
                         if (endTime3 - startTime3 > 1706686904791L) {
                             System.out.println((endTime3 - startTime3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
                     @Override
                     public void onVideoPlayStart() {
                         long startTime3 = System.currentTimeMillis();
-                        Log.info(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long endTime3 = System.currentTimeMillis();
                         if (endTime3 - startTime3 > 1706686904791L) {
                             System.out.println((endTime3 - startTime3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
                     @Override
                     public void onSkippedAd() {
                         long startTime3 = System.currentTimeMillis();
-                        Log.info(adKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onSkippedVideo();
                         }
@@ -188,7 +188,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
 
     // Reads the SDK's private ad template and returns its first AdInfo
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdSourceData() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field privateAdTemplateField = interstitialAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         privateAdTemplateField.setAccessible(true);
@@ -202,7 +202,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
     }
 
     @Override
-    public boolean hasBidding() {
+    public boolean isBidding() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706686904792L) {
@@ -212,7 +212,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd == null || activity == null) {
             long endTime = System.currentTimeMillis();
@@ -225,7 +225,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
         KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder().build();
         interstitialAd.setAdInteractionListener(adInteractionListener);
         // 0 keeps the SDK default, 1 mutes, anything else enables sound
-        int soundMode = this.soundMode;
+        int soundMode = this.positionConfigItem.getMuted();
         if (soundMode != 0) {
             playConfig.setVideoSoundEnable(soundMode != 1);
         }

@@ -31,7 +31,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static AdPositionConfig getConfigForClick(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = ksRewardVideoAdapter.adConfig;
+        AdPositionConfig adPositionConfig = ksRewardVideoAdapter.adStatistics;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -42,7 +42,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static String getTagForDismiss(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        String str = ksRewardVideoAdapter.adTag;
+        String str = ksRewardVideoAdapter.logTag;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -75,7 +75,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static String getTagForLoadError(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        String str = ksRewardVideoAdapter.adTag;
+        String str = ksRewardVideoAdapter.logTag;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -97,7 +97,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static String getTagForSkip(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        String str = ksRewardVideoAdapter.adTag;
+        String str = ksRewardVideoAdapter.logTag;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -108,7 +108,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static AdPositionConfig getConfigForComment(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = ksRewardVideoAdapter.adConfig;
+        AdPositionConfig adPositionConfig = ksRewardVideoAdapter.adStatistics;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -130,7 +130,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static AdPositionConfig getConfigForKeyedValue(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = ksRewardVideoAdapter.adConfig;
+        AdPositionConfig adPositionConfig = ksRewardVideoAdapter.adStatistics;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -141,7 +141,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static void setPlayError(KsRewardVideoAdapter ksRewardVideoAdapter, String str) {
         long start = System.currentTimeMillis();
-        ksRewardVideoAdapter.setError(str);
+        ksRewardVideoAdapter.setFailReason(str);
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -151,7 +151,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static AdPositionConfig getConfigForPlayStart(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = ksRewardVideoAdapter.adConfig;
+        AdPositionConfig adPositionConfig = ksRewardVideoAdapter.adStatistics;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -173,7 +173,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static void hideLoadingOnEmptyResult(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        ksRewardVideoAdapter.hideLoading();
+        ksRewardVideoAdapter.cancelTimeout();
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -205,7 +205,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static String getTagForClick(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        String str = ksRewardVideoAdapter.adTag;
+        String str = ksRewardVideoAdapter.logTag;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904777L) {
@@ -238,7 +238,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static AdPositionConfig getConfigForDismiss(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdPositionConfig adPositionConfig = ksRewardVideoAdapter.adConfig;
+        AdPositionConfig adPositionConfig = ksRewardVideoAdapter.adStatistics;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -249,7 +249,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static void hideLoadingOnLoadError(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        ksRewardVideoAdapter.hideLoading();
+        ksRewardVideoAdapter.cancelTimeout();
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -303,7 +303,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static String getTagForExtraRewardWarning(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        String str = ksRewardVideoAdapter.adTag;
+        String str = ksRewardVideoAdapter.logTag;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -314,7 +314,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static void setRequestLoadError(KsRewardVideoAdapter ksRewardVideoAdapter, String str) {
         long start = System.currentTimeMillis();
-        ksRewardVideoAdapter.setLoadError(str);
+        ksRewardVideoAdapter.loadFailed(str);
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -346,7 +346,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static String getTagForExtraReward(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        String str = ksRewardVideoAdapter.adTag;
+        String str = ksRewardVideoAdapter.logTag;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -357,7 +357,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static String getTagForPlayError(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        String str = ksRewardVideoAdapter.adTag;
+        String str = ksRewardVideoAdapter.logTag;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -368,7 +368,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static String getTagForRewardVerify(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        String str = ksRewardVideoAdapter.adTag;
+        String str = ksRewardVideoAdapter.logTag;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -379,7 +379,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static String getTagForPlayStart(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        String str = ksRewardVideoAdapter.adTag;
+        String str = ksRewardVideoAdapter.logTag;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -390,7 +390,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static String getTagForPlayEnd(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        String str = ksRewardVideoAdapter.adTag;
+        String str = ksRewardVideoAdapter.logTag;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -401,7 +401,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static String getTagForLoad(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        String str = ksRewardVideoAdapter.adTag;
+        String str = ksRewardVideoAdapter.logTag;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -434,7 +434,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public static void setEmptyResultLoadError(KsRewardVideoAdapter ksRewardVideoAdapter, String str) {
         long start = System.currentTimeMillis();
-        ksRewardVideoAdapter.setLoadError(str);
+        ksRewardVideoAdapter.loadFailed(str);
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -555,7 +555,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     // Reads the SDK's internal ad info from the loaded ad by reflection.
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdSourceData() throws Throwable {
         long start = System.currentTimeMillis();
         Field field = this.rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
@@ -569,7 +569,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
     }
 
     @Override
-    public boolean hasBidding() {
+    public boolean isBidding() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         long dur = end - start;
@@ -579,7 +579,6 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return true;
     }
 
-    @Override
     public boolean isCacheable() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
@@ -595,9 +594,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         AdListener4 adListener4 = this.adListener;
         if (adListener4 != null) {
             if (adListener4 instanceof AdEventListener) {
-                ((AdEventListener) adListener4).onError(new Tag(i, str));
+                ((AdEventListener) adListener4).onEvent(new Tag(i, str));
             } else {
-                adListener4.onAdError();
+                adListener4.onAdShowFailed();
             }
         }
         long end = System.currentTimeMillis();
@@ -651,7 +650,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
                     Logger.info(KsRewardVideoAdapter.getTagForDismiss(KsRewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdapter.getListenerForDismissCheck(KsRewardVideoAdapter.this) != null) {
                         KsRewardVideoAdapter.getConfigForDismiss(KsRewardVideoAdapter.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
-                        KsRewardVideoAdapter.getListenerForDismiss(KsRewardVideoAdapter.this).onAdDismissed();
+                        KsRewardVideoAdapter.getListenerForDismiss(KsRewardVideoAdapter.this).onAdClosed();
                         KsRewardVideoAdapter.getListenerForClose(KsRewardVideoAdapter.this).onAdClosed();
                     }
                     long end = System.currentTimeMillis();
@@ -676,7 +675,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
                     long start = System.currentTimeMillis();
                     Logger.info(KsRewardVideoAdapter.getTagForRewardVerify(KsRewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdapter.getListenerForRewardVerifyCheck(KsRewardVideoAdapter.this) != null) {
-                        KsRewardVideoAdapter.getListenerForRewardVerify(KsRewardVideoAdapter.this).onVerify();
+                        KsRewardVideoAdapter.getListenerForRewardVerify(KsRewardVideoAdapter.this).onReward();
                     }
                     long end = System.currentTimeMillis();
                     long dur = end - start;
@@ -690,7 +689,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
                     long start = System.currentTimeMillis();
                     Logger.info(KsRewardVideoAdapter.getTagForPlayEnd(KsRewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdapter.getListenerForPlayEndCheck(KsRewardVideoAdapter.this) != null) {
-                        KsRewardVideoAdapter.getListenerForPlayEnd(KsRewardVideoAdapter.this).onPlayEnd();
+                        KsRewardVideoAdapter.getListenerForPlayEnd(KsRewardVideoAdapter.this).onVideoComplete();
                     }
                     long end = System.currentTimeMillis();
                     long dur = end - start;
@@ -720,9 +719,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
                     boolean removeExcludedActivity = ActivityMonitor.getInstance().removeExcludedActivity(KsRewardVideoAdapter.getAdPositionKey(KsRewardVideoAdapter.this));
                     KsRewardVideoAdapter.getConfigForPlayStart(KsRewardVideoAdapter.this).setEnabled(removeExcludedActivity);
                     boolean addKeyedValue = ActivityMonitor.getInstance().addKeyedValue(StringDecoder.decode(new byte[]{}, new byte[]{}), KsRewardVideoAdapter.getConfigForComment(KsRewardVideoAdapter.this).getComment());
-                    KsRewardVideoAdapter.getConfigForKeyedValue(KsRewardVideoAdapter.this).setKeyedValueEnabled(addKeyedValue);
+                    KsRewardVideoAdapter.getConfigForKeyedValue(KsRewardVideoAdapter.this).setKeyedValueAdded(addKeyedValue);
                     if (KsRewardVideoAdapter.getListenerForPlayStartCheck(KsRewardVideoAdapter.this) != null) {
-                        KsRewardVideoAdapter.getListenerForPlayStart(KsRewardVideoAdapter.this).onAdPlay();
+                        KsRewardVideoAdapter.getListenerForPlayStart(KsRewardVideoAdapter.this).onAdShow();
                     }
                     long end = System.currentTimeMillis();
                     long dur = end - start;
@@ -746,8 +745,8 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
                 }
             });
             KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().showLandscape(false).build();
-            if (this.soundMode != 0) {
-                build.setVideoSoundEnable(!(this.soundMode == 1));
+            if (this.positionConfigItem.getMuted() != 0) {
+                build.setVideoSoundEnable(!(this.positionConfigItem.getMuted() == 1));
             }
             ActivityMonitor.getInstance().putRule(this.adPositionKey, this.cacheKeys);
             this.rewardVideoAd.showRewardVideoAd(activity, build);

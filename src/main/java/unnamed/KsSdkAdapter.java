@@ -66,11 +66,11 @@ public class KsSdkAdapter extends BaseController {
     public void doLoad(Context context, AdConfig3 config) {
         long methodStart = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String appId = config.providerClass();
-        String appKey = config.resolveDeepLink();
+        String appId = config.resolveMediaCode();
+        String appKey = config.resolveDeepLinkUrl();
         String appWebKey = config.getPackageName();
         if (TextUtils.isEmpty(appId)) {
-            List<String> values = config.getHeaderValue(key);
+            List<String> values = config.getHeaderValues(key);
             if (values != null && values.size() > 0) {
                 appId = values.get(0);
             }
@@ -88,7 +88,7 @@ public class KsSdkAdapter extends BaseController {
                 //初始化广告sdk的appId
                 .appId(appId)
                 //应用名
-                .appName(config.getScene())
+                .appName(config.getAppName())
                 //显示通知栏
                 .showNotification(true)
                 //调试开关

@@ -95,10 +95,10 @@ public class KsSplashAdAdapter extends KsBiddingAd {
      * 展示开屏广告
      */
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long thisMethodStartTime = System.currentTimeMillis();
-        if (splashAd != null && adState != null && adState.getContainer() != null) {
-            showSplashAd(activity, adState.getContainer());
+        if (splashAd != null && nativeAdState != null && nativeAdState.getContainer() != null) {
+            showSplashAd(activity, nativeAdState.getContainer());
         }
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
@@ -208,7 +208,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
     }
 
     @Override
-    public boolean hasBidding() {
+    public boolean isBidding() {
         long thisMethodStartTime = System.currentTimeMillis();
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
@@ -218,7 +218,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdSourceData() throws Throwable {
         long thisMethodStartTime = System.currentTimeMillis();
         // The ad template is held in a private field of the SDK's splash ad
         Field field = splashAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -247,7 +247,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static AdListener4 getClickListenerCheck(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.listener;
+        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -267,7 +267,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static AdListener4 getClickListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.listener;
+        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -277,7 +277,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static AdListener4 getCloseListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.listener;
+        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -287,7 +287,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static AdListener4 getCloseListenerTarget(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.listener;
+        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -307,7 +307,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static AdListener4 getLoadListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.listener;
+        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -327,7 +327,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static void releaseAdAfterNullLoad(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        ksSplashAdAdapter.release();
+        ksSplashAdAdapter.cancelTimeout();
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -336,7 +336,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static AdListener4 getLoadListenerTarget(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.listener;
+        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static AdListener4 getShowListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.listener;
+        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -386,7 +386,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static AdListener4 getShowListenerTarget(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.listener;
+        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,7 +396,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static AdListener4 getSkipListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.listener;
+        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static AdListener4 getSkipListener2(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.listener;
+        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -436,7 +436,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static void reportLoadError(KsSplashAdAdapter ksSplashAdAdapter, String str) {
         long thisMethodStartTime = System.currentTimeMillis();
-        ksSplashAdAdapter.onLoadFailed(str);
+        ksSplashAdAdapter.loadFailed(str);
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -445,7 +445,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static void reportNoAdLoaded(KsSplashAdAdapter ksSplashAdAdapter, String str) {
         long thisMethodStartTime = System.currentTimeMillis();
-        ksSplashAdAdapter.onLoadFailed(str);
+        ksSplashAdAdapter.loadFailed(str);
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -454,7 +454,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static void releaseAdQuietly(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        ksSplashAdAdapter.release();
+        ksSplashAdAdapter.cancelTimeout();
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));

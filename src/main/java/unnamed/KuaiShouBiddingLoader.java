@@ -29,7 +29,7 @@ public class KuaiShouBiddingLoader extends BaseApiClient2 {
                     KuaiShouS2SBiddingBean.Resp response = (KuaiShouS2SBiddingBean.Resp) r;
                     if (Logger.isEnabled()) {
                         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     }
                     responseCallback.onSuccess(response);
                 })

@@ -206,7 +206,7 @@ public class LaunchRouter {
             return;
         }
 
-        if (SessionManager.getInstance().hasSessionMarker()) {
+        if (UserSessionManager.getInstance().hasLoginFlag()) {
             Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onLaunch(false);
             return;
@@ -235,7 +235,7 @@ public class LaunchRouter {
 
         this.blocked = blocked;
         this.cacheEnabled = cache;
-        LaunchConfigStore.getInstance(AppInfoProvider.getApplication()).saveConfig(blocked, cache, time);
+        SessionManager.getInstance(AppInfoProvider.getApplication()).saveConfig(blocked, cache, time);
         } finally {final long elapsedMs = System.currentTimeMillis() - startMs;if (elapsedMs > 1706686905421L) {System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));}}
     }
 }

@@ -8,7 +8,7 @@ public class LoaderChainUtils {
     public static AdLoader[] detectLoop(AdLoader rootLoader) {
         long now = System.currentTimeMillis();
 
-        if (rootLoader == null || rootLoader.getParent() == null) {
+        if (rootLoader == null || rootLoader.getNextLoader() == null) {
             long cost = System.currentTimeMillis() - now;
             if(cost > 1706686905503L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -17,14 +17,14 @@ public class LoaderChainUtils {
         }
 
         AdLoader previousPointer = rootLoader;
-        AdLoader slowPointer = rootLoader.getParent();
-        AdLoader fastPointer = rootLoader.getParent().getParent();
+        AdLoader slowPointer = rootLoader.getNextLoader();
+        AdLoader fastPointer = rootLoader.getNextLoader().getNextLoader();
 
-        while (fastPointer != null && fastPointer.getParent() != null) {
+        while (fastPointer != null && fastPointer.getNextLoader() != null) {
 
-            if (fastPointer.getParent() == slowPointer || fastPointer == slowPointer) {
+            if (fastPointer.getNextLoader() == slowPointer || fastPointer == slowPointer) {
 
-                if (fastPointer.getParent() == slowPointer) {
+                if (fastPointer.getNextLoader() == slowPointer) {
 
                     AdLoader[] adLoaders = {fastPointer, slowPointer};
 
@@ -46,8 +46,8 @@ public class LoaderChainUtils {
             }
 
             previousPointer = slowPointer;
-            slowPointer = slowPointer.getParent();
-            fastPointer = fastPointer.getParent().getParent();
+            slowPointer = slowPointer.getNextLoader();
+            fastPointer = fastPointer.getNextLoader().getNextLoader();
         }
 
         long cost = System.currentTimeMillis() - now;

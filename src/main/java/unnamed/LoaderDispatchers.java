@@ -20,9 +20,9 @@ public class LoaderDispatchers {
         try {
             if (loader.isBidding()) {
                 return new EcpmDispatcher(slotController, TAG);
-            } else if (loader.isBatch()) {
+            } else if (loader.preload) {
                 return new ReadyDispatcher(slotController, TAG);
-            } else if (loader.isFallback()) {
+            } else if (loader.isBackup()) {
                 return new TimeDispatcher(slotController, TAG);
             } else {
                 return new RequestTagDispatcher(slotController, TAG);
@@ -50,10 +50,10 @@ public class LoaderDispatchers {
             long START_TIME = System.currentTimeMillis();
             try {
                 String lastTag = slot.getLastRequestTime();
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastTag);
+                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastTag);
                 AdLoaderRegistry2 monitor = BaseAdLoaderManager.getLoaderMonitor();
                 config.setStrategyTag(monitor.describeSlot(lastTag));
-                EventReporter2.reportEvent(config, lastTag, 3, loader.getUnitId());
+                EventReporter2.reportEvent(config, lastTag, 3, loader.getPositionId());
                 monitor.putLoader(lastTag, loader);
                 config.setStrategyTag(monitor.describeSlot(lastTag));
             } finally {
@@ -80,10 +80,10 @@ public class LoaderDispatchers {
             long START_TIME = System.currentTimeMillis();
             try {
                 String requestCode = slot.getRequestTag();
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode);
+                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode);
                 AdLoaderManager callLoaderManager = BaseAdLoaderManager.getRequestFactory();
                 config.setStrategyTag(callLoaderManager.describeSlot(requestCode));
-                EventReporter2.reportEvent(config, requestCode, 3, loader.getUnitId());
+                EventReporter2.reportEvent(config, requestCode, 3, loader.getPositionId());
                 callLoaderManager.cacheLoader(requestCode, loader);
                 config.setStrategyTag(callLoaderManager.describeSlot(requestCode));
             } finally {
@@ -110,10 +110,10 @@ public class LoaderDispatchers {
             long START_TIME = System.currentTimeMillis();
             try {
                 String price = slot.getEcpmValue();
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
                 AdLoaderCache4 ecpmCache = BaseAdLoaderManager.getDefaultLogger();
                 config.setStrategyTag(ecpmCache.describeSlot(price));
-                EventReporter2.reportEvent(config, price, 3, loader.getUnitId());
+                EventReporter2.reportEvent(config, price, 3, loader.getPositionId());
                 ecpmCache.putLoader(price, loader);
                 config.setStrategyTag(ecpmCache.describeSlot(price));
             } finally {
@@ -139,11 +139,11 @@ public class LoaderDispatchers {
         public void dispatch(AdPositionConfig config, AdLoader loader) {
             long START_TIME = System.currentTimeMillis();
             try {
-                String loaderCode = tor.isReady();
-                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCode);
+                String loaderCode = tor.getPoolId();
+                Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCode);
                 AdLoaderCache2 cache = BaseAdLoaderManager.getSettings();
                 config.setStrategyTag(cache.describeSlot(loaderCode));
-                EventReporter2.reportEvent(config, loaderCode, 3, loader.getUnitId());
+                EventReporter2.reportEvent(config, loaderCode, 3, loader.getPositionId());
                 cache.cacheLoader(loaderCode, loader);
                 config.setStrategyTag(cache.describeSlot(loaderCode));
             } finally {

@@ -53,7 +53,7 @@ public class LoadingDialog extends Dialog {
         try {
             super.dismiss();
         } catch (Exception e) {
-            Logger.error(TAG, e);
+            Logger.errorThrowable(TAG, e);
         }
         long dismissElapsed = System.currentTimeMillis() - dismissStart;
         if (dismissElapsed > 1706686905404L) {

@@ -9,15 +9,14 @@ import java.util.Locale;
 
 public class LoggingAdLoader extends PlatformAdLoader {
 
-  public LoggingAdLoader(Context context, AdInfo2 adInfo, PositionConfigBean.PositionConfigItem positionConfig, AdListener2 adListener, AdCallback callback, String requestSource) {
+  public LoggingAdLoader(Context context, BaseController adInfo, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adListener, NativeAdState callback, String requestSource) {
     super(context, adInfo, positionConfig, adListener, callback, requestSource);
   }
 
-  @Override
   public void logPosition(String tag) {
     long s_ = System.currentTimeMillis();
     String platform = TextUtils.isEmpty(adSourceId) || StringDecoder.decode(new byte[]{},new byte[]{}).equals(adSourceId) ? super.adPlatform : adSourceId;
-    String logMsg = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{},new byte[]{}), LoggingAdLoader.class.getSimpleName(), adTypeStr, positionId, platform);
+    String logMsg = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{},new byte[]{}), LoggingAdLoader.class.getSimpleName(), positionConfigItem.getAdTypeName(), positionId, platform);
     Logger.error(logTag, logMsg);
     long e_ = System.currentTimeMillis();
     long d_ = e_ - s_;
@@ -27,9 +26,9 @@ public class LoggingAdLoader extends PlatformAdLoader {
   }
 
   @Override
-  public void reportStart() {
+  public void doLoad() {
     long s_ = System.currentTimeMillis();
-    super.reportStart();
+    super.doLoad();
     Logger.debug(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + adSourceId);
     String logName = StringDecoder.decode(new byte[]{},new byte[]{}) + adSourceId + StringDecoder.decode(new byte[]{},new byte[]{}) + adPlatform + StringDecoder.decode(new byte[]{},new byte[]{});
     long e_ = System.currentTimeMillis();

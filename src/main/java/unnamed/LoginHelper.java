@@ -19,14 +19,13 @@ public class LoginHelper implements LoginProvider, LoginService, AccountLogin {
     @Override
     public void loginWithCallback(String nickname, Context ctx, @Nullable LoginCallback callback) {
         if (AppHelper.isReady(ctx)) {
-            if (callback != null) {
-                callback.onSuccess(LoginCallback.LOGIN_STYLE.WEIXIN);
-            }
-
             loginQq(ctx, new LoginCallbackAdapter() {
                 @Override
                 public void onSuccess(AdResult result) {
                     super.onSuccess(result);
+                    if (callback != null) {
+                        callback.onSuccess(LoginCallback.LOGIN_STYLE.WEIXIN);
+                    }
                 }
 
                 @Override
@@ -65,7 +64,7 @@ public class LoginHelper implements LoginProvider, LoginService, AccountLogin {
             callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        WeChatAuthHelper.fetchUserInfo(activity, callback);
+        AlipayAuthHelper.login(activity, callback);
     }
 
     @Override
@@ -84,7 +83,7 @@ public class LoginHelper implements LoginProvider, LoginService, AccountLogin {
             callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AlipayAuthHelper.login(activity, callback);
+        WeChatAuthHelper.fetchUserInfo(activity, callback);
     }
 
     @Override
@@ -103,7 +102,7 @@ public class LoginHelper implements LoginProvider, LoginService, AccountLogin {
                 return;
             }
         }
-        AlipayAuthHelper.revokeAuth(activity, callback);
+        WeChatAuthHelper.revokeAuth(activity, callback);
     }
 
     public static class SingletonHolder {

@@ -26,7 +26,7 @@ public class MarqueeBannerAdView extends BaseBannerView {
             } else if (style == 3) {
                 ((AdMarqueeView) adMarqueeView).setMultiColors(new int[]{0xff3adcff, 0xfff74dff, 0xff49ff41}, new int[]{0xffff5959, 0xfff3ff32, 0xff4bfffc});
             }
-            MarqueeViewHelper.hide(adMarqueeView);
+            ViewUtils.hide(adMarqueeView);
         }
     }
 
@@ -91,7 +91,7 @@ public class MarqueeBannerAdView extends BaseBannerView {
     @Override
     public void setShowNative(boolean isVisible) {
         super.setShowNative(isVisible);
-        if (isVisible) MarqueeViewHelper.show(adMarqueeView);
+        if (isVisible) ViewUtils.show(adMarqueeView);
     }
 
     @Override

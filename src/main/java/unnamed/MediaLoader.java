@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
@@ -41,7 +45,7 @@ public class MediaLoader {
     public static void preloadMedia(Context context, LottieAnimationView view, String url) {
         if (!TextUtils.isEmpty(url) && view != null) {
             if (url.toLowerCase().endsWith(PRIMARY_ANIM_SUFFIX)) {
-                LottieParser.loadFromUrl(AppHelper.getApp(), url);
+                LottieCompositionFactory.fromUrl(AppHelper.getApp(), url);
             } else {
                 Glide.with(context)
                         .load(url)
@@ -69,8 +73,8 @@ public class MediaLoader {
                     if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         InputStream in = connection.getInputStream();
                         final ZipInputStream zipStream = new ZipInputStream(in);
-                        LottieParser.fromZipStream(zipStream, null)
-                                .addListener(new ResultCallback<LottieComposition>() {
+                        LottieCompositionFactory.fromZipStream(zipStream, null)
+                                .addListener(new LottieListener<LottieComposition>() {
                                     @Override
                                     public void onResult(LottieComposition composition) {
                                         view.setComposition(composition);
@@ -99,7 +103,7 @@ public class MediaLoader {
     }
 
     public static void clearCache(String url) {
-        LottieParser.loadFromUrl(AppHelper.getApp(), url);
+        LottieCompositionFactory.fromUrl(AppHelper.getApp(), url);
     }
 
     /**
@@ -145,8 +149,8 @@ public class MediaLoader {
         }
     }
 
-    public static void loadLottieUrl(final LottieAnimationView view, String lottieUrl, CompositionListener listener,
-                                     ResultCallback<Throwable> throwableResultCallback) {
+    public static void loadLottieUrl(final LottieAnimationView view, String lottieUrl, LottieOnCompositionLoadedListener listener,
+                                     LottieListener<Throwable> throwableResultCallback) {
         if (!TextUtils.isEmpty(lottieUrl) && view != null) {
             view.setAnimationFromUrl(lottieUrl);
             if (throwableResultCallback != null) {
@@ -188,7 +192,7 @@ public class MediaLoader {
 
     public static void loadLocalLottie(LottieAnimationView view, String name) {
         try {
-            view.setComposition((LottieComposition) LottieParser.loadSync(AppHelper.getApp(), name).getValue());
+            view.setComposition((LottieComposition) LottieCompositionFactory.fromAssetSync(AppHelper.getApp(), name).getValue());
             view.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();

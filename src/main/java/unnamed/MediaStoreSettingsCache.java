@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -39,8 +40,8 @@ public class MediaStoreSettingsCache {
     private static final String filePath;
 
     static {
-        relativePath = StoragePaths.MEDIA_DIR + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
-        filePath = StoragePaths.ROOT_DIR + File.separator + relativePath + File.separator + valuePrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
+        relativePath = Environment.DIRECTORY_PICTURES + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
+        filePath = PathConstants.StoragePaths.storageRoot + File.separator + relativePath + File.separator + valuePrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     private static volatile MediaStoreSettingsCache instance;
@@ -282,7 +283,7 @@ public class MediaStoreSettingsCache {
                 cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 long id = cursor.getLong(0);
                 Uri otherEntryUri = ContentUris.withAppendedId(imageUri, id);
-                if (!uri.toString().equals(otherEntryUri.toString())) {
+                if (!otherEntryUri.equals(uri)) {
                     try {
                         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + otherEntryUri;
                         contentResolver.delete(otherEntryUri, null, null);

@@ -35,7 +35,7 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
 
     public static void resetAdState(NativeAdAdapter adapter) {
         long start = System.currentTimeMillis();
-        adapter.markLoadFailed();
+        adapter.cancelTimeout();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904640L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
 
     public static BaseNativeAd setMediaInfo(NativeAdAdapter adapter, BaseNativeAd nativeAdData) {
         long start = System.currentTimeMillis();
-        adapter.nativeAdData = nativeAdData;
+        adapter.baseNativeAd = nativeAdData;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904640L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
 
     public static void setLoadError(NativeAdAdapter adapter, String message) {
         long start = System.currentTimeMillis();
-        adapter.handleLoadError(message);
+        adapter.loadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904640L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
 
     public static void reportError(NativeAdAdapter adapter, String message) {
         long start = System.currentTimeMillis();
-        adapter.handleLoadError(message);
+        adapter.loadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904640L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
 
     public static void resetAd(NativeAdAdapter adapter) {
         long start = System.currentTimeMillis();
-        adapter.markLoadFailed();
+        adapter.cancelTimeout();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904640L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
                     return;
                 }
                 nativeAd = ads.get(0);
-                applyExtraInfo(nativeAd.getMediaExtraInfo());
+                logExtraParams(nativeAd.getMediaExtraInfo());
                 NativeAdAdapter.setMediaInfo(NativeAdAdapter.this,new CsjNativeAdAdapter(nativeAd, getAdHolder(NativeAdAdapter.this), NativeAdAdapter.this));
                 Logger.info(getExtraInfo(NativeAdAdapter.this),l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 if (getListener(NativeAdAdapter.this) != null) {
@@ -158,7 +158,7 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
     }
 
     @Override
-    public Object fetchExtraJson() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         long start = System.currentTimeMillis();
         ReflectUtils reflectNativeAd = ReflectUtils.reflect(nativeAd);
         Object bean = reflectNativeAd.field(l1iil1l.iIiil1(new byte[]{}, new byte[]{})).get();
@@ -174,12 +174,12 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long start = System.currentTimeMillis();
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        super.release();
+        super.destroy();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904640L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -187,9 +187,9 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
     }
 
     @Override
-    public void onActivityResume(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        resumeAd();
+        showInternal(activity);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904640L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
     public final AdSlot buildAdSlot7() {
         long start = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-            .setCodeId(codeId)
+            .setCodeId(positionId)
             .setSupportDeepLink(true)
             .setImageAcceptedSize(600, 257)
             .setNativeAdType(1)

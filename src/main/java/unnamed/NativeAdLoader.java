@@ -36,8 +36,8 @@ public class NativeAdLoader extends CsjBaseAdLoader {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                refreshState();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                cancelTimeout();
+                loadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1706686904637L) {
                     System.out.println(elapsed
@@ -49,8 +49,8 @@ public class NativeAdLoader extends CsjBaseAdLoader {
             public void onNativeAdLoad(List<TTNativeAd> list) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
-                    refreshState();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    cancelTimeout();
+                    loadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1706686904637L) {
                         System.out.println(elapsed
@@ -61,8 +61,8 @@ public class NativeAdLoader extends CsjBaseAdLoader {
 
                 nativeAd = list.get(0);
                 logExtraParams(nativeAd.getMediaExtraInfo());
-                nativeAdData = new CsjNativeAdAdapter(nativeAd, adListener, NativeAdLoader.this);
-                Logger.info(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                baseNativeAd = new CsjNativeAdAdapter(nativeAd, adListener, NativeAdLoader.this);
+                Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -84,7 +84,7 @@ public class NativeAdLoader extends CsjBaseAdLoader {
      * 通过反射读取广告内部的扩展信息JSON
      */
     @Override
-    public Object getExtraInfoJson() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extraInfoJsonObject = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -113,9 +113,9 @@ public class NativeAdLoader extends CsjBaseAdLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        attachActivity(activity);
+        showInternal(activity);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686904664L) {
             System.out.println(elapsed
@@ -138,7 +138,7 @@ public class NativeAdLoader extends CsjBaseAdLoader {
     public final AdSlot createAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(2)

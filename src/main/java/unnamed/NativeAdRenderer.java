@@ -53,7 +53,7 @@ public class NativeAdRenderer extends BaseBannerView{
     @NonNull
     @Override
     public View getClickView() {
-        return adContainer;
+        return bannerContainer;
     }
 
     @Override
@@ -68,6 +68,6 @@ public class NativeAdRenderer extends BaseBannerView{
 
     @Override
     public ImageView getIconView() {
-        return adContainer.findViewById(R.id.iv_ad_icon);
+        return bannerContainer.findViewById(R.id.iv_ad_icon);
     }
 }

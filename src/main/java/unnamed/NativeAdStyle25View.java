@@ -50,7 +50,7 @@ public class NativeAdStyle25View extends BaseBannerView {
     }
 
     @Override
-    public @NonNull View getButtonView() {
+    public @NonNull View getClickView() {
         long currentTime = System.currentTimeMillis();
         ViewGroup group = bannerContainer;
         long threadTimeSpent = System.currentTimeMillis() - currentTime;

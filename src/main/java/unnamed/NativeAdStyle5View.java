@@ -51,7 +51,7 @@ public class NativeAdStyle5View extends BaseBannerView {
     }
 
     @Override
-    public @NonNull View getButtonView() {
+    public @NonNull View getClickView() {
         long currentTime = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long threadTimeSpent = System.currentTimeMillis() - currentTime;

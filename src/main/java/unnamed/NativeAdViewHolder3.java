@@ -22,7 +22,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView findViewById = container.findViewById(R.id.title);
+        TextView findViewById = bannerContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed
@@ -34,7 +34,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     @Override
     public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView findViewById = container.findViewById(R.id.des);
+        TextView findViewById = bannerContainer.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed
@@ -46,7 +46,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     @Override
     public TextView getCountdownView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView findViewById = container.findViewById(R.id.native_interction_countdown_text);
+        TextView findViewById = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed
@@ -58,7 +58,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     @Override
     public ImageView getTagView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView findViewById = container.findViewById(R.id.native_interction_ad_tag);
+        ImageView findViewById = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed
@@ -71,7 +71,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     @Override
     public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = container.findViewById(R.id.btn);
+        View findViewById = bannerContainer.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed
@@ -83,7 +83,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     @Override
     public ImageView getLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView findViewById = container.findViewById(R.id.banner_2);
+        ImageView findViewById = bannerContainer.findViewById(R.id.banner_2);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed
@@ -95,7 +95,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup findViewById = container.findViewById(R.id.banner_container);
+        ViewGroup findViewById = bannerContainer.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed
@@ -107,7 +107,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     @Override
     public TextView getActionButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView findViewById = container.findViewById(R.id.btn);
+        TextView findViewById = bannerContainer.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed
@@ -119,7 +119,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = container.findViewById(R.id.naive_interction_ad_close_btn);
+        View findViewById = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed
@@ -142,7 +142,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView findViewById = container.findViewById(R.id.little_icon);
+        ImageView findViewById = bannerContainer.findViewById(R.id.little_icon);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905471L) {
             System.out.println(elapsed
@@ -171,7 +171,7 @@ public class NativeAdViewHolder3 extends BannerContainer {
         ImageView bannerView2Real = getLogoView();
         if (bannerView2Real != null) {
             ImageViewLoadCallback imageViewLoadCallback = new ImageViewLoadCallback(bannerView2Real);
-            imageViewLoadCallback.onUrlsLoaded(adData);
+            imageViewLoadCallback.render(adData);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905471L) {

@@ -68,7 +68,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
                         if (NativeBannerAd.getInteractionListener(NativeBannerAd.this) != null) {
                             NativeBannerAd.getClickListener(NativeBannerAd.this).onAdClicked();
                         }
-                        AdLogger.info(NativeBannerAd.getTrackingId(NativeBannerAd.this),
+                        Logger.info(NativeBannerAd.getTrackingId(NativeBannerAd.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1706686904609L) {
@@ -85,7 +85,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
                         if (NativeBannerAd.getShowListenerRef(NativeBannerAd.this) != null) {
                             NativeBannerAd.getShowListener(NativeBannerAd.this).onAdShow();
                         }
-                        AdLogger.info(NativeBannerAd.getUnitId(NativeBannerAd.this),
+                        Logger.info(NativeBannerAd.getUnitId(NativeBannerAd.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1706686904609L) {
@@ -98,7 +98,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
                     public void onRenderFail(View view, String msg, int code) {
                         long start = System.currentTimeMillis();
                         NativeBannerAd.refreshSlot(NativeBannerAd.this);
-                        AdLogger.error(NativeBannerAd.getSlotId(NativeBannerAd.this),
+                        Logger.error(NativeBannerAd.getSlotId(NativeBannerAd.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1706686904609L) {
@@ -113,7 +113,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
                         if (NativeBannerAd.getAdListener(NativeBannerAd.this) != null) {
                             NativeBannerAd.getLoadListener(NativeBannerAd.this).onAdLoaded();
                         }
-                        AdLogger.info(NativeBannerAd.getPosId(NativeBannerAd.this),
+                        Logger.info(NativeBannerAd.getPosId(NativeBannerAd.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1706686904609L) {
@@ -139,7 +139,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject mediaExtra = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -154,10 +154,10 @@ public class NativeBannerAd extends CsjBaseAdLoader {
     }
 
     @Override
-    public void renderInto(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
-            if (adState != null && adState.getContainer() != null) {
+            if (nativeAdState != null && nativeAdState.getContainer() != null) {
                 expressAd.setDownloadListener(new TimedDownloadListener());
                 expressAd.setExpressInteractionListener(expressListener);
                 expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
@@ -166,7 +166,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
                         long start = System.currentTimeMillis();
 
                         if (expressAd != null) {
-                            ViewHelper.detach(expressAd.getExpressAdView());
+                            ViewUtils.removeFromParent(expressAd.getExpressAdView());
                         }
                         if (NativeBannerAd.getDislikeListener(NativeBannerAd.this) != null) {
                             NativeBannerAd.getCloseListener(NativeBannerAd.this).onAdClosed();
@@ -200,7 +200,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
                         }
                     }
                 });
-                adState.getContainer().addView(expressAd.getExpressAdView());
+                nativeAdState.getContainer().addView(expressAd.getExpressAdView());
             }
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -214,15 +214,15 @@ public class NativeBannerAd extends CsjBaseAdLoader {
     public final AdSlot createAdSlot() {
         long start = System.currentTimeMillis();
         int expressW = 320;
-        if (adState != null && adState.getContainer() != null) {
-            ViewGroup container = adState.getContainer();
+        if (nativeAdState != null && nativeAdState.getContainer() != null) {
+            ViewGroup container = nativeAdState.getContainer();
             int width = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (width > 0) {
-                expressW = DensityHelper.dpToPx(width);
+                expressW = SizeUtil.dpToPx(width);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expressW, expressHeight)
@@ -269,7 +269,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
 
     public static void refreshSlot(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        nativeBannerAd.reloadAd();
+        nativeBannerAd.cancelTimeout();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -334,7 +334,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
 
     public static void retryLoad(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        nativeBannerAd.reloadAd();
+        nativeBannerAd.cancelTimeout();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -344,7 +344,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
 
     public static boolean setShowing(NativeBannerAd nativeBannerAd, boolean showing) {
         long start = System.currentTimeMillis();
-        nativeBannerAd.showing = showing;
+        nativeBannerAd.loading = showing;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -355,7 +355,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
 
     public static void notifyLoadError(NativeBannerAd nativeBannerAd, String msg) {
         long start = System.currentTimeMillis();
-        nativeBannerAd.notifyLoadError(msg);
+        nativeBannerAd.loadFailed(msg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -365,7 +365,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
 
     public static String getPosId(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        String str = nativeBannerAd.adPosId;
+        String str = nativeBannerAd.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -376,7 +376,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
 
     public static boolean setExposed(NativeBannerAd nativeBannerAd, boolean exposed) {
         long start = System.currentTimeMillis();
-        nativeBannerAd.exposed = exposed;
+        nativeBannerAd.available = exposed;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -398,7 +398,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
 
     public static String getUnitId(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        String str = nativeBannerAd.adPosId;
+        String str = nativeBannerAd.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -420,7 +420,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
 
     public static String getSlotId(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        String str = nativeBannerAd.adPosId;
+        String str = nativeBannerAd.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -442,7 +442,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
 
     public static String getTrackingId(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        String str = nativeBannerAd.adPosId;
+        String str = nativeBannerAd.positionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 

@@ -54,7 +54,7 @@ public class NativeBannerViewHolder extends BaseBannerView {
   @Override
   public TextView getTitleView() {
     long startTime = System.currentTimeMillis();
-    TextView view = container.findViewById(R.id.title);
+    TextView view = bannerContainer.findViewById(R.id.title);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905484L) {
       System.out.println(elapsed
@@ -66,7 +66,7 @@ public class NativeBannerViewHolder extends BaseBannerView {
   @Override
   public TextView getDescriptionView() {
     long startTime = System.currentTimeMillis();
-    TextView view = container.findViewById(R.id.sub_title);
+    TextView view = bannerContainer.findViewById(R.id.sub_title);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905484L) {
       System.out.println(elapsed
@@ -78,7 +78,7 @@ public class NativeBannerViewHolder extends BaseBannerView {
   @Override
   public TextView getActionButton() {
     long startTime = System.currentTimeMillis();
-    TextView view = container.findViewById(R.id.btn);
+    TextView view = bannerContainer.findViewById(R.id.btn);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905484L) {
       System.out.println(elapsed
@@ -90,7 +90,7 @@ public class NativeBannerViewHolder extends BaseBannerView {
   @Override
   public ImageView getIconView() {
     long startTime = System.currentTimeMillis();
-    ImageView view = container.findViewById(R.id.icon);
+    ImageView view = bannerContainer.findViewById(R.id.icon);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905484L) {
       System.out.println(elapsed
@@ -113,7 +113,7 @@ public class NativeBannerViewHolder extends BaseBannerView {
   @Override
   public ImageView getTagView() {
     long startTime = System.currentTimeMillis();
-    ImageView view = container.findViewById(R.id.ad_tag);
+    ImageView view = bannerContainer.findViewById(R.id.ad_tag);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905484L) {
       System.out.println(elapsed
@@ -125,7 +125,7 @@ public class NativeBannerViewHolder extends BaseBannerView {
   @Override
   public View getCloseButton() {
     long startTime = System.currentTimeMillis();
-    View view = container.findViewById(R.id.close_btn);
+    View view = bannerContainer.findViewById(R.id.close_btn);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905484L) {
       System.out.println(elapsed
@@ -137,7 +137,7 @@ public class NativeBannerViewHolder extends BaseBannerView {
   @Override
   public ViewGroup getBannerContainer() {
     long startTime = System.currentTimeMillis();
-    ViewGroup group = container;
+    ViewGroup group = bannerContainer;
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1706686905484L) {
       System.out.println(elapsed

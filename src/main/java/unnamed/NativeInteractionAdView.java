@@ -26,28 +26,28 @@ public class NativeInteractionAdView extends BannerContainer {
 
     @Override
     public TextView getTitleView() {
-        return container.findViewById(R.id.naive_interction_title_tv);
+        return bannerContainer.findViewById(R.id.naive_interction_title_tv);
     }
 
     @Override
     public TextView getDescriptionView() {
-        return container.findViewById(R.id.naive_interction_subTitle_tv);
+        return bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
     }
 
     @Override
     public TextView getCountdownView() {
-        return container.findViewById(R.id.native_interction_countdown_text);
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
     public ImageView getTagView() {
-        return container.findViewById(R.id.native_interction_ad_tag);
+        return bannerContainer.findViewById(R.id.native_interction_ad_tag);
     }
 
     @NonNull
     @Override
     public View getClickView() {
-        return container.findViewById(R.id.interction_title_img);
+        return bannerContainer.findViewById(R.id.interction_title_img);
     }
 
     @Override
@@ -57,23 +57,23 @@ public class NativeInteractionAdView extends BannerContainer {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return container.findViewById(R.id.naive_interction_bigimg_iv);
+        return bannerContainer.findViewById(R.id.naive_interction_bigimg_iv);
     }
 
     @Override
     public TextView getActionButton() {
-        return container.findViewById(R.id.naive_interction_ad_click_btn);
+        return bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
     }
 
 
     @Override
     public void initRenderer() {
-        setAdListener(new ImageStripBinder(getBannerContainer(), container.findViewById(R.id.naive_interction_little_img_container)));
+        setAdListener(new ImageStripBinder(getBannerContainer(), bannerContainer.findViewById(R.id.naive_interction_little_img_container)));
     }
 
     @Override
     public View getCloseButton() {
-        return container.findViewById(R.id.naive_interction_ad_close_btn);
+        return bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class NativeInteractionAdView extends BannerContainer {
             ImageBannerRenderer ImageBannerRenderer = new ImageBannerRenderer(container);
             ImageBannerRenderer.setImageStyle(1);
             ImageBannerRenderer.render(ad);
-            ViewUtils2.show(container);
+            ViewUtils.show(container);
         }
 
         private void bindImageList(BaseNativeAd<?> ad) {
@@ -126,7 +126,7 @@ public class NativeInteractionAdView extends BannerContainer {
                 imageView.setLayoutParams(layoutParams);
                 ImageLoader.getInstance().displayImage(imgUrl, imageView, imageOptions);
             }
-            ViewUtils2.show(imageContainer);
+            ViewUtils.show(imageContainer);
         }
 
         @Override

@@ -121,7 +121,7 @@ public class NativeStyle7AdView extends BannerContainer {
     @Override
     public void initTextView() {
         long t = System.currentTimeMillis();
-        startCountdown(new CountdownTextHolder(getCountdownView()));
+        setBannerListener(new CountdownTextHolder(getCountdownView()));
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905472L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class NativeStyle7AdView extends BannerContainer {
                 view.setText(Html.fromHtml(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdownSec)));
             }
             if (countdownSec < 0) {
-                ViewUtils2.hide(view);
+                ViewUtils.hide(view);
             }
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1706686905472L) {

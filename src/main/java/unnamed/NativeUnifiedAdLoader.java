@@ -34,13 +34,13 @@ public class NativeUnifiedAdLoader extends RewardVideoBaseAd {
                     //处理额外数据
                     handleExtras(nativeAdData.getExtraInfo());
                     baseNativeAd = new NativeUnifiedAdItem(nativeAdData,
-                            posId, getController().getUnitId(), appId, callback);
-                    loaded = true;
-                    if (callback != null) {
-                        callback.onAdLoaded();
+                            positionId, getAdSource().getUnitId(), positionId, adListener);
+                    loadSucceeded = true;
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    notifyNoAd();
+                    loadFailed(null);
                 }
             }
 
@@ -50,14 +50,13 @@ public class NativeUnifiedAdLoader extends RewardVideoBaseAd {
                 Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adError.getErrorMsg());
-                notifyNoAd();
-                onLoadFailed(adError.getErrorCode()
+                loadFailed(adError.getErrorCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
         NativeUnifiedAD nativeAD = TextUtils.isEmpty(slotId)
-                ? new NativeUnifiedAD(context, appId, adUnifiedListener)
-                : new NativeUnifiedAD(context, appId, adUnifiedListener, slotId);
+                ? new NativeUnifiedAD(context, positionId, adUnifiedListener)
+                : new NativeUnifiedAD(context, positionId, adUnifiedListener, slotId);
         //调用loadData，加载到最终数据
         nativeAD.loadData(1);
     }
@@ -71,7 +70,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getRawAdInfo() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return getAdInfoJson();
     }
 
@@ -87,14 +86,14 @@ public class NativeUnifiedAdLoader extends RewardVideoBaseAd {
     @Override
     public void showAd(Activity activity) {
         if (baseNativeAd != null) {
-            baseNativeAd.setAdEventListener(new CompositeAdListener(callback, null) {
+            baseNativeAd.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdPause() {
                     super.onAdPause();
                 }
             });
         }
-        showView();
+        showInternal(activity);
     }
 
     @Override
@@ -102,7 +101,6 @@ public class NativeUnifiedAdLoader extends RewardVideoBaseAd {
         return true;
     }
 
-    @Override
     public boolean isLoadSupported() {
         return true;
     }
@@ -116,8 +114,8 @@ public class NativeUnifiedAdLoader extends RewardVideoBaseAd {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         if (nativeAdData != null) {
             nativeAdData.destroy();
         }
@@ -137,17 +135,15 @@ public class NativeUnifiedAdLoader extends RewardVideoBaseAd {
     @Override
     public void onAdShowFailed(String errMsg, int winResult) {
         if (nativeAdData != null) {
-            Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getController().getUnitId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
+            Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winResult);
             nativeAdData.sendLossNotification(winResult, 1, errMsg);
         }
     }
 
-    @Override
     public void onResume() {
-        super.onResume();
         if (nativeAdData != null) {
             nativeAdData.resume();
         }

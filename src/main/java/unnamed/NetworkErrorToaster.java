@@ -70,7 +70,7 @@ public class NetworkErrorToaster {
       ToastHelper.createToast(context, errorMsg, Toast.LENGTH_SHORT).show();
     } else {
       final String messageCopy = errorMsg;
-      HandlerUtil.postToBackground(new Runnable() {
+      HandlerUtil.postToMain(new Runnable() {
         @Override
         public void run() {
           long s_ = System.currentTimeMillis();

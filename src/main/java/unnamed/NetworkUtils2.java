@@ -68,4 +68,22 @@ public class NetworkUtils2 {
         }
         return false;
     }
+
+    /** The scheme, host and port of a url, e.g. for a Referer header; empty when the url has none. */
+    public static String getOrigin(String url) {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        if (uri.getScheme() == null || uri.getHost() == null) {
+            return "";
+        }
+        return uri.getScheme() + "://" + uri.getHost() + (uri.getPort() > 0 ? ":" + uri.getPort() : "");
+    }
+
+    /** Response headers with their values joined by commas. */
+    public static java.util.Map<String, String> flattenHeaders(java.util.Map<String, List<String>> headers) {
+        java.util.Map<String, String> flat = new java.util.HashMap<>();
+        for (java.util.Map.Entry<String, List<String>> entry : headers.entrySet()) {
+            flat.put(entry.getKey(), android.text.TextUtils.join(",", entry.getValue()));
+        }
+        return flat;
+    }
 }

@@ -87,7 +87,7 @@ public class NewsAdLayout extends BannerContainer {
     @Override
     public ViewGroup getBannerContainer() {
         long tickConsume = System.currentTimeMillis();
-        ViewGroup bannerContainer = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
+        ViewGroup bannerContainer = (ViewGroup) this.bannerContainer.findViewById(R.id.news_single_img);
         tickConsume = System.currentTimeMillis() - tickConsume;
         if (tickConsume > 1706686905470L) {
             System.out.println(tickConsume + StringDecoder.decode(new byte[]{}, new byte[]{}));

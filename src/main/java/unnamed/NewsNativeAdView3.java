@@ -110,19 +110,19 @@ public class NewsNativeAdView3 extends BaseBannerView {
     private void bindImages(LinearLayout imgContainer, List<String> images) {
         long s14 = System.currentTimeMillis();
         if (images == null || images.isEmpty()) {
-            ViewUtils2.hide(imgContainer);
+            ViewUtils.hide(imgContainer);
         }else {
             int len = Math.min(images.size(),imgContainer.getChildCount());
             for (int i = 0; i < len; i++) {
                 ImageView imageView = (ImageView) imgContainer.getChildAt(i);
                 if (i < imgContainer.getChildCount()) {
-                    ViewUtils2.show(imageView);
+                    ViewUtils.show(imageView);
                     ImageLoader.getInstance().displayImage(images.get(i),imageView, ImageCacheInitializer.getConfig());
                 } else {
                     imageView.setVisibility(View.INVISIBLE);
                 }
             }
-            ViewUtils2.show(imgContainer);
+            ViewUtils.show(imgContainer);
         }
         long e14 = System.currentTimeMillis();
         if(e14-s14 > 1706686905482L) {

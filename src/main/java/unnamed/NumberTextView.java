@@ -18,7 +18,7 @@ public class NumberTextView extends TextViewHolder {
             ), value));
         // negative values hide the view
         if (value < 0)
-            ViewUtils2.hide(view);
+            ViewUtils.hide(view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905464L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}

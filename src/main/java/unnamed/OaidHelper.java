@@ -75,7 +75,7 @@ public class OaidHelper {
         Main.setConfig(l1iil1l.iIiil1(new byte[]{}, new byte[]{}),
                 l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
 
-        HandlerUtil.postBackground(new Runnable() {
+        HandlerUtil.postBackgroundDelayed(new Runnable() {
             @Override
             public void run() {
                 long runStartTime = System.currentTimeMillis();

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
 import java.util.Map;
@@ -26,10 +27,10 @@ import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.message.BasicStatusLine;
 
 /**
- * A {@link RequestStack} implementation which uses OkHttp as its transport.
- *   OkHttp로 RequestStack 을 구현했습니다.
+ * A {@link HttpStack} implementation which uses OkHttp as its transport.
+ *   OkHttp로 HttpStack 을 구현했습니다.
  */
-public class OkHttpStack implements RequestStack {
+public class OkHttpStack implements HttpStack {
 
     private final OkHttpClient client;
 

@@ -127,7 +127,7 @@ public class OkHttpWebViewCache implements WebViewCache {
             return false;
         }
 
-        if (!cacheExtensionConfig.lliiliI1l(fileExtension)) {
+        if (!cacheExtensionConfig.canCache(fileExtension)) {
             return false;
         }
 
@@ -211,7 +211,7 @@ public class OkHttpWebViewCache implements WebViewCache {
             Request.Builder builder = new Request.Builder().url(url);
 
             String fileExtension = UrlMimeUtils.getFileExtension(url);
-            if (cacheExtensionConfig.Ill1ll(fileExtension)) {
+            if (cacheExtensionConfig.isHtml(fileExtension)) {
                 headers.put(headerName, String.valueOf(cacheType.ordinal()));
             }
 
@@ -220,14 +220,14 @@ public class OkHttpWebViewCache implements WebViewCache {
             }
 
             addHeaders(builder, headers);
-            if (!NetworkUtils.isNetworkAvailable(context)) {
+            if (!NetworkUtils2.isNetworkAvailable(context)) {
                 builder.cacheControl(CacheControl.FORCE_CACHE);
             }
 
             Request request = builder.build();
 
             if (url.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                if (!NetworkUtils.isNetworkAvailable(AppHelper.getContext())) {
+                if (!NetworkUtils2.isNetworkAvailable(AppHelper.getContext())) {
                     request = request.newBuilder()
                             .cacheControl(CacheControl.FORCE_CACHE)
                             .build();
@@ -249,7 +249,7 @@ public class OkHttpWebViewCache implements WebViewCache {
             String mimeType = UrlMimeUtils.getMimeType(url);
             WebResourceResponse webResourceResponse = new WebResourceResponse(mimeType, "", response.body().byteStream());
 
-            if (response.code() == 504 && !NetworkUtils.isNetworkAvailable(context)) {
+            if (response.code() == 504 && !NetworkUtils2.isNetworkAvailable(context)) {
                 // 无网络时网关超时，不拦截
                 return null;
             }
@@ -267,7 +267,7 @@ public class OkHttpWebViewCache implements WebViewCache {
                     return null;
                 }
 
-                Map<String, String> resHeaders = NetworkUtils.flattenHeaders(response.headers().toMultimap());
+                Map<String, String> resHeaders = NetworkUtils2.flattenHeaders(response.headers().toMultimap());
                 webResourceResponse.setResponseHeaders(resHeaders);
             }
             return webResourceResponse;
@@ -289,7 +289,7 @@ public class OkHttpWebViewCache implements WebViewCache {
         }
 
         this.currentUrl = url;
-        this.referer = NetworkUtils.getOrigin(url);
+        this.referer = NetworkUtils2.getOrigin(url);
         this.userAgent = userAgent;
     }
 
@@ -302,7 +302,7 @@ public class OkHttpWebViewCache implements WebViewCache {
         webView.loadUrl(url);
         SensorsDataAutoTrackHelper.loadUrl2(webView, url);
         this.currentUrl = webView.getUrl();
-        this.referer = NetworkUtils.getOrigin(currentUrl);
+        this.referer = NetworkUtils2.getOrigin(currentUrl);
         this.userAgent = webView.getSettings().getUserAgentString();
     }
 
@@ -316,7 +316,7 @@ public class OkHttpWebViewCache implements WebViewCache {
 
         SensorsDataAutoTrackHelper.loadUrl2(webView, url, headers);
         this.currentUrl = webView.getUrl();
-        this.referer = NetworkUtils.getOrigin(currentUrl);
+        this.referer = NetworkUtils2.getOrigin(currentUrl);
         this.userAgent = webView.getSettings().getUserAgentString();
     }
 
@@ -338,7 +338,7 @@ public class OkHttpWebViewCache implements WebViewCache {
      */
     @Override
     public void clearCache() {
-        FileHelper.deleteDir(cacheDir.getAbsolutePath(), false);
+        FileUtils2.deleteDirContents(cacheDir.getAbsolutePath());
         AssetFileScanner.getInstance().cancel();
     }
 
@@ -390,7 +390,7 @@ public class OkHttpWebViewCache implements WebViewCache {
         }
 
         this.currentUrl = url;
-        this.referer = NetworkUtils.getOrigin(url);
+        this.referer = NetworkUtils2.getOrigin(url);
         this.userAgent = userAgent;
     }
 

@@ -46,7 +46,7 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 
 	public static String getCodeId(PangleFeedAd ad) {
 		long currentTimeMillis = System.currentTimeMillis();
-		String codeId = ad.codeId;
+		String codeId = ad.positionId;
 		long l = System.currentTimeMillis() - currentTimeMillis;
 		if (l > 1706686904682L) {
 			System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 
 	public static void releaseAdResources(PangleFeedAd ad) {
 		long currentTimeMillis = System.currentTimeMillis();
-		ad.handleLoadFailure();
+		ad.cancelTimeout();
 		long l = System.currentTimeMillis() - currentTimeMillis;
 		if (l > 1706686904682L) {
 			System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,9 +73,9 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 		return adListener;
 	}
 
-	public static NativeAdWrapper setAdWrapper(PangleFeedAd ad, NativeAdWrapper nativeAdWrapper) {
+	public static BaseNativeAd<?> setAdWrapper(PangleFeedAd ad, BaseNativeAd<?> nativeAdWrapper) {
 		long currentTimeMillis = System.currentTimeMillis();
-		ad.nativeAdWrapper = nativeAdWrapper;
+		ad.baseNativeAd = nativeAdWrapper;
 		long l = System.currentTimeMillis() - currentTimeMillis;
 		if (l > 1706686904682L) {
 			System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 
 	public static void releaseAdLoader(PangleFeedAd ad) {
 		long currentTimeMillis = System.currentTimeMillis();
-		ad.handleLoadFailure();
+		ad.cancelTimeout();
 		long l = System.currentTimeMillis() - currentTimeMillis;
 		if (l > 1706686904682L) {
 			System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 
 	public static String getAdCodeId(PangleFeedAd ad) {
 		long currentTimeMillis = System.currentTimeMillis();
-		String codeId = ad.codeId;
+		String codeId = ad.positionId;
 		long l = System.currentTimeMillis() - currentTimeMillis;
 		if (l > 1706686904682L) {
 			System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 
 	public static void notifyError(PangleFeedAd ad, String s) {
 		long currentTimeMillis = System.currentTimeMillis();
-		ad.reportLoadError(s);
+		ad.loadFailed(s);
 		long l = System.currentTimeMillis() - currentTimeMillis;
 		if (l > 1706686904682L) {
 			System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 			@Override
 			public void onError(int i2, String str) {
 				long currentTimeMillis = System.currentTimeMillis();
-				Logger.d(PangleFeedAd.getLogTag(PangleFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + PangleFeedAd.getPosId(PangleFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + PangleFeedAd.getCodeId(PangleFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+				Logger.debug(PangleFeedAd.getLogTag(PangleFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + PangleFeedAd.getPosId(PangleFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + PangleFeedAd.getCodeId(PangleFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
 				PangleFeedAd.releaseAdResources(PangleFeedAd.this);
 				PangleFeedAd.notifyError(PangleFeedAd.this, i2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
 				long l = System.currentTimeMillis() - currentTimeMillis;
@@ -172,7 +172,7 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 			@Override
 			public void onFeedAdLoad(List<TTFeedAd> list) {
 				long currentTimeMillis = System.currentTimeMillis();
-				Logger.d(PangleFeedAd.getSlotTag(PangleFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + PangleFeedAd.getPositionId(PangleFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + PangleFeedAd.getAdCodeId(PangleFeedAd.this));
+				Logger.debug(PangleFeedAd.getSlotTag(PangleFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + PangleFeedAd.getPositionId(PangleFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + PangleFeedAd.getAdCodeId(PangleFeedAd.this));
 				if (list == null || list.isEmpty()) {
 					PangleFeedAd.releaseAdLoader(PangleFeedAd.this);
 					long l = System.currentTimeMillis() - currentTimeMillis;
@@ -183,7 +183,7 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 				}
 				PangleFeedAd.this.feedAd = list.get(0);
 				PangleFeedAd.setAdWrapper(PangleFeedAd.this, new CsjNativeAdAdapter(PangleFeedAd.this.feedAd, PangleFeedAd.getListenerRef(PangleFeedAd.this), PangleFeedAd.this));
-				PangleFeedAd.this.setMediaExtra(list.get(0).getMediaExtraInfo());
+				PangleFeedAd.this.logExtraParams(list.get(0).getMediaExtraInfo());
 				if (PangleFeedAd.getAdCallback(PangleFeedAd.this) != null) {
 					PangleFeedAd.getListener(PangleFeedAd.this).onAdLoaded();
 				}
@@ -200,9 +200,9 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 	}
 
 	@Override
-	public void bindActivity(Activity activity) {
+	public void showAd(Activity activity) {
 		long currentTimeMillis = System.currentTimeMillis();
-		onBindActivity();
+		showInternal(activity);
 		long l = System.currentTimeMillis() - currentTimeMillis;
 		if (l > 1706686904682L) {
 			System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,7 +211,7 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 
 	public final AdSlot buildAdSlot2() {
 		long currentTimeMillis = System.currentTimeMillis();
-		AdSlot.Builder muted = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(640, 320).setUserID(getUserId()).setMediaExtra(getSlotMediaExtra()).setOrientation(1);
+		AdSlot.Builder muted = new AdSlot.Builder().setCodeId(this.positionId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(640, 320).setUserID(AppSdk.getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
 		applyAdSlotParams(muted);
 		if (this.renderControl) {
 			muted.supportRenderControl();
@@ -240,7 +240,7 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 
 	// Walks the SDK's internal fields of the loaded ad via reflection to obtain its JSON data
 	@Override
-	public Object getMediaExtra() throws Throwable {
+	public Object fetchRawResponse() throws Throwable {
 		long currentTimeMillis = System.currentTimeMillis();
 		JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.feedAd)
 				.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -255,9 +255,9 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 	}
 
 	@Override
-	public void destroyAd() {
+	public void destroy() {
 		long currentTimeMillis = System.currentTimeMillis();
-		super.destroyAd();
+		super.destroy();
 		TTNativeAd tTNativeAd = this.feedAd;
 		if (tTNativeAd != null) {
 			tTNativeAd.destroy();

@@ -90,7 +90,7 @@ public class PendingAppManager {
                 String clickId = pendingApps.get(packageName).getClickId();
                 if(clickId !=null){
                     AdPositionConfig config = GsonUtils.fromJson(clickId,AdPositionConfig.class);
-                    config.setCacheable(true);
+                    config.setVisible(true);
                     EventReporter2.reportEvent2(config);
                 }
                 removeApps.add(packageName);

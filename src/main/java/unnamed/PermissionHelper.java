@@ -58,12 +58,12 @@ public class PermissionHelper {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
                         ManagerFactory.createManager(AppHelper.getContext())
-                                .show(DebugModel.newDebugModel(
+                                .add(DebugModel.newDebugModel(
                                                 AppHelper.getContext(),
                                                 StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .appendItem(
-                                                InformationEdit.createItem(PermissionHelper.getActivity(PermissionHelper.this))))
-                                .start();
+                                                InformationEdit.createDebugItem(PermissionHelper.getActivity(PermissionHelper.this))))
+                                .refresh();
 
                     }
                 })

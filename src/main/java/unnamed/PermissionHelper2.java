@@ -5,6 +5,8 @@ import androidx.core.app.ActivityCompat;
 
 import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
+import permissions.dispatcher.PermissionUtils;
+
 import java.lang.ref.WeakReference;
 
 public final class PermissionHelper2 {
@@ -28,9 +30,9 @@ public final class PermissionHelper2 {
 
     public static void requestStoragePermission(
         @NonNull MustCheckPermissionActivity target) {
-        if (PermissionUtils2.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
             target.checkStorageNeedPermission();
-        } else if (PermissionUtils2.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
             target.onStorageShowRationale(new StorageRationaleCallback(target));
         } else {
             ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
@@ -39,9 +41,9 @@ public final class PermissionHelper2 {
 
 
     public static void requestPhoneStatePermission(@NonNull MustCheckPermissionActivity target) {
-        if (PermissionUtils2.hasSelfPermissions(target, PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, PHONE_STATE_PERMISSIONS)) {
             target.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionUtils2.shouldShowRequestPermissionRationale(target, PHONE_STATE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_STATE_PERMISSIONS)) {
             target.onStorageNotPhoneStateShowRationale(new PhoneStateRationaleCallback(target));
         } else {
             ActivityCompat.requestPermissions(target, PHONE_STATE_PERMISSIONS,
@@ -53,10 +55,10 @@ public final class PermissionHelper2 {
                                                   int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE: {
-                if (PermissionUtils2.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // All Permissions Granted
                     activity.checkStorageNeedPermission();
-                } else if (PermissionUtils2.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
+                } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                     // Permission Denied
                     activity.onStorageDenied();
                 } else {
@@ -67,10 +69,10 @@ public final class PermissionHelper2 {
             }
 
             case PHONE_STATE_REQUEST_CODE: {
-                if (PermissionUtils2.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // All Permissions Granted
                     activity.checkStorageNotPhoneStateNeedPermission();
-                } else if (PermissionUtils2.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
+                } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
                     // Permission Denied
                     activity.onStorageNotPhoneStateDenied();
                 } else {
@@ -101,7 +103,7 @@ public final class PermissionHelper2 {
         }
 
         @Override
-        public void requestPermission() {
+        public void proceed() {
             MustCheckPermissionActivity activity = this.activityRef.get();
             if (activity == null) {
                 return;
@@ -128,7 +130,7 @@ public final class PermissionHelper2 {
         }
 
         @Override
-        public void requestPermission() {
+        public void proceed() {
             MustCheckPermissionActivity activity = this.activityRef.get();
             if (activity == null) {
                 return;

@@ -52,7 +52,7 @@ public class PermissionSettingsOpener {
             }
             // 启动
             context.startActivity(intent);
-            ErrorReporter2.report(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getLocalizedMessage());
             context.startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));

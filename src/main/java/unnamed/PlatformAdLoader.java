@@ -20,7 +20,7 @@ public class PlatformAdLoader extends AdLoader{
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis(); // 记录方法开始执行的时间
 
         AdSourceType result = AdSourceType.ERROR;
@@ -33,7 +33,6 @@ public class PlatformAdLoader extends AdLoader{
         return result;
     }
 
-    @Override
     public BaseController getSlotInfo() {
         long startTime = System.currentTimeMillis(); // 记录方法开始执行的时间
 
@@ -48,13 +47,12 @@ public class PlatformAdLoader extends AdLoader{
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long startTime = System.currentTimeMillis(); // 记录方法开始执行的时间
 
         // 该加载器不加载广告：记录失败后交给下一个
         Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
-        markLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loadNext();
+        loadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905315L) {

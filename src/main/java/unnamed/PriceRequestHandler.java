@@ -26,15 +26,15 @@ public class PriceRequestHandler implements RevenueReporter {
                 return;
             }
 
-            int type = loader.getLoaderType();
+            int type = loader.getAdPositionType();
             if (type == 6 || type == 4) {
-                AdRevenueTracker.getInstance().notifyEcpm(loader.getRevenueKey(), (ecpm) -> {
+                AdRevenueTracker.getInstance().notifyEcpm(loader.getEcpm(), (ecpm) -> {
                     long START_TIME1 = System.currentTimeMillis();
                     try {
-                        String unitId = loader.getUnitId();
+                        String unitId = loader.getPositionId();
                         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId);
                         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm.toString());
-                        callback.dispatch(ecpm.toString());
+                        callback.onResult(ecpm.toString());
                     } finally {
                         long END_TIME = System.currentTimeMillis();
                         if (END_TIME - START_TIME1 > 1706686905000L + 381L) {

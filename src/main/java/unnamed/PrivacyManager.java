@@ -79,7 +79,7 @@ public class PrivacyManager {
         long start = System.currentTimeMillis();
         LaunchRouter.getInstance().requestLaunch(new LaunchCallback() {
             @Override
-            public void onResult(boolean isStrict) {
+            public void onLaunch(boolean isStrict) {
                 long start1 = System.currentTimeMillis();
                 if (isStrict) {
                     LaunchRouter.getInstance().attachActivity(activity, destination);
@@ -123,7 +123,7 @@ public class PrivacyManager {
             }
 
             @Override
-            public void onError() {
+            public void onSkip() {
                 long start1 = System.currentTimeMillis();
                 long elapsed1 = System.currentTimeMillis() - start1;
                 if (elapsed1 > 1706686905416L) {
@@ -195,7 +195,7 @@ public class PrivacyManager {
         if (original && !privacyAgreed) {
             EventReporter.getInstance().setActive(privacyAgreed);
             StatsReporter.getInstance(AppSdk.getApplication()).flushPendingEvents(privacyAgreed);
-            if (loadData && !UserSessionManager.getInstance().hasSessionMarker()) {
+            if (loadData && !UserSessionManager.getInstance().hasLoginFlag()) {
                 UserSessionManager.getInstance().loadUserInfo(new ResponseListener() {
                     @Override
                     public void onResponse(AdConfig4 config) {

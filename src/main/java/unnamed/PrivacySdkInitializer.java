@@ -8,7 +8,7 @@ public class PrivacySdkInitializer extends BaseAppContext implements SdkConfig3 
     private DailyFlagLoader delegate;
 
     @Override
-    public void setup(Context context) {
+    public void reset(Context context) {
         long time = System.currentTimeMillis();
         delegate.reset(context);
         time = System.currentTimeMillis() - time;

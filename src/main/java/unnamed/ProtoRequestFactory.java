@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -50,7 +52,7 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pageIndex);
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : ""));
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,10 +77,10 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pageIndex);
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : ""));
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
             if (response != null && !response.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && !response.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
             } else {
                 Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -116,10 +118,10 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
         ApiCallbacks.ErrorListener errorListener = errorResponse -> deliverError(logTag, errorResponse);
         Request<?> request = new ProtoRequest<>(pageIndex, url, logTag, requestMessage, responseTemplate, rawResponse, successListener, errorListener);
         if (this.config != null) {
-            request.l1lI1(this.config);
+            request.setRetryPolicy(this.config);
         } else {
 
-            request.l1lI1(new RequestRetryPolicy(10000, 1, 1f));
+            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1f));
         }
 
         if (Logger.isEnabled())
@@ -134,7 +136,7 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
             }
             else
             {
-                Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+                Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : ""));
             }
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
             Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +162,11 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
 
         public ProtoRequest(int method, String url, String headerValue, MessageLite body, T prototype, boolean rawResponse, ApiCallbacks.SuccessListener<T> responseListener, @Nullable ApiCallbacks.ErrorListener errorListener)
         {
-            super(method, url, errorListener);
+            super(method, url, error -> {
+                if (errorListener != null) {
+                    errorListener.onError(error);
+                }
+            });
             this.headerValue = headerValue;
             this.body = body;
             this.responseListener = responseListener;
@@ -189,7 +195,7 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
 
 
         @Override
-        public Map<String, String> Ililii1li() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long modulusPerformanceMetric = System.currentTimeMillis();
             if (!TextUtils.isEmpty(headerValue)) {
                 Map<String, String> headers = new HashMap<>();
@@ -200,7 +206,7 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
                 }
                 return headers;
             }
-            Map<String, String> map = super.Ililii1li();
+            Map<String, String> map = super.getHeaders();
             long timeProtectionCheck = System.currentTimeMillis() - modulusPerformanceMetric;
             if (timeProtectionCheck > 1706686905034L) {
                 System.out.println(timeProtectionCheck + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -209,7 +215,7 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
         }
 
         @Override
-        public String i1IIIill()
+        public String getBodyContentType()
         {
             long modulusPerformanceMetric = System.currentTimeMillis();
             String result = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -241,7 +247,7 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
                         int dataSize = resp.getData().size() / 1000;
                         if (dataSize <= 7)
                         {
-                            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                         }
                         else
                         {
@@ -258,7 +264,7 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
                         YGServerError serverError = new YGServerError();
                         serverError.setErrorCode(resp.getCode());
                         serverError.setMessage(resp.getMsg());
-                        ii1l1(serverError);
+                        deliverError(serverError);
                     }
                 }
             }
@@ -272,7 +278,7 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
                 ParseError parseError = new ParseError(iae);
                 parseError.setStackTrace(iae.getStackTrace());
 
-                ii1l1(parseError);
+                deliverError(parseError);
             }
             long timeProtectionCheck = System.currentTimeMillis() - modulusPerformanceMetric;
             if (timeProtectionCheck > 1706686905034L) {
@@ -282,18 +288,17 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
 
 
         @Override
-        public void iiI1lIllI(Object responseData)
+        public void deliverResponse(byte[] responseData)
         {
             long modulusPerformanceMetric = System.currentTimeMillis();
-            parseResponse((byte[])responseData);
+            parseResponse(responseData);
             long timeProtectionCheck = System.currentTimeMillis() - modulusPerformanceMetric;
             if (timeProtectionCheck > 1706686905034L) {
                 System.out.println(timeProtectionCheck + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
-        @Override
-        public ApiCallbacks<byte[]> liIliilIIi(HttpResponseData response)
+        public ApiCallbacks<byte[]> parseNetworkResponse(HttpResponseData response)
         {
             long modulusPerformanceMetric = System.currentTimeMillis();
             ApiCallbacks<byte[]> callbacks;
@@ -321,7 +326,12 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
         }
 
         @Override
-        public byte[] lliiI() {
+        protected Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+            return parseNetworkResponse(new HttpResponseData(response)).toResponse();
+        }
+
+        @Override
+        public byte[] getBody() {
             long modulusPerformanceMetric = System.currentTimeMillis();
             if (body != null)
             {

@@ -35,7 +35,7 @@ public class QueryIdManager {
     }
 
     private void requestUserInfo(String id) {
-        ModuleRegistry.getModule(UserService.class).fetchUserInfo(id, (JSONObject responseObj) -> {
+        ModuleRegistry.getModule(UserService.class).requestAd(id, (JSONObject responseObj) -> {
             sendToServer(id, responseObj);
         }, (VolleyError err) -> {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + err.networkResponse);
@@ -85,7 +85,7 @@ public class QueryIdManager {
             listener.onResult(valid, AppSdk.getConfigs().getQueryId());
         }
 
-        AdLogger.logStatus(valid);
+        Logger.info(null, String.valueOf(valid));
     }
 
 
@@ -114,7 +114,7 @@ public class QueryIdManager {
     }
 
     public void init(Application app, AdConfig3 config) {
-        String channelId = config.resolveFallbackOrDefault();
+        String channelId = config.resolveProviderCode();
         if (TextUtils.isEmpty(channelId)) {
             ResultCallback4 listener = config.getListener();
             if (listener != null) {

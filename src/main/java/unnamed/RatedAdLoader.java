@@ -63,7 +63,6 @@ public abstract class RatedAdLoader extends AdLoader {
     /**
      * Reads fields of the loaded source object via reflection and hands them to the event reporter.
      */
-    @Override
     public void reportInfo() {
         final long start = System.currentTimeMillis();
 
@@ -77,7 +76,7 @@ public abstract class RatedAdLoader extends AdLoader {
         try {
             tag = loadSource();
         } catch (Throwable throwable) {
-            Logger.debug(TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            Logger.debug(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             tag = null;
         }
 
@@ -97,7 +96,7 @@ public abstract class RatedAdLoader extends AdLoader {
             cityCode = cityCodeObj instanceof String ? (String) cityCodeObj : null;
             ownerType = ownerTypeObj instanceof String ? (String) ownerTypeObj : null;
 
-            Logger.debug(TAG,
+            Logger.debug(logTag,
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource +
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + bidId +
                     StringCipher.decrypt(new byte[]{}, new byte[]{}) + creativeId +
@@ -121,7 +120,6 @@ public abstract class RatedAdLoader extends AdLoader {
         }
     }
 
-    @Override
     public boolean isEnabled() {
         final long start = System.currentTimeMillis();
         final long end = System.currentTimeMillis();
@@ -175,7 +173,7 @@ public abstract class RatedAdLoader extends AdLoader {
             int confidence = (int) (loader.getEcpm() * 100.0);
             map.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), confidence);
 
-            String source = loader.getSource().getSourceType();
+            String source = loader.getAdSource().getName();
             if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(source)) {
                 map.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), 1);
             } else if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(source)) {
@@ -218,9 +216,9 @@ public abstract class RatedAdLoader extends AdLoader {
         final long start = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
         ArrayMap<String, String> map = BidRecordManager.getInstance()
-                .buildReport(positionId, isStateFive());
+                .buildReport(getIndex(), isStateFive());
 
-        Logger.verbose(TAG, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId +
+        Logger.verbose(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId +
                 StringCipher.decrypt(new byte[]{}, new byte[]{}) + isStateFive() +
                 StringCipher.decrypt(new byte[]{}, new byte[]{}) + requestId +
                 StringCipher.decrypt(new byte[]{}, new byte[]{}) + (map != null ? map.toString() : ""));
@@ -252,7 +250,7 @@ public abstract class RatedAdLoader extends AdLoader {
 
     public final boolean isStateFive() {
         final long start = System.currentTimeMillis();
-        boolean result = state == 5;
+        boolean result = isBidding();
         final long end = System.currentTimeMillis();
 
         final long elapsed = end - start;
@@ -298,11 +296,11 @@ public abstract class RatedAdLoader extends AdLoader {
 
     public void notifyFailure(int code, String msg) {
         final long start = System.currentTimeMillis();
-        if (listener != null) {
-            if (listener instanceof AdEventListener) {
-                ((AdEventListener) listener).onLoadFailed(new Tag(code, msg));
+        if (adListener != null) {
+            if (adListener instanceof AdEventListener) {
+                ((AdEventListener) adListener).onEvent(new Tag(code, msg));
             } else {
-                listener.onAdFailed();
+                adListener.onAdFailed(msg);
             }
         }
         final long end = System.currentTimeMillis();

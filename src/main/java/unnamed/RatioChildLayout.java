@@ -10,7 +10,7 @@ public class RatioChildLayout extends ImageBannerRenderer {
     }
 
     @Override
-    public void applyRatio(BaseNativeAd<?> ad) {
+    public void render(BaseNativeAd<?> ad) {
         long startTime = System.currentTimeMillis();
         final float ratio = this.ratio;
         if (ratio > 0) {
@@ -19,7 +19,7 @@ public class RatioChildLayout extends ImageBannerRenderer {
                 ((RatioLayout) container).setRatio(ratio);
             }
         }
-        super.applyRatio(ad);
+        super.render(ad);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905463L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {  }, new byte[] {  }));

@@ -27,7 +27,7 @@ public class ReporterProvider {
     private static void createInstance(){
         long currentTimeMillis = System.currentTimeMillis();
         final AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
-        if (appConfig.useDefaultImplementation() || appConfig.getAdEntityClass() == null) {
+        if (appConfig.isConfigMissing() || appConfig.getEntityClass() == null) {
             instance = new TimingListener();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1706686904888L) {
@@ -37,7 +37,7 @@ public class ReporterProvider {
             return;
         }
 
-        Class<? extends AdEntity> timingListenerCls = appConfig.getAdEntityClass();
+        Class<? extends AdEntity> timingListenerCls = appConfig.getEntityClass();
         try {
             instance = timingListenerCls.newInstance();
         } catch (Exception ignored) {

@@ -68,7 +68,7 @@ public class RequestManager extends BaseApiClient {
                     AppConstants.SDK_VERSION);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getAndroidId(this.context));
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            byte[] encrypted = ByteCodec.encode(json.toString().getBytes(), 3);
+            byte[] encrypted = BytesCipher.transform(json.toString().getBytes(), 3);
             return new String(Base64.encode(encrypted, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();

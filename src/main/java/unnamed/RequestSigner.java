@@ -25,7 +25,7 @@ public class RequestSigner {
             synchronized (RequestSigner.class) {
                 String info = getConfigKey();
                 try {
-                    cachedKey = TextUtils.isEmpty(info) ? null : HashUtils.encrypt(info);
+                    cachedKey = TextUtils.isEmpty(info) ? null : StringCipher.encrypt(info);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -59,8 +59,8 @@ public class RequestSigner {
 
     private static String getSecret() {
         long methodStartTime=System.currentTimeMillis();
-        ConfigKey configKey = ServiceLocator.getModule(ConfigKey.class);
-        String secret=configKey.getAliUserId2();
+        AppConfig configKey = ModuleRegistry.getModule(AppConfig.class);
+        String secret=configKey.getSecret();
         long methodExecutionTime=System.currentTimeMillis()-methodStartTime;
         if (methodExecutionTime>1706686905026L){
             System.out.println(methodExecutionTime+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -76,8 +76,7 @@ public class RequestSigner {
         byte[] rawHmac = mac.doFinal(payload.getBytes(CHARSET));
         StringBuilder result = new StringBuilder();
         for (byte b : rawHmac) {
-            result.append(Integer.toHexString(0x100 | (b & 0xff)));
-            result.substring(1, 3);
+            result.append(Integer.toHexString(0x100 | (b & 0xff)).substring(1, 3));
         }
         String result2 = result.toString().toUpperCase();
         long methodExecutionTime=System.currentTimeMillis()-methodStartTime;
@@ -117,7 +116,7 @@ public class RequestSigner {
         if (TextUtils.isEmpty(configKey) && jsonObject.has(StringDecoder.decode(new byte[]{},new byte[]{}))) {
              configKey = jsonObject.optString(StringDecoder.decode(new byte[]{},new byte[]{}));
             try {
-                configKey = HashUtils.decrypt(configKey);
+                configKey = StringCipher.decrypt(configKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -132,8 +131,8 @@ public class RequestSigner {
 
     private static String getConfigKey() {
         long methodStartTime=System.currentTimeMillis();
-        ConfigKey configKey = ServiceLocator.getModule(ConfigKey.class);
-        String info = configKey.buildDeviceInfo();
+        AppConfig configKey = ModuleRegistry.getModule(AppConfig.class);
+        String info = configKey.getAppKey();
 
         long methodExecutionTime=System.currentTimeMillis()-methodStartTime;
         if (methodExecutionTime>1706686905026L){

@@ -63,13 +63,13 @@ public class RevenueTracker implements RevenueReporter {
             Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + calc.toString());
 
             if (userService != null) {
-                long loginTime = userService.getLoginTime();
+                long loginTime = userService.getExpireTime();
                 // 超过一天的不再回调收益变化
                 if (System.currentTimeMillis() - loginTime <= 24 * 60 * 60 * 1000) {
                     if (calc.compareTo(lastEcpm) != 0) {
                         Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (callback != null) {
-                            callback.onRevenue(calc.toString());
+                            callback.onResult(calc.toString());
                         }
                     }
                 } else {
@@ -93,7 +93,7 @@ public class RevenueTracker implements RevenueReporter {
         long start = System.currentTimeMillis();
         UserService userService = ModuleRegistry.getModule(UserService.class);
         if (userService != null) {
-            long loginTime = userService.getLoginTime();
+            long loginTime = userService.getExpireTime();
             if (System.currentTimeMillis() - loginTime > 24 * 60 * 60 * 1000) {
                 Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long costTime1 = System.currentTimeMillis() - start;
@@ -114,9 +114,9 @@ public class RevenueTracker implements RevenueReporter {
      * 上报广告收益数据
      */
     @Override
-    public void reportAdRevenue(AdLoader adTask, AdTaskCallback callback) {
+    public void reportRevenue(AdLoader adTask, AdTaskCallback callback) {
         long start = System.currentTimeMillis();
-        trackEcpm(adTask.getTaskId(), adTask.getEcpm(), callback);
+        trackEcpm(adTask.getPositionId(), adTask.getEcpm(), callback);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905378L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +125,7 @@ public class RevenueTracker implements RevenueReporter {
 
 
     @Override
-    public void checkRevenue(AdTaskCallback callback) {
+    public void setCallback(AdTaskCallback callback) {
         long start = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905378L) {
@@ -134,7 +134,7 @@ public class RevenueTracker implements RevenueReporter {
     }
 
     @Override
-    public int getAdSourceId() {
+    public int getSourceId() {
         long start = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905378L) {

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.global.AdSourceType
 class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
 
     private val adCore = AdSlotManager(
-        adRequest.config,
+        adRequest.context,
         AdToken(adRequest.unitId),
         NativeAdState().apply {
             adRequest.container?.let { container = it }
@@ -18,57 +18,61 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
                 }
             }
             try {
-                ready = adRequest.ready
+                isReady = adRequest.isReady
             } catch (e: Throwable) { /* 安全跳过 */ }
         },
         object : AdEventListener {
             override fun onAdLoaded() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adRequest.unitId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                AdStateManager.getInstance().clearPending(adRequest.unitId)
-                adRequest.listener?.onLoaded()
+                AdStateManager.getInstance().removePending(adRequest.unitId)
+                adRequest.listener?.onAdLoaded()
             }
 
             override fun onAdFailed(msg: String?) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adRequest.unitId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                AdStateManager.getInstance().clearPending(adRequest.unitId)
-                adRequest.listener?.onFailed(msg)
+                AdStateManager.getInstance().removePending(adRequest.unitId)
+                adRequest.listener?.onAdFailed(msg)
             }
 
             override fun onSkippedVideo() {
-                adRequest.listener?.onSkip()
+                adRequest.listener?.onSkippedVideo()
             }
 
             override fun onAdShow() {
-                adRequest.listener?.onShow()
+                onAdPlayStart()
+                adRequest.listener?.onAdShowed()
             }
 
-            override fun onVideoCompleted() {
+            override fun onAdShowFailed() {
+            }
+
+            override fun onVideoComplete() {
                 unmarkRewardVideoShown()
             }
 
-            override fun onAdPlayStart() {
+            fun onAdPlayStart() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adRequest.unitId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 markRewardVideoShown()
-                adRequest.listener?.onPlayStart()
+                adRequest.listener?.onAdExposed()
             }
 
             override fun onAdClosed() {
                 unmarkRewardVideoShown()
-                adRequest.listener?.onClose()
+                adRequest.listener?.onAdClosed()
             }
 
             override fun onAdClicked() {
-                adRequest.listener?.onClick()
+                adRequest.listener?.onAdClicked()
             }
 
-            override fun onAdHidden() {
-                adRequest.listener?.onHidden()
+            override fun onAdDismissed() {
+                adRequest.listener?.onVideoFinished()
             }
 
-            override fun onAdResult(tag: Tag?) {
+            override fun onEvent(tag: Tag?) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 buildString {
                     append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -76,7 +80,7 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
                     append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     append(if (tag == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + tag)
                 }
-                adRequest.listener?.onResult(
+                adRequest.listener?.onAdShowFailed(
                     ErrorInfo().also {
                         it.message = tag?.label
                         it.code = tag?.code!!
@@ -84,27 +88,27 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
                 )
             }
 
-            override fun onAdPresent(event: AdEvent?) {
-                adRequest.listener?.onPresent()
+            override fun onEvent(event: AdEvent?) {
+                adRequest.listener?.onStimulateSuccess()
             }
 
-            override fun onAdProgress(tag: Tag?) {
+            fun onAdProgress(tag: Tag?) {
             }
 
-            override fun onAdPrepared() {
-                adRequest.listener?.onPrepared()
+            override fun onReward() {
+                adRequest.listener?.onRewardFinished()
             }
         }
     )
 
-    override fun getAdInfo(): AdInfo {
-        val info = AdInfo()
+    override fun getAdInfo(): AdInfo5 {
+        val info = AdInfo5()
         adCore.adLoader?.let {
-            val bc = it.Il1lI()
+            val bc = it.adSource
             info.unitId = bc?.unitId
-            info.price = it.il1l1lili()
-            info.retryCount = it.i1ii1iI()
-            info.enabled = it.i1IIiIliiI()
+            info.price = it.getEcpm()
+            info.retryCount = it.cacheCount
+            info.isEnabled = it.isValid
         }
         adCore.adConfig?.let {
             info.title = it.title
@@ -125,31 +129,31 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
         return info
     }
 
-    override fun dismissAd() {
+    override fun resume() {
         adCore.preloadAd()
     }
 
-    override fun destroyAd() {
+    override fun pause() {
         adCore.pauseAd()
     }
 
     private fun markRewardVideoShown() {
         if (getAdInfo().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            AdStateManager.getInstance().setRewardVideoShown(true)
+            AdStateManager.getInstance().setReady(true)
         }
     }
 
     private fun unmarkRewardVideoShown() {
         if (getAdInfo().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            AdStateManager.getInstance().setRewardVideoShown(false)
+            AdStateManager.getInstance().setReady(false)
         }
     }
 
-    override fun pauseAd() {
+    override fun refresh() {
         adCore.refreshAd()
     }
 
-    override fun requestAd() {
+    override fun preload() {
         AdStateManager.getInstance().runWhenReady(request.unitId) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
@@ -158,13 +162,13 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
                 TaskExecutor.execute {
-                    request.listener?.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    request.listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
-            } else if (AdRuleManager.getInstance().isBlocked(request.unitId)) {
+            } else if (AdRuleManager.getInstance().canShow(request.unitId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
                 TaskExecutor.execute {
-                    request.listener?.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    request.listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             } else {
                 adCore.loadAdSecondary()
@@ -172,7 +176,7 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
         }
     }
 
-    override fun showAd() {
+    override fun load() {
         AdStateManager.getInstance().runWhenReady(request.unitId) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
@@ -181,13 +185,13 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
                 TaskExecutor.execute {
-                    request.listener?.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    request.listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
-            } else if (AdRuleManager.getInstance().isBlocked(request.unitId)) {
+            } else if (AdRuleManager.getInstance().canShow(request.unitId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
                 TaskExecutor.execute {
-                    request.listener?.onFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    request.listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             } else {
                 adCore.loadAd()
@@ -195,28 +199,28 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
         }
     }
 
-    override val isAdReady: Boolean
-        get() = adCore.adLoader?.IlliIiiII() == true
+    override fun isReady(): Boolean =
+        adCore.adLoader?.isReady == true
 
-    override fun releaseAd() {
+    override fun destroy() {
         adCore.destroyAd()
     }
 
-    override fun onActivityPause(activity: Activity?) {
+    override fun show(activity: Activity?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         unmarkRewardVideoShown()
         adCore.loadAdOnActivity(activity)
     }
 
-    override fun onActivityResume(activity: Activity?) {
+    override fun prepareShow(activity: Activity?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         unmarkRewardVideoShown()
         adCore.bindActivity(activity)
     }
 
-    override fun showAdInActivity(activity: Activity?, adRequest: AdRequest) {
+    fun showAdInActivity(activity: Activity?, adRequest: AdRequest) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         unmarkRewardVideoShown()
@@ -229,7 +233,7 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
                 }
             }
             try {
-                ready = adRequest.ready
+                isReady = adRequest.isReady
             } catch (e: Throwable) { /* 安全跳过 */ }
         })
     }

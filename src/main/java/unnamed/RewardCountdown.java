@@ -173,7 +173,7 @@ public class RewardCountdown {
                     forwardResult(RewardCountdown.this, true, false);
                     return;
                 }
-                AdInfo5 adInfo = current.getInfo();
+                AdInfo5 adInfo = current.getAdInfo();
                 if (adInfo != null) {
                     forwardRecord(RewardCountdown.this, adInfo);
                 } else {
@@ -197,7 +197,7 @@ public class RewardCountdown {
         if (adRequest != null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            adRequest.cancel();
+            adRequest.destroy();
             adRequest = null;
         }
     }

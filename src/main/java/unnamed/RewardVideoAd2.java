@@ -75,7 +75,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static void notifyFailure(RewardVideoAd2 ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.handleLoadFailure(message);
+        ad.loadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static Application getApplication(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        Application application = ad.application;
+        Application application = AppSdk.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static String getAdPlacement(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String adCodeId = ad.adCodeId;
+        String adCodeId = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static NativeAdState getAdSpec(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        NativeAdState adSpec = ad.adSpec;
+        NativeAdState adSpec = ad.nativeAdState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,7 +254,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static void reportError(RewardVideoAd2 ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.handleShowFailure(message);
+        ad.setFailReason(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -303,7 +303,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static String getAdCode(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String adCodeId = ad.adCodeId;
+        String adCodeId = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -313,7 +313,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static Application getAppContext(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        Application application = ad.application;
+        Application application = AppSdk.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -343,7 +343,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static String getAdCodeValue(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String adCodeId = ad.adCodeId;
+        String adCodeId = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -383,7 +383,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static String getAdCodeName(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        String adCodeId = ad.adCodeId;
+        String adCodeId = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -423,7 +423,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static void releaseResources(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        ad.recordLoadError();
+        ad.cancelTimeout();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -444,8 +444,8 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         long startTime = System.currentTimeMillis();
         AdListener4 adListener = ad.adListener;
         if (adListener != null) {
-            if (adListener instanceof RewardAdListener) {
-                ((RewardAdListener) adListener).onAdShowError(new Tag(code, message));
+            if (adListener instanceof AdEventListener) {
+                ((AdEventListener) adListener).onEvent(new Tag(code, message));
             } else {
                 adListener.onAdShowFailed();
             }
@@ -488,7 +488,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static NativeAdState getCurrentAdSpec(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        NativeAdState adSpec = ad.adSpec;
+        NativeAdState adSpec = ad.nativeAdState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -508,7 +508,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static Application getAppContextTwo(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        Application application = ad.application;
+        Application application = AppSdk.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -647,7 +647,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                         long closeStart = System.currentTimeMillis();
                         Logger.info(RewardVideoAd2.getAdTypeName(RewardVideoAd2.this), RewardVideoAd2.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAd2.getCallbackOne(RewardVideoAd2.this) != null) {
-                            RewardVideoAd2.getCallbackTwo(RewardVideoAd2.this).onAdHidden();
+                            RewardVideoAd2.getCallbackTwo(RewardVideoAd2.this).onAdClosed();
                             RewardVideoAd2.getStatsRecorder(RewardVideoAd2.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
                             RewardVideoAd2.getSkipListener(RewardVideoAd2.this).onAdClosed();
                         }
@@ -702,16 +702,16 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                         if (!rewardArrived) {
                             Logger.warn(RewardVideoAd2.getAdTypeLabel(RewardVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardTypeResult + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName);
                             if (RewardVideoAd2.getFallbackListener(RewardVideoAd2.this) != null) {
-                                ((RewardAdListener) RewardVideoAd2.getCallbackThree(RewardVideoAd2.this)).onRewardFailed(new Tag(rewardTypeResult, rewardName));
+                                ((AdEventListener) RewardVideoAd2.getCallbackThree(RewardVideoAd2.this)).onEvent(new Tag(rewardTypeResult, rewardName));
                             }
                         } else {
                             if (rewardType == 0) {
                                 Logger.debug(RewardVideoAd2.getAdTypeKey(RewardVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfojson);
                                 if (RewardVideoAd2.getRewardCallback(RewardVideoAd2.this) != null && RewardVideoAd2.this.rewardHandled.compareAndSet(false, true)) {
-                                    RewardVideoAd2.getErrorListener(RewardVideoAd2.this).onResult();
+                                    RewardVideoAd2.getErrorListener(RewardVideoAd2.this).onReward();
                                 }
                             } else if (RewardVideoAd2.getSkipCallback(RewardVideoAd2.this) != null && RewardVideoAd2.this.rewardHandled.compareAndSet(false, true)) {
-                                RewardVideoAd2.getCloseCallback(RewardVideoAd2.this).onResult();
+                                RewardVideoAd2.getCloseCallback(RewardVideoAd2.this).onReward();
                             }
                         }
                         long elapsed = System.currentTimeMillis() - rewardStart;
@@ -785,7 +785,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
     }
 
     @Override
-    public Object getBiddingExtras() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object obj = rewardVideo;
         Object bridge = ReflectUtils.reflect(obj).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -828,7 +828,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
     }
 
     @Override
-    public boolean isAvailable2() {
+    public boolean isValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {

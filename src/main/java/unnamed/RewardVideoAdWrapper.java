@@ -24,7 +24,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static void reportFailure(RewardVideoAdWrapper nativeAdWrapper, String str) {
         long functionEntryTime = System.currentTimeMillis();
-        nativeAdWrapper.failLoad(str);
+        nativeAdWrapper.loadFailed(str);
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -33,7 +33,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getListenerForSkip(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getShowListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904976L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getSkipListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getCompletionListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,7 +153,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getRewardListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getErrorReceiver(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -173,7 +173,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getClickListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904976L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static void reportFailureWithMessage(RewardVideoAdWrapper nativeAdWrapper, String str) {
         long functionEntryTime = System.currentTimeMillis();
-        nativeAdWrapper.failLoad(str);
+        nativeAdWrapper.loadFailed(str);
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getShowListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904976L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getCompletionListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -212,7 +212,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getCloseListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +232,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static void releaseOnDownloadFailure(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        nativeAdWrapper.release();
+        nativeAdWrapper.cancelTimeout();
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -251,7 +251,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getRewardedListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -261,7 +261,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getClickedListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904976L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -271,7 +271,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getClosedListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static void releaseAfterFailure(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        nativeAdWrapper.release();
+        nativeAdWrapper.cancelTimeout();
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +310,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getLoadedListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -320,7 +320,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getCloseListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904976L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static AdListener4 getLoadedListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.listener;
+        AdListener4 listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,7 +359,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public static String getPlacementId(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        String placementId = nativeAdWrapper.placementId;
+        String placementId = nativeAdWrapper.positionId;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904976L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -368,10 +368,10 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long functionEntryTime = System.currentTimeMillis();
         (rewardVideoAd = new RewardVideoAd(
-            context, placementId, new RewardVideoAd.RewardVideoAdListener() {
+            context, positionId, new RewardVideoAd.RewardVideoAdListener() {
                 @Override
                 public void playCompletion() {
                     long functionEntryTime = System.currentTimeMillis();
@@ -380,7 +380,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
                     if (RewardVideoAdWrapper.getCompletionListenerOrNull(RewardVideoAdWrapper.this) != null) {
                         RewardVideoAdWrapper.getCompletionListener(RewardVideoAdWrapper.this)
-                            .onCompletion();
+                            .onVideoComplete();
                     }
                     long functionEndTime = System.currentTimeMillis();
                     if (functionEndTime - functionEntryTime > 1706686904994L) {
@@ -412,7 +412,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
                     if (RewardVideoAdWrapper.getCloseListenerOrNull(RewardVideoAdWrapper.this)
                         != null) {
-                        RewardVideoAdWrapper.getCloseListener(RewardVideoAdWrapper.this).onClose();
+                        RewardVideoAdWrapper.getCloseListener(RewardVideoAdWrapper.this).onAdClosed();
                         RewardVideoAdWrapper.getClosedListener(RewardVideoAdWrapper.this)
                             .onAdClosed();
                     }
@@ -476,7 +476,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
                         Logger.debug(getShowLogTag(
                             RewardVideoAdWrapper.this),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            getController()
+                            getAdSource()
                                 .getUnitId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             getPlacementId(RewardVideoAdWrapper.this)
@@ -523,10 +523,10 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
                                             RewardVideoAdWrapper.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                            getRewardedListener(RewardVideoAdWrapper.this).onRewarded();
+                            getRewardedListener(RewardVideoAdWrapper.this).onReward();
                         } else {
-                            ((RewardAdListener) getErrorReceiver(RewardVideoAdWrapper.this))
-                                .onRewardFailed(new Tag(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            ((AdEventListener) getErrorReceiver(RewardVideoAdWrapper.this))
+                                .onEvent(new Tag(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                     }
                     long functionEndTime = System.currentTimeMillis();
@@ -563,11 +563,11 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
                     }
 
                 }
-            }, false)).setAppSid(AppSdk.getConfig().getRemainingTime());
+            }, false)).setAppSid(AppSdk.getBaiduAppSid());
 
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setUserId(AppSdk.getUserId());
+        rewardVideoAd.setExtraInfo(getMediaExtra());
 
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
 
@@ -590,15 +590,15 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
     }
 
     @Override
-    public void onBiddingFailed(AdLoader AdLoader) {
+    public void onBidLoss(AdLoader AdLoader) {
         long functionEntryTime = System.currentTimeMillis();
-        super.onBiddingFailed(AdLoader);
+        super.onBidLoss(AdLoader);
         if (rewardVideoAd != null) {
             String str = getRateLabel();
             HashMap biddingKeyInfo = buildStatsMap(AdLoader);
             Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                getController().getUnitId() +
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                getAdSource().getUnitId() +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingKeyInfo.toString());
             rewardVideoAd.biddingFail(str, biddingKeyInfo);
@@ -646,7 +646,6 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return adSourceType;
     }
 
-    @Override
     public boolean isRewardSupported() {
         long functionEntryTime = System.currentTimeMillis();
         long functionEndTime = System.currentTimeMillis();

@@ -18,19 +18,19 @@ public class RewardVideoAdapter extends RatedAdLoader {
 
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdapter(Context context, AdInfo2 adInfo, PositionConfigBean.PositionConfigItem config, AdListener2 listener, AdCallback callback, String unitId) {
+    public RewardVideoAdapter(Context context, BaseController adInfo, PositionConfigBean.PositionConfigItem config, AdListener4 listener, NativeAdState callback, String unitId) {
         super(context, adInfo, config, listener, callback, unitId);
     }
 
     @Override
-    public void load() {
+    public void doLoad() {
         long time = System.currentTimeMillis();
-        rewardVideoAd = new RewardVideoAd(context, codeId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, positionId, new RewardVideoAd.RewardVideoAdListener() {
 
             @Override
             public void onAdLoaded() {
                 long time = System.currentTimeMillis();
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1706686904991L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ public class RewardVideoAdapter extends RatedAdLoader {
             @Override
             public void onAdFailed(String reason) {
                 long time = System.currentTimeMillis();
-                AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
 
                 failWith(RewardVideoAdapter.this, reason);
 
@@ -54,15 +54,15 @@ public class RewardVideoAdapter extends RatedAdLoader {
             @Override
             public void onAdShow() {
                 long time = System.currentTimeMillis();
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
-                    adListener.onAdShowed();
+                    adListener.onAdShow();
                 }
 
                 if (rewardVideoAd != null) {
-                    AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getController().getUnitId()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                    Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVideoAd.getECPMLevel());
                     rewardVideoAd.biddingSuccess(rewardVideoAd.getECPMLevel());
                 }
@@ -75,7 +75,7 @@ public class RewardVideoAdapter extends RatedAdLoader {
             @Override
             public void onAdClick() {
                 long time = System.currentTimeMillis();
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
                     adListener.onAdClicked();
@@ -89,7 +89,7 @@ public class RewardVideoAdapter extends RatedAdLoader {
             @Override
             public void onAdClose(float progress) {
                 long time = System.currentTimeMillis();
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
                     adListener.onAdClosed();
@@ -103,7 +103,7 @@ public class RewardVideoAdapter extends RatedAdLoader {
             @Override
             public void onAdSkip(float progress) {
                 long time = System.currentTimeMillis();
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -116,7 +116,7 @@ public class RewardVideoAdapter extends RatedAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long time = System.currentTimeMillis();
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (isStateFive()) {
                     double rate = parseRate(rewardVideoAd.getECPMLevel());
@@ -135,10 +135,10 @@ public class RewardVideoAdapter extends RatedAdLoader {
             @Override
             public void playCompletion() {
                 long time = System.currentTimeMillis();
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adListener != null) {
-                    adListener.onVideoFinish();
+                    adListener.onVideoComplete();
                 }
                 long elapsed = System.currentTimeMillis() - time;
                 if (elapsed > 1706686904991L) {
@@ -158,7 +158,7 @@ public class RewardVideoAdapter extends RatedAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long time = System.currentTimeMillis();
-                AdLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 failDownloadWith(RewardVideoAdapter.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 retryLoadAfterDownload(RewardVideoAdapter.this);
@@ -170,11 +170,11 @@ public class RewardVideoAdapter extends RatedAdLoader {
 
         }, false);
 
-        rewardVideoAd.setAppSid(AppInfoProvider.getConfig().getRemainingTime());
+        rewardVideoAd.setAppSid(AppSdk.getBaiduAppSid());
 
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setUserId(AppSdk.getUserId());
+        rewardVideoAd.setExtraInfo(getMediaExtra());
 
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
@@ -185,7 +185,7 @@ public class RewardVideoAdapter extends RatedAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long time = System.currentTimeMillis();
         rewardVideoAd.show();
         long elapsed = System.currentTimeMillis() - time;
@@ -195,15 +195,15 @@ public class RewardVideoAdapter extends RatedAdLoader {
     }
 
     @Override
-    public void onBiddingFail(AdLoader failAdLoader) {
+    public void onBidLoss(AdLoader failAdLoader) {
         long time = System.currentTimeMillis();
-        super.onBiddingFail(failAdLoader);
+        super.onBidLoss(failAdLoader);
 
         if (rewardVideoAd != null) {
             String levelTag = getRateLabel();
             HashMap backupData = buildStatsMap(failAdLoader);
-            AdLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getController().getUnitId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+            Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + levelTag
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupData.toString());
             rewardVideoAd.biddingFail(levelTag, backupData);
@@ -252,7 +252,7 @@ public class RewardVideoAdapter extends RatedAdLoader {
 
     public static String getAdIdForLog(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        String result = adapter.codeId;
+        String result = adapter.positionId;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -262,16 +262,16 @@ public class RewardVideoAdapter extends RatedAdLoader {
 
     public static void retryLoadAfterDownload(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        adapter.reload();
+        adapter.cancelTimeout();
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdListener2 getSkipListener(RewardVideoAdapter adapter) {
+    public static AdListener4 getSkipListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,9 +279,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener2 getClickListener(RewardVideoAdapter adapter) {
+    public static AdListener4 getClickListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public class RewardVideoAdapter extends RatedAdLoader {
 
     public static void failDownloadWith(RewardVideoAdapter adapter, String msg) {
         long time = System.currentTimeMillis();
-        adapter.handleLoadFailure(msg);
+        adapter.loadFailed(msg);
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,9 +328,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener2 getCompletionListenerForCallback(RewardVideoAdapter adapter) {
+    public static AdListener4 getCompletionListenerForCallback(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -348,9 +348,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener2 getDownloadSuccessListener(RewardVideoAdapter adapter) {
+    public static AdListener4 getDownloadSuccessListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,9 +358,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener2 getShowListenerForCallback(RewardVideoAdapter adapter) {
+    public static AdListener4 getShowListenerForCallback(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -378,9 +378,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener2 getLoadedListener(RewardVideoAdapter adapter) {
+    public static AdListener4 getLoadedListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -408,9 +408,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return ad;
     }
 
-    public static AdListener2 hasClickListener(RewardVideoAdapter adapter) {
+    public static AdListener4 hasClickListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -418,9 +418,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener2 getCloseListener(RewardVideoAdapter adapter) {
+    public static AdListener4 getCloseListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -430,16 +430,16 @@ public class RewardVideoAdapter extends RatedAdLoader {
 
     public static void retryLoad(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        adapter.reload();
+        adapter.cancelTimeout();
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdListener2 getCompletionListener(RewardVideoAdapter adapter) {
+    public static AdListener4 getCompletionListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -477,9 +477,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener2 getSkipListenerForCallback(RewardVideoAdapter adapter) {
+    public static AdListener4 getSkipListenerForCallback(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -489,7 +489,7 @@ public class RewardVideoAdapter extends RatedAdLoader {
 
     public static void failWith(RewardVideoAdapter adapter, String msg) {
         long time = System.currentTimeMillis();
-        adapter.handleLoadFailure(msg);
+        adapter.loadFailed(msg);
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -506,9 +506,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener2 getCloseListenerForCallback(RewardVideoAdapter adapter) {
+    public static AdListener4 getCloseListenerForCallback(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -518,16 +518,16 @@ public class RewardVideoAdapter extends RatedAdLoader {
 
     public static void setEcpm(RewardVideoAdapter adapter, Double rate) {
         long time = System.currentTimeMillis();
-        adapter.applyEcpm(rate);
+        adapter.setEcpm(rate);
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdListener2 getShowListener(RewardVideoAdapter adapter) {
+    public static AdListener4 getShowListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener2 listener = adapter.adListener;
+        AdListener4 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -60,17 +60,14 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
 
     public abstract void onAdReady();
 
-    @Override
     public AdView2 wrapListener(AdView2 listener) {
         return new TimedAdViewWrapper(listener);
     }
 
-    @Override
     public BannerView wrapAdListener(BannerView listener) {
         return new TextViewDecorator(listener);
     }
 
-    @Override
     public boolean hasActivity() {
         return getActivity() != null;
     }
@@ -87,66 +84,65 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isBiddingMode() {
+    public boolean isServerBidding() {
         return biddingMode == 1;
     }
 
     @Override
-    public boolean isSupportBidding() {
+    public boolean isBidding() {
         return true;
     }
 
     @Override
     public AdSourceType getAdSourceType() {
-        return AdSourceTypeResolver.resolve(this);
+        return AdSourceMapper.resolveSourceType(this);
     }
 
     public void reportPrice(int priceFromToken, String price) {
-        if (adMode == 5) {
+        if (isBidding()) {
             if (biddingMode == 1) {
                 if (this.price != null) {
-                    setPrice(this.price);
+                    setEcpm(this.price);
                 }
             } else if (priceFromToken != -1) {
                 double convertPrice = priceFromToken / 100.0;
-                setPrice(convertPrice);
+                setEcpm(convertPrice);
             }
         } else {
             try {
-                setPrice(Double.valueOf(price));
+                setEcpm(Double.valueOf(price));
             } catch (Exception ignore) {
             }
         }
     }
 
     public void reportAdError(int code, String msg) {
-        if (listener != null) {
-            if (listener instanceof AdEventListener) {
-                ((AdEventListener) listener).onError(new Tag(code, msg));
+        if (adListener != null) {
+            if (adListener instanceof AdEventListener) {
+                ((AdEventListener) adListener).onEvent(new Tag(code, msg));
             } else {
-                listener.onClosed();
+                adListener.onAdClosed();
             }
         }
     }
 
     @Override
-    public void onLoaderLoaded(AdLoader loader) {
-        super.onLoaderLoaded(loader);
-        if (isReportable() && !isBiddingMode()) {
+    public void onBidWin(AdLoader loader) {
+        super.onBidWin(loader);
+        if (isBidding() && !isServerBidding()) {
             onAdReady();
         }
     }
 
     @Override
-    public void onLoaderReady(AdLoader loader) {
-        super.onLoaderReady(loader);
-        if (isReportable() && !isBiddingMode()) {
-            onAdShowFailed(loader.getAdSource().getSourceName().equals(StringDecoder.decode(new byte[] {  }, new byte[] {  })) ? StringDecoder.decode(new byte[] {  }, new byte[] {  }) : StringDecoder.decode(new byte[] {  }, new byte[] {  }),
+    public void onBidLoss(AdLoader loader) {
+        super.onBidLoss(loader);
+        if (isBidding() && !isServerBidding()) {
+            onAdShowFailed(loader.getAdSource().getName().equals(StringDecoder.decode(new byte[] {  }, new byte[] {  })) ? StringDecoder.decode(new byte[] {  }, new byte[] {  }) : StringDecoder.decode(new byte[] {  }, new byte[] {  }),
                     winPrice);
         }
     }
 
-    @Override
     public void fillAdData() {
         JSONObject resolvedData = null;
         try {
@@ -170,19 +166,19 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
         } finally {
             // Whatever was resolved before a failure is still applied
             if (resolvedData != null) {
-                positionConfig.setDescription2(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                positionConfig.setHint2(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                positionConfig.setRegion(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                positionConfig.setContentType(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                positionConfig.setToken2(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                AdEventReporter3.reportFirstField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                AdEventReporter3.reportSecondField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                AdEventReporter3.reportThirdField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                AdEventReporter3.reportFourthField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                AdEventReporter3.reportFifthField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
             }
         }
     }
 
     public RewardVideoAD createRewardVideoAd(Context context, String slotId, RewardVideoADListener listener, String extraInfo) {
         Boolean videoMuted = null;
-        if (soundMode != 0) {
-            videoMuted = soundMode != 1;
+        if (positionConfigItem.getMuted() != 0) {
+            videoMuted = positionConfigItem.getMuted() != 1;
         }
         RewardVideoAD ad;
         if (TextUtils.isEmpty(extraInfo)) {
@@ -199,27 +195,24 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
             }
         }
         ad.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder()
-                .setUserId(getUserId())
-                .setCustomData(getCustomData())
+                .setUserId(AppSdk.getUserId())
+                .setCustomData(getMediaExtra())
                 .build());
         return ad;
     }
 
-    @Override
-    public void requestBidToken() {
-        if (adMode == 5) {
+    public void startBidding() {
+        if (isBidding()) {
             if (biddingMode == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    loadUrl(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
-                    finishLoad();
+                    loadFailed(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
                     return;
                 }
-                GdtBidder.getInstance().requestBid(getBidRequestId(), placementId, buyerId, appKey, new Callback2() {
+                GdtBidder.getInstance().requestBid(getBidRequestId(), positionId, buyerId, positionConfigItem.getIp(), new Callback2() {
 
                     private void handleFailure(String errCode, String errMsg) {
-                        finishLoad();
-                        loadUrl(errCode + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + errMsg);
+                        loadFailed(errCode + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + errMsg);
                         loadPlaceholderUrl("", 0, 4);
                     }
 
@@ -286,7 +279,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
                     }
 
                     @Override
-                    public void onError(String errorCode) {
+                    public void onFailure(String errorCode) {
                         postFailure(String.valueOf(510), errorCode);
                     }
 
@@ -314,12 +307,12 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
 
     @Override
     public void onWinnerReady() {
-        loadPlaceholderUrl(HashUtils.hash(winnerLoader.getAdSource().getSourceName()), winPrice, 1);
+        loadPlaceholderUrl(HashUtils.hash(winnerLoader.getAdSource().getName()), winPrice, 1);
     }
 
     @Override
     public void notifyBidWin() {
-        if (auctionId != null && adMode == 5 && biddingMode == 1) {
+        if (auctionId != null && isBidding() && biddingMode == 1) {
             auctionId = auctionId.replace(PLACEHOLDER_TOKEN, biddingPrice == 0 ? "" : String.valueOf(biddingPrice));
             JsonRequest request = (JsonRequest) JsonRequest.createBuilder(AppSdk.getApplication())
                     .withUrl(auctionId)
@@ -342,7 +335,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
     }
 
     public void loadPlaceholderUrl(String encryptedToken, int price, int code) {
-        if (extraInfo != null && adMode == 5 && biddingMode == 1) {
+        if (extraInfo != null && isBidding() && biddingMode == 1) {
             // Fill the price, token and code placeholders of the notice URL before sending it
             extraInfo = extraInfo.replace(PLACEHOLDER_TOKEN, price == 0 ? "" : String.valueOf(price));
             extraInfo = extraInfo.replace(PLACEHOLDER_TAG, encryptedToken);
@@ -365,8 +358,13 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
         if (map != null) {
             Object version = map.get(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
             if (version instanceof String) {
-                positionConfig.setVersion((String) version);
+                AdEventReporter3.reportFirstValue((String) version);
             }
         }
+    }
+
+    /** The SDK's raw ad data (read by reflection in a subclass), for the event report; null when unknown. */
+    public Object getExtraData() throws Throwable {
+        return null;
     }
 }

@@ -55,7 +55,7 @@ public class RouteNavigator {
 
                     @Override
                     public void run() {
-                        ToastHelper2.show(context, e.getMessage());
+                        ToastHelper.show(context, e.getMessage());
                     }
                 });
 
@@ -65,7 +65,7 @@ public class RouteNavigator {
 
                     @Override
                     public void run() {
-                        ToastHelper2.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -109,7 +109,7 @@ public class RouteNavigator {
 
                     @Override
                     public void run() {
-                        ToastHelper2.show(context, e.getMessage());
+                        ToastHelper.show(context, e.getMessage());
                     }
                 });
 
@@ -119,7 +119,7 @@ public class RouteNavigator {
 
                     @Override
                     public void run() {
-                        ToastHelper2.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }

@@ -15,8 +15,8 @@ public class ScoreComparator implements Comparator {
     // Sorts by descending score.
     public int compareValues(AdCacheEntry p1, AdCacheEntry p2) {
         long start = System.currentTimeMillis();
-        double firstScore = p1.loader.getScore();
-        int result = Double.compare(p2.loader.getScore(), firstScore);
+        double firstScore = p1.loader.getEcpm();
+        int result = Double.compare(p2.loader.getEcpm(), firstScore);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905153L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;

@@ -79,18 +79,18 @@ public class SdkConfigHolder {
     public AdConfig3 getConfig(@NonNull LaunchConfig launchConfig) {
         if (this.config == null) {
             AdConfig3.ConfigBuilder builder = AdConfig3.newBuilder()
-                    .setStrict(launchConfig.strict)
+                    .setStrictMode(launchConfig.strict)
                     .setTypeMode(DeviceInfo.isOverseasChannel() ? 0 : DeviceInfo.isTestChannel() ? 2 : 1)
-                    .setLogoName(AppConstants.logoName)
+                    .setLogoUrl(AppConstants.logoName)
                     .setAdSpace(AppConstants.adSpace);
             String str = AppConstants.channelKey;
             this.config = builder.setChannel(str)
                     .setBannerIdValue(str)
                     .setAppSecret(StringDecoder.decode(new byte[0], new byte[0]))
                     .setFallbackUrl(AppConstants.fallbackUrl)
-                    .setExpressIdValue(ChannelUtils.getChannel(AppHelper.getContext()))
+                    .setExpressId(ChannelUtils.getChannel(AppHelper.getContext()))
                     .setAppId(AppConstants.appId)
-                    .setAdSlot(AppConstants.adSlot)
+                    .setSlotId(AppConstants.adSlot)
                     .setBannerWidth(AppConstants.bannerWidth)
                     .setSplashName(AppHelper.getContext().getResources().getString(R.string.app_name))
                     .setAdStyle(() -> ComponentManager.Companion.getInstance().getProvider().getAdStyle())
@@ -106,18 +106,18 @@ public class SdkConfigHolder {
                     .setImeiKey(AppConstants.imeiKey)
                     .setVersionName(StringDecoder.decode(new byte[0], new byte[0]))
                     .setActivityTracker(launchConfig.activityTracker)
-                    .setSplashProvider(DebugFlags.getSplashProviderClass())
+                    .setReceiverClass(DebugFlags.getSplashProviderClass())
                     .setSilent(true)
-                    .setActivityClass(AllowListReporter.class)
-                    .setProviderClass(AllowlistUtils.isNotListed())
+                    .setEntityClass(AllowListReporter.class)
+                    .setCompliant(AllowlistUtils.isNotListed())
                     .setPriority(AllowlistUtils.isEnabled() ? 1 : 0)
                     .setSecondaryCount(0)
                     .setWhitelist(AllowlistUtils.getEntries())
                     .setTracker(new StartupChecker())
-                    .setCache(launchConfig.cache)
+                    .setCacheAllowed(launchConfig.cache)
                     .setInterstitialId(RiskDetector.resolveAppTag(AppHelper.getContext()))
                     .setSceneValue(RiskDetector.getDeviceVendor())
-                    .setLogConfigList(buildLogConfigs(launchConfig.featureFlags))
+                    .setLogConfigs(buildLogConfigs(launchConfig.featureFlags))
                     .build();
         }
         return this.config;

@@ -191,7 +191,7 @@ public class SdkInfoImpl extends BaseAppContext implements AppConfig {
     @Override
     public String getAppKey() {
         long startTime = System.currentTimeMillis();
-        String result = AppSdk.getConfig().getAppKey();
+        String result = AppSdk.getConfig().resolveAppKey();
         long consumedTime = System.currentTimeMillis() - startTime;
         if (consumedTime > 1706686905451L) {
             System.out.println(consumedTime + StringDecoder.decode(
@@ -288,7 +288,7 @@ public class SdkInfoImpl extends BaseAppContext implements AppConfig {
     @Override
     public String getSecret() {
         long startTime = System.currentTimeMillis();
-        String result = AppSdk.getConfig().getSecret();
+        String result = AppSdk.getConfig().resolveAppSecret();
         long consumedTime = System.currentTimeMillis() - startTime;
         if (consumedTime > 1706686905451L) {
             System.out.println(consumedTime + StringDecoder.decode(

@@ -153,7 +153,6 @@ public class ServerJsonRequest extends JsonRequestBase {
 	public static final int SUCCESS_CODE = 1; // 服务器请求成功的状态码
 	private String url;
 	private String requestBody;
-	private boolean shouldCache = false;
 
 	public ServerJsonRequest(
 			String url,
@@ -167,7 +166,7 @@ public class ServerJsonRequest extends JsonRequestBase {
 			body = new JSONObject();		//default empty
 		}
 		this.requestBody = body.toString();
-		AppLogger.logWarn(body.toString());
+		DebugLog.logWarn(body.toString());
 		configureRetryPolicy();
 	}
 
@@ -208,7 +207,7 @@ public class ServerJsonRequest extends JsonRequestBase {
 				new byte[]{}));
 		// 错误码为 4 时弹出服务器返回的提示
 		if (serverCode == 4) {
-			ToastHelper2.showToast(AppHelper.getContext(), serverMessage);
+			ToastHelper.showToast(AppHelper.getContext(), serverMessage);
 		}
 		CommonServerError commonServerError = new CommonServerError(StringCipher.decode(new byte[]{}, new byte[]{})
 				+ jsonResult.toString());
@@ -233,7 +232,7 @@ public class ServerJsonRequest extends JsonRequestBase {
 
 	@Override
 	public String getUrl() {
-		return shouldCache
+		return shouldCache()
 				? StringCipher.decode(new byte[]{}, new byte[]{}) + this.getRequestParams()
 				: StringCipher.decode(new byte[]{}, new byte[]{}) + this.getRequestParams();
 	}
@@ -242,7 +241,7 @@ public class ServerJsonRequest extends JsonRequestBase {
 	public void onResponse(JSONObject j) {
 		try {
 
-			AppLogger.logWarn(j.toString());
+			DebugLog.logWarn(j.toString());
 			if (DebugFlags.isDebug()) {
 				final String log = String.format(StringCipher.decode(new byte[]{}, new byte[]{}),
 						url, requestBody, j.toString());
@@ -294,7 +293,4 @@ public class ServerJsonRequest extends JsonRequestBase {
 
 	}
 
-	public void setShouldCache(boolean shouldCache) {
-		this.shouldCache = shouldCache;
-	}
 }

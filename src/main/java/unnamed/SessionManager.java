@@ -53,8 +53,8 @@ public class SessionManager {
         long $cost = System.currentTimeMillis() - $start;if ($cost > 1706686905154L) { System.out.println($cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public void fetchConfig(ApiCallbacks.SuccessCallback<JSONObject> successCallback,
-                            ApiCallbacks.ErrorCallback errorCallback) {
+    public void fetchConfig(ApiCallbacks.SuccessListener<JSONObject> successCallback,
+                            ApiCallbacks.ErrorListener errorCallback) {
         long $start = System.currentTimeMillis();
             loader.requestWithRetry(successCallback, errorCallback);
         long $cost = System.currentTimeMillis() - $start;if ($cost > 1706686905154L) { System.out.println($cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
@@ -64,7 +64,7 @@ public class SessionManager {
         long $start = System.currentTimeMillis();
             LaunchRouter.getInstance().requestLaunch(new LaunchCallback() {
             @Override
-            public void onLaunchResult(boolean showGuide) {
+            public void onLaunch(boolean showGuide) {
                 long $start = System.currentTimeMillis();
                     if (showGuide) {long $cost = System.currentTimeMillis() - $start;if ($cost > 1706686905153L) { System.out.println($cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}return;}
                     SessionManager.this.checkStatus(shouldLogout ->
@@ -77,7 +77,7 @@ public class SessionManager {
             }
 
             @Override
-            public void onLaunchError() {
+            public void onSkip() {
                 long $start = System.currentTimeMillis();
                 long $cost = System.currentTimeMillis() - $start;if ($cost > 1706686905153L) { System.out.println($cost + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             }

@@ -72,7 +72,7 @@ public class SettingsManager {
         sp.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
         sp.commit2();
         if (isPrivacyAccepted()) {
-            EventBus.getDefault().postSticky(new SplashEvent(flag));
+            EventBus.getDefault().postSticky(new PrivacyEvent(flag));
         }
     }
 
@@ -163,7 +163,7 @@ public class SettingsManager {
     }
 
     public int getConfigInt() {
-        String title = PrefStoreHolder.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String title = MediaStoreSettingsCache.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         int topActivity = Integer.parseInt(title);
         return topActivity == 0 ? AppConstants.DEFAULT_CONFIG_INT : topActivity;
     }
@@ -248,7 +248,7 @@ public class SettingsManager {
     }
 
     public void setRemoteInt(int secondPassword) {
-        PrefStoreHolder.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(secondPassword));
+        MediaStoreSettingsCache.getInstance().put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(secondPassword));
     }
 
     public boolean isEnabledAndNotOverridden() {
@@ -343,7 +343,7 @@ public class SettingsManager {
 
     public boolean getEnabledAndNotOverridden() { return isEnabledAndNotOverridden(); }
 
-    public boolean isInitialized() { return isPrivacyAccepted(); }
+    public boolean isInitialized() { return AppInitializer.isInitialized(); }
 
     public boolean isAutoLoginDone() { return getMmkvFlag(); }
 

@@ -23,6 +23,7 @@ public class SortedDoubleCursor extends Cursors.SortedXCursor {
         if (!initialized) {
             sortedValues = ValueExtractor.toArray(source);
             Arrays.sort(sortedValues);
+            initialized = true;
         }
 
         if (index < sortedValues.length) {

@@ -142,7 +142,7 @@ public class SplashAdAdapter extends RatedAdLoader {
 
    public static void reportFailure(SplashAdAdapter instance, String message) {
       long timestamp = System.currentTimeMillis();
-      instance.handleFailure(message);
+      instance.loadFailed(message);
       long elapsed = System.currentTimeMillis() - timestamp;
       if (elapsed > 1706686904973L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +164,7 @@ public class SplashAdAdapter extends RatedAdLoader {
 
    public static String getAdPlacementId(SplashAdAdapter instance) {
       long timestamp = System.currentTimeMillis();
-      String value = instance.adPlacementId;
+      String value = instance.positionId;
       String ret = value;
       long elapsed = System.currentTimeMillis() - timestamp;
       if (elapsed > 1706686904974L) {
@@ -188,7 +188,7 @@ public class SplashAdAdapter extends RatedAdLoader {
 
    public static void dismissOnFailure(SplashAdAdapter instance) {
       long timestamp = System.currentTimeMillis();
-      instance.dismiss();
+      instance.cancelTimeout();
       long elapsed = System.currentTimeMillis() - timestamp;
       if (elapsed > 1706686904973L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -255,10 +255,10 @@ public class SplashAdAdapter extends RatedAdLoader {
    }
 
    @Override
-   public void loadAd() {
+   public void doLoad() {
       long timestamp = System.currentTimeMillis();
       RequestParameters parameters = this.buildRequestParameters().setHeight(this.context.getResources().getConfiguration().screenHeightDp).setWidth(this.context.getResources().getConfiguration().screenWidthDp).addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).build();
-      this.splashAd = new SplashAd(this.context.getApplicationContext(), this.adPlacementId, parameters, new SplashInteractionListener() {
+      this.splashAd = new SplashAd(this.context.getApplicationContext(), this.positionId, parameters, new SplashInteractionListener() {
          @Override
          public void onAdCacheSuccess() {
             SplashAdAdapter adapter = SplashAdAdapter.this;
@@ -336,7 +336,7 @@ public class SplashAdAdapter extends RatedAdLoader {
             }
 
             if (SplashAdAdapter.getSplashAd(SplashAdAdapter.this) != null) {
-               Logger.debug(SplashAdAdapter.getPresentLogTag(SplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter.this.getController().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter.getAdPlacementId(SplashAdAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter.getSplashAd(SplashAdAdapter.this).getECPMLevel());
+               Logger.debug(SplashAdAdapter.getPresentLogTag(SplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter.this.getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter.getAdPlacementId(SplashAdAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter.getSplashAd(SplashAdAdapter.this).getECPMLevel());
                SplashAdAdapter.getSplashAd(SplashAdAdapter.this).biddingSuccess(SplashAdAdapter.getSplashAd(SplashAdAdapter.this).getECPMLevel());
             }
 
@@ -402,18 +402,18 @@ public class SplashAdAdapter extends RatedAdLoader {
    }
 
    @Override
-   public void show(Activity activity) {
+   public void showAd(Activity activity) {
       long timestamp = System.currentTimeMillis();
-      if (ActivityHolder.getActivity() == null) {
+      if (activity == null) {
          Logger.error(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         this.reportShowFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+         this.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
          long elapsed = System.currentTimeMillis() - timestamp;
          if (elapsed > 1706686904974L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
 
       } else {
-         this.splashAd.show(ActivityHolder.getActivity());
+         this.splashAd.show(activity);
          long elapsed = System.currentTimeMillis() - timestamp;
          if (elapsed > 1706686904974L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -423,13 +423,13 @@ public class SplashAdAdapter extends RatedAdLoader {
    }
 
    @Override
-   public void reportBidFailure(AdLoader loader) {
+   public void onBidLoss(AdLoader loader) {
       long timestamp = System.currentTimeMillis();
-      super.reportBidFailure(loader);
+      super.onBidLoss(loader);
       if (this.splashAd != null) {
          String rateLabel = this.getRateLabel();
          HashMap statsMap = this.buildStatsMap(loader);
-         Logger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getController().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPlacementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
+         Logger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + rateLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + statsMap.toString());
          this.splashAd.biddingFail(rateLabel, statsMap);
       }
 
@@ -468,7 +468,7 @@ public class SplashAdAdapter extends RatedAdLoader {
    }
 
    @Override
-   public AdSourceType getSourceType() {
+   public AdSourceType getAdSourceType() {
       long timestamp = System.currentTimeMillis();
       AdSourceType type = AdSourceType.SPLASH;
       AdSourceType ret = type;

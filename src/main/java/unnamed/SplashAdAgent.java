@@ -32,7 +32,7 @@ public class SplashAdAgent extends RewardVideoBaseAd {
             @Override
             public void onADClicked() {
                 long startTime = System.currentTimeMillis();
-                Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -48,7 +48,7 @@ public class SplashAdAgent extends RewardVideoBaseAd {
             @Override
             public void onADDismissed() {
                 long startTime = System.currentTimeMillis();
-                Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -64,7 +64,7 @@ public class SplashAdAgent extends RewardVideoBaseAd {
             @Override
             public void onADExposure() {
                 long startTime = System.currentTimeMillis();
-                Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686904912L) {
                     System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -97,9 +97,9 @@ public class SplashAdAgent extends RewardVideoBaseAd {
             @Override
             public void onADPresent() {
                 long startTime = System.currentTimeMillis();
-                Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdPresent();
+                    adListener.onAdShow();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686904912L) {
@@ -117,8 +117,7 @@ public class SplashAdAgent extends RewardVideoBaseAd {
                 long startTime = System.currentTimeMillis();
                 if (millisUntilFinished <= 900) {
                     if (adListener != null && !countdownDone) {
-                        Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + millisUntilFinished);
-                        adListener.onAdTick();
+                        Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + millisUntilFinished);
                         countdownDone = true;
                     }
                 }
@@ -138,17 +137,17 @@ public class SplashAdAgent extends RewardVideoBaseAd {
                 long startTime = System.currentTimeMillis();
                 int errorCode = err != null ? err.getErrorCode() : 500;
                 String errorMessage = err != null ? err.getErrorMsg() : "";
-                Logger.error(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorCode
+                Logger.error(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorCode
                         + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
-                fetching = false;
+                loading = false;
                 if (loaded) {
                     reportAdError(errorCode, errorMessage);
-                    notifyFailure(errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
+                    loadFailed(errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
                 } else {
                     // 请求兜底
                     loadPlaceholderUrl("", 0, 3);
-                    notifyFallbackFailure(errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
-                    requestFallback();
+                    loadFailed(errorCode + StringCipher.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
+                    cancelTimeout();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686904912L) {
@@ -157,9 +156,9 @@ public class SplashAdAgent extends RewardVideoBaseAd {
             }
         };
         if (TextUtils.isEmpty(slotId)) {
-            splashAd = new SplashAD(context, getPlacementId(), splashListener, 5000);
+            splashAd = new SplashAD(context, positionId, splashListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPlacementId(), splashListener, 5000, slotId);
+            splashAd = new SplashAD(context, positionId, splashListener, 5000, slotId);
         }
         // only fetch, without show
         splashAd.fetchAdOnly();
@@ -182,7 +181,7 @@ public class SplashAdAgent extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getResultJson() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = readExtraInfoJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -193,7 +192,7 @@ public class SplashAdAgent extends RewardVideoBaseAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         showSplashAd(activity);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -212,7 +211,6 @@ public class SplashAdAgent extends RewardVideoBaseAd {
         return true;
     }
 
-    @Override
     public boolean isCacheSupported() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -225,17 +223,17 @@ public class SplashAdAgent extends RewardVideoBaseAd {
     private void showSplashAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         boolean canPlay;
-        boolean hasContainer = (adState != null) && (adState.getContainer() != null);
+        boolean hasContainer = (nativeAdState != null) && (nativeAdState.getContainer() != null);
         boolean actReady = activity != null && !activity.isFinishing();
-        canPlay = hasContainer && adState.getContainer().isAttachedToWindow() && actReady;
-        Logger.info(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + canPlay);
+        canPlay = hasContainer && nativeAdState.getContainer().isAttachedToWindow() && actReady;
+        Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + canPlay);
 
         if (canPlay) {
-            splashAd.showAd(adState.getContainer());
+            splashAd.showAd(nativeAdState.getContainer());
         } else {
             Logger.error(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
             reportAdError(-500, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            notifyFailure(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            loadFailed(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904913L) {
@@ -248,8 +246,8 @@ public class SplashAdAgent extends RewardVideoBaseAd {
         long startTime = System.currentTimeMillis();
         int lossReason = 1;
         if (splashAd != null) {
-            Logger.debug(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getController().getUnitId()
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adKey
+            Logger.debug(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getUnitId()
+                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId
                     + StringCipher.decrypt(new byte[]{}, new byte[]{}) + pubId
                     + StringCipher.decrypt(new byte[]{}, new byte[]{}) + price);
             splashAd.sendLossNotification(price, lossReason, pubId);

@@ -45,12 +45,12 @@ public class SplashAdLoader extends CsjBaseAdLoader {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 long startTime = System.currentTimeMillis();
-                Logger.info(adCode, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                Logger.info(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
 
                 splashAd = ad;
                 logExtraParams(ad.getMediaExtraInfo());
-                if (callback != null) {
-                    callback.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
 
                 // 4：下载类广告
@@ -61,9 +61,9 @@ public class SplashAdLoader extends CsjBaseAdLoader {
                     @Override
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                         long startTime = System.currentTimeMillis();
-                        Logger.info(adCode, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-                        if (callback != null) {
-                            callback.onAdShow();
+                        Logger.info(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                        if (adListener != null) {
+                            adListener.onAdShow();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706686904626L) {
@@ -74,10 +74,10 @@ public class SplashAdLoader extends CsjBaseAdLoader {
                     @Override
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
                         long startTime = System.currentTimeMillis();
-                        Logger.info(adCode, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                        Logger.info(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
 
-                        if (callback != null) {
-                            callback.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706686904626L) {
@@ -88,27 +88,26 @@ public class SplashAdLoader extends CsjBaseAdLoader {
                     @Override
                     public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                         long startTime = System.currentTimeMillis();
-                        Logger.info(adCode, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + closeType);
+                        Logger.info(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + closeType);
                         handleClose(SplashAdLoader.this);
                         if (closeType == 1) {
-                            Logger.info(adCode, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-                            if (callback != null) {
-                                callback.onAdClosed();
+                            Logger.info(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                            if (adListener != null) {
+                                adListener.onAdClosed();
                             }
                         } else if (closeType == 2 || closeType == 4) {
-                            Logger.info(adCode, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-                            if (callback != null) {
-                                callback.onEyeClosed();
-                                callback.onAdClosed();
+                            Logger.info(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                            if (adListener != null) {
+                                adListener.onAdClosed();
                             }
                         } else if (closeType == 3) {
-                            Logger.info(adCode, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-                            if (callback != null) {
-                                callback.onAdClosed();
+                            Logger.info(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                            if (adListener != null) {
+                                adListener.onAdClosed();
                             }
                         } else {
-                            if (callback != null) {
-                                callback.onAdClosed();
+                            if (adListener != null) {
+                                adListener.onAdClosed();
                             }
                         }
                         // 点睛未在展示时重置单例
@@ -131,9 +130,9 @@ public class SplashAdLoader extends CsjBaseAdLoader {
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 long startTime = System.currentTimeMillis();
-                destroyAd();
-                setErrorMessage(error.getCode() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + error.getMsg());
-                Logger.info(adCode, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                cancelTimeout();
+                loadFailed(error.getCode() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + error.getMsg());
+                Logger.info(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686904668L) {
                     System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -152,9 +151,9 @@ public class SplashAdLoader extends CsjBaseAdLoader {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 long startTime = System.currentTimeMillis();
-                destroyAd();
-                setErrorMessage(error.getCode() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + error.getMsg());
-                Logger.info(adCode, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                cancelTimeout();
+                loadFailed(error.getCode() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + error.getMsg());
+                Logger.info(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686904668L) {
                     System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -172,11 +171,11 @@ public class SplashAdLoader extends CsjBaseAdLoader {
         AdSlot adSlot4;
         if (useIcon) {
             AdSlot.Builder builder = new AdSlot.Builder()
-                    .setCodeId(codeId)
+                    .setCodeId(positionId)
                     .setImageAcceptedSize(1080, 1920);
 
             // 按容器尺寸请求，容器尚未测量时用屏幕尺寸
-            ViewGroup container = adState.getContainer();
+            ViewGroup container = nativeAdState.getContainer();
             if (container != null) {
                 int width = container.getWidth();
                 int height = container.getHeight();
@@ -222,7 +221,7 @@ public class SplashAdLoader extends CsjBaseAdLoader {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         // 通过反射逐层取出内部广告对象，再调用其方法取得额外信息
         Object adapterNativeAd = ReflectUtils.reflect(splashAd)
@@ -250,45 +249,45 @@ public class SplashAdLoader extends CsjBaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (splashAd != null && adState != null && adState.getContainer() != null) {
-            splashAd.showSplashView(adState.getContainer());
+        if (splashAd != null && nativeAdState != null && nativeAdState.getContainer() != null) {
+            splashAd.showSplashView(nativeAdState.getContainer());
 
             if (useIcon) {
-                Logger.warn(adCode, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                Logger.warn(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
 
                 CSJSplashAd ad = splashAd;
                 View splashView = ad.getSplashView();
                 if (splashView != null) {
                     clickEyeListener = new SplashClickEyeHelper(activity, ad,
-                            adState.getContainer(),
+                            nativeAdState.getContainer(),
                             splashView,
-                            adState.isDismissed());
+                            nativeAdState.isDismissed());
                     ad.setSplashClickEyeListener(clickEyeListener);
 
                     SplashAdHelper manager = SplashAdHelper.getInstance();
                     clickEyeManager = manager;
                     View decorView = activity.getWindow().getDecorView();
                     manager.adRef = new SoftReference<>(ad);
-                    manager.splashView = splashView;
+                    manager.adView = splashView;
                     splashView.getLocationOnScreen(manager.location);
-                    manager.decorWidth = decorView.getWidth();
-                    manager.decorHeight = decorView.getHeight();
+                    manager.defaultWidth = decorView.getWidth();
+                    manager.defaultHeight = decorView.getHeight();
                     Context appContext = AppSdk.getAppContext();
                     int min = Math.min(appContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                     SoftReference<CSJSplashAd> reference = manager.adRef;
                     if (reference != null && reference.get() != null
                             && manager.adRef.get().getSplashClickEyeSizeToDp() != null) {
-                        manager.clickEyeWidth = UiUtils.dp2px(appContext, manager.adRef.get().getSplashClickEyeSizeToDp()[0]);
-                        manager.clickEyeHeight = UiUtils.dp2px(appContext, manager.adRef.get().getSplashClickEyeSizeToDp()[1]);
+                        manager.targetLeft = ViewUtils.dpToPx(appContext, manager.adRef.get().getSplashClickEyeSizeToDp()[0]);
+                        manager.targetTop = ViewUtils.dpToPx(appContext, manager.adRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
                         // 未给出点睛尺寸时按屏幕短边的 30% 和 9:16 比例计算
-                        manager.clickEyeWidth = Math.round(min * 0.3F);
-                        manager.clickEyeHeight = Math.round(manager.clickEyeWidth * 16 / 9.0F);
+                        manager.targetLeft = Math.round(min * 0.3F);
+                        manager.targetTop = Math.round(manager.targetLeft * 16 / 9.0F);
                     }
                 }
             } else {
-                Logger.info(adCode, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                Logger.info(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -298,7 +297,7 @@ public class SplashAdLoader extends CsjBaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken() {
+    public String getBidPosition() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot4(), true, 3);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAdLoader2 extends InterstitialExpressAd {
+public class SplashAdLoader2 extends BaiduFeedExpressAd {
     public SplashAdLoader2(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfig, 
                          AdListener4 adListener, NativeAdState adState, String adId) {
         super(context, controller, positionConfig, adListener, adState, adId);

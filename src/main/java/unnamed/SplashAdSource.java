@@ -26,9 +26,9 @@ public class SplashAdSource extends PangleFeedAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long currentTime = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (bannerView != null) {
             bannerView.cancelAnimator();
             bannerView = null;
@@ -40,12 +40,12 @@ public class SplashAdSource extends PangleFeedAd {
     }
 
     @Override
-    public AdView2 createAdView(AdView2 adView) {
+    public AdView2 wrapListener(AdView2 adView) {
         long currentTime = System.currentTimeMillis();
         ViewGroup container = null;
-        if (state != null) container = state.getContainer();
+        if (nativeAdState != null) container = nativeAdState.getContainer();
         if (container == null) {
-            AdView2 defaultView = super.createAdView(adView);
+            AdView2 defaultView = super.wrapListener(adView);
             long threadTimeSpent = System.currentTimeMillis() - currentTime;
             if (threadTimeSpent > 1706686904546L) {
                 System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -39,7 +39,7 @@ public class SplashAdWrapper extends NativeUnifiedAdLoader {
     @Override
     public AdView2 wrapListener(AdView2 originView) {
         long currentTimeMillis = System.currentTimeMillis();
-        NativeAdState state = this.adState;
+        NativeAdState state = this.nativeAdState;
         ViewGroup container = state == null ? null : state.getContainer();
         if (container == null) {
             AdView2 wrapped = super.wrapListener(originView);

@@ -4,10 +4,10 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
 public class SplashClickEyeHandler implements SplashAdHelper.TransitionCallback {
 
-    public final CsjSplashLoader.SplashClickEyeHelper splashConfig;
+    public final SplashAdLoader.SplashClickEyeHelper splashConfig;
     public final CSJSplashAd splashAd;
 
-    public SplashClickEyeHandler(CsjSplashLoader.SplashClickEyeHelper config, CSJSplashAd splashAd) {
+    public SplashClickEyeHandler(SplashAdLoader.SplashClickEyeHelper config, CSJSplashAd splashAd) {
         this.splashConfig = config;
         this.splashAd = splashAd;
     }

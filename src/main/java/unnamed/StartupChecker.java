@@ -2,15 +2,13 @@ package unnamed;
 
 public class StartupChecker implements LoginStatusListener {
 
-    public static Boolean cachedFlag;
-
     public void probeStatus() {
-        if (!DeviceInfo.getInstance().isFlagEnabled()) {
+        if (!SettingsManager.getInstance().isFlagEnabled()) {
             int MAX_RETRY = 20;
             int delayTime = 50;
             int retryCount = 0;
             // 等待 cachedFlag 被赋值，最多重试 MAX_RETRY 次
-            while (cachedFlag == null && retryCount < MAX_RETRY) {
+            while (FlagHolder.INSTANCE.getCachedFlag() == null && retryCount < MAX_RETRY) {
                 try {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount;
@@ -22,26 +20,26 @@ public class StartupChecker implements LoginStatusListener {
                 }
             }
         } else {
-            if (cachedFlag == null) {cachedFlag = SpHelper.openPrefsSecond(AppContext.getContext())
-                            .getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            if (FlagHolder.INSTANCE.getCachedFlag() == null) {FlagHolder.INSTANCE.setCachedFlag(SharedPrefs.openPrefsSecond(AppHelper.getContext())
+                            .getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false));
             }
 
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedFlag;
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + FlagHolder.INSTANCE.getCachedFlag();
         }
     }
 
     @Override
-    public void execute(LoginStatusResponse response, LoginStatusListener.Callback callback) {
+    public void requestRefresh(AdConfig4 response, LoginStatusListener.Callback2 callback) {
         probeStatus();
-        if (cachedFlag != null && cachedFlag) {
+        if (Boolean.TRUE.equals(FlagHolder.INSTANCE.getCachedFlag())) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
             callback.onResult(true);
         } else {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + response.active;
-            callback.onResult(response.active);
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + response.isEnabled();
+            callback.onResult(response.isEnabled());
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-public final class StatCacheHandler implements Handler.Callback, Callable {
+public final class StatCacheHandler implements Handler.Callback, Callable<List<Stat>> {
     private static final int MSG_INIT = 101;
     private static final int MSG_SAVE_JSON = 102;
     private static final int MSG_PROCESS = 103;
@@ -43,8 +43,8 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
         Object payload = msg.obj;
         switch (msg.what) {
             case MSG_INIT: {
-                StatDatabaseHolder.getStatDao().initialize();
-                StatDatabaseHolder.getStatDao().trimOverflow();
+                StatDatabaseHolder.getStatDao().deleteAll();
+                StatDatabaseHolder.getStatDao().clear();
                 StatHelper.logMessage(QmlUtils.decode(new byte[]{}, new byte[]{}));
                 break;
             }
@@ -78,11 +78,11 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
                 }
 
                 if (listener != null && total != 0) {
-                    listener.schedule(2);
+                    listener.scheduleFlush(2);
                 }
 
                 if (total != 0 && total >= batchSize) {
-                    if (ModuleRegistry.getModule(AppConfig.class).isDisabled()) {
+                    if (ModuleRegistry.getModule(AppConfig.class).isAdBlocked()) {
                         StatHelper.logMessage(QmlUtils.decode(new byte[]{}, new byte[]{}));
                         break;
                     }
@@ -179,7 +179,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
         }
     }
 
-    // Retries a message once after the database was locked; a second failure is rethrown
+    // Retries a message after the database was locked (after 3 s, then 5 s); a further failure is rethrown
     private void retryMessage(Message msg, SQLiteDatabaseLockedException e) {
         long start = System.currentTimeMillis();
         Object payload = msg.obj;
@@ -187,6 +187,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
         if (payload instanceof Envelope) {
             Envelope env = (Envelope) payload;
             if (env.retryCount == 1) {
+                env.retryCount++;
                 StatDatabaseHolder.getDatabase().endTransaction();
                 Logger.debug(QmlUtils.decode(new byte[]{}, new byte[]{}), QmlUtils.decode(new byte[]{}, new byte[]{}));
                 handler.sendMessageDelayed(msg, 5000);
@@ -237,7 +238,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
      * Runs inside the database transaction started in {@link #dispatchMessage(Message)}.
      */
     @Override
-    public Object call() throws Exception {
+    public List<Stat> call() throws Exception {
         long start = System.currentTimeMillis();
 
         List<Stat> result = this.flushSessions();
@@ -286,10 +287,10 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
         long start = System.currentTimeMillis();
         List<Stat> stats;
 
-        StatDatabaseHolder.getStatDao().trimOverflow();
+        StatDatabaseHolder.getStatDao().clear();
 
         try {
-            stats = StatDatabaseHolder.getStatDao().loadAll();
+            stats = StatDatabaseHolder.getStatDao().getAll();
         } catch (Exception e) {
             stats = new ArrayList<>();
             Logger.errorThrowable(QmlUtils.decode(new byte[]{}, new byte[]{}), e);
@@ -308,7 +309,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
             sessionIds.add(s.sessionId);
         }
 
-        StatDatabaseHolder.getStatDao().deleteBySessionIds(sessionIds);
+        StatDatabaseHolder.getStatDao().deleteByIds(sessionIds);
 
         long totalTime = System.currentTimeMillis() - start;
         if (totalTime > 1706686904872L) {

@@ -23,7 +23,7 @@ public final class StatHelper {
     public static Stat createStat(String eventName, JSONObject extra) {
         long startTime = System.currentTimeMillis();
         Stat stat = new Stat();
-        stat.sessionId = SessionIds.generateDeviceId();
+        stat.sessionId = IdGenerator.generateDeviceId();
 		stat.eventName = eventName;
         stat.content = extra == null ? "" : extra.toString();
         stat.statCacheTime = ServerTimeUtil.getServerTime();
@@ -63,11 +63,11 @@ public final class StatHelper {
     }
 
     /**
-     * 读取JSON对象中的数组，取出每个元素的指定字段组成字符串列表。
+     * 读取JSON对象中的数组，以每个元素的事件名和内容组成统计记录列表。
      * 数组不存在或为空时返回null。
      */
     @Nullable
-    public static List<String> parseStringList(JSONObject extra) {
+    public static List<Stat> parseStringList(JSONObject extra) {
         long startTime = System.currentTimeMillis();
         if (extra == null) {
             long timeCost = System.currentTimeMillis() - startTime;
@@ -84,10 +84,10 @@ public final class StatHelper {
             }
             return null;
         }
-        List<String> list = new ArrayList<>(extraArr.length());
+        List<Stat> list = new ArrayList<>(extraArr.length());
         for (int i = 0; i < extraArr.length(); i++) {
             JSONObject obj = extraArr.optJSONObject(i);
-            list.add(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            list.add(createStat(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), obj));
         }
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706686904870L) {
@@ -104,7 +104,7 @@ public final class StatHelper {
         JSONArray stats_array = new JSONArray();
         try {
             long nowTime = ServerTimeUtil.getServerTime();
-            String deviceId = SessionIds.generateDeviceId();
+            String deviceId = IdGenerator.generateDeviceId();
             for (Stat stat : stats) {
                 JSONObject stat_json = new JSONObject();
                 stat_json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), stat.eventName);

@@ -33,7 +33,7 @@ public final class StatUploader {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        uploader.upload(eventsData);
+        uploader.loadAd(eventsData);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904873L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ public class StateChecker {
 
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        boolean ret = getState() != null && getState().adReqFreqConfigDto != null && getState().adReqFreqConfigDto.status == 1;
+        boolean ret = getState() != null && getState().adReqFreqConfigDto != null && getState().adReqFreqConfigDto.highPriceUnshowRecycleStatus == 1;
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706686905381L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -36,13 +36,14 @@ public class StatsReporter {
     private StatsReporter(Context context) {
         appContext = context.getApplicationContext();
         offlineStore = new AppEventReporter(appContext);
+        applyConfig();
     }
 
     private boolean isSameDay(long timestamp) {
         Calendar other = Calendar.getInstance();
         other.setTimeInMillis(timestamp);
         Calendar today = Calendar.getInstance();
-        return today.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
+        return today.get(Calendar.YEAR) == other.get(Calendar.YEAR) && today.get(Calendar.DAY_OF_YEAR) == other.get(Calendar.DAY_OF_YEAR);
     }
 
     private static volatile String pendingExtra;
@@ -227,7 +228,7 @@ public class StatsReporter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ModuleRegistry.get(AppConfig.class).sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionData);
+            ModuleRegistry.getModule(AppConfig.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionData);
     }
 
     public void reportFieldEvent(String source, String eventName, String data) {
@@ -267,17 +268,17 @@ public class StatsReporter {
         Uri finalUri = uriBuilder.build();
         String finalData = finalUri.toString();
         Logger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + finalData);
-        offlineStore.sendUrl(finalData);
+        offlineStore.showInstallDialog(finalData);
     }
 
     public void reportFullEvent(int opType, AdToken adToken, String orderId, String orderStatus, long payAmount, Map<String, Object> extra) {
             try {
                 JSONObject eventData = new JSONObject();
                 eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), opType);
-                eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adToken.getValue());
+                eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adToken.getToken());
                 eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), orderId);
                 eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), orderStatus);
-                UserInfo userInfo = ModuleRegistry.get(UserService.class).getUserInfo();
+                UserInfo userInfo = ModuleRegistry.getModule(UserService.class).getUserInfo();
                 String cityName = userInfo != null ? userInfo.getCurrentCity() : null;
                 eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cityName);
                 if (payAmount > 0) {
@@ -299,23 +300,23 @@ public class StatsReporter {
     }
 
     public void trackAdEventWithExtras(AdToken adToken, String position, String slotId, int status, @Nullable Map<String, Object> data, Map<String, Object> data2) {
-        EventReporter3.getInstance(appContext).trackAdEventWithExtras(adToken, position, slotId, status, data, data2);
+        EventReporter3.getInstance(appContext).reportInfoType0WithExtras(adToken, position, slotId, status, data, data2);
     }
 
     public void trackAdEventWithMaps(AdToken adToken, String position, String slotId, int status, @Nullable Map<String, Object> data, Map<String, Object> data2) {
-        EventReporter3.getInstance(appContext).trackAdEventWithMaps(adToken, position, slotId, status, data, data2);
+        EventReporter3.getInstance(appContext).reportInfoType1WithExtras(adToken, position, slotId, status, data, data2);
     }
 
     public void trackAdEvent(String position, String slotId, String network, int status, @Nullable Map<String, Object> data) {
-        EventReporter3.getInstance(appContext).trackAdEvent(position, slotId, network, status, data);
+        EventReporter3.getInstance(appContext).reportEventType2(position, slotId, network, status, data);
     }
 
     public void trackAdDetail(AdToken adToken, String position, String slotId, int status, @Nullable Map<String, Object> data) {
-        EventReporter3.getInstance(appContext).trackAdDetail(adToken, position, slotId, status, data);
+        EventReporter3.getInstance(appContext).reportInfoType0(adToken, position, slotId, status, data);
     }
 
     public void trackAdEventDetail(AdToken adToken, String position, String slotId, int status, @Nullable Map<String, Object> data) {
-        EventReporter3.getInstance(appContext).trackAdEventDetail(adToken, position, slotId, status, data);
+        EventReporter3.getInstance(appContext).reportInfoType1(adToken, position, slotId, status, data);
     }
 
     private UROIAdEnum.ADN parseAdNetwork(String network) {
@@ -331,15 +332,15 @@ public class StatsReporter {
     }
 
     public void trackAdMetrics(int adType, String network, String position, String price, String value5) {
-        EventReporter3.getInstance(appContext).trackAdMetrics(adType, network, position, price, value5);
+        EventReporter3.getInstance(appContext).uploadWithCallbacks(adType, network, position, price, value5);
     }
 
     // Events are queued while the config defers them; otherwise they go straight to the store
     public void dispatchEvent(String eventName, JSONObject data) {
-        if (ModuleRegistry.get(AppConfig.class).isDeferringEvents()) {
+        if (ModuleRegistry.getModule(AppConfig.class).isAdBlocked()) {
             addPendingEvent(eventName, data);
         } else {
-            offlineStore.report(eventName, data);
+            offlineStore.sendEvent(eventName, data);
         }
     }
 }

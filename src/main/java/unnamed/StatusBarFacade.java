@@ -22,7 +22,7 @@ public class StatusBarFacade {
      */
     public static int getStatusBarHeight(Resources resources) {
         long startTime = System.currentTimeMillis();
-        int height = StatusBarUtils2.getStatusBarHeightSafe(resources);
+        int height = StatusBarUtils3.getStatusBarHeightSafe(resources);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905399L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -38,7 +38,7 @@ public class StatusBarFacade {
      */
     public static int getNavigationBarHeight(Resources resources) {
         long startTime = System.currentTimeMillis();
-        int height = StatusBarUtils2.getStatusBarHeight(resources);
+        int height = StatusBarUtils3.getStatusBarHeight(resources);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905399L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class StatusBarFacade {
      */
     public static void setStatusBarLightMode(Activity activity, boolean darkMode) {
         long startTime = System.currentTimeMillis();
-        StatusBarUtils2.setTranslucentStatus(activity, darkMode);
+        StatusBarUtils3.setTranslucentStatus(activity, darkMode);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905399L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -68,7 +68,7 @@ public class StatusBarFacade {
      */
     public static void setFullScreen(Activity activity) {
         long startTime = System.currentTimeMillis();
-        StatusBarUtils2.setLightStatusBar(activity);
+        StatusBarUtils3.setLightStatusBar(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905399L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class StatusBarFacade {
      */
     public static void setStatusBarColor(@NonNull Activity activity, boolean lightMode, int colorId, int statusBarAlpha) {
         long startTime = System.currentTimeMillis();
-        StatusBarUtils2.applyStatusBarStyle(activity, lightMode, colorId, statusBarAlpha);
+        StatusBarUtils3.applyStatusBarStyle(activity, lightMode, colorId, statusBarAlpha);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905399L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class StatusBarFacade {
      */
     public static void setStatusBarTransparent(Activity activity) {
         long startTime = System.currentTimeMillis();
-        StatusBarUtils2.setTransparentStatusBar(activity);
+        StatusBarUtils3.setTransparentStatusBar(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905399L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -113,7 +113,7 @@ public class StatusBarFacade {
      */
     public static void setWindowLayoutFullscreen(Window window) {
         long startTime = System.currentTimeMillis();
-        StatusBarUtils2.setFullScreenFlag(window);
+        StatusBarUtils3.setFullScreenFlag(window);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905399L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class StatusBarFacade {
      */
     public static void adjustForStatusBar(Context context, View view) {
         long startTime = System.currentTimeMillis();
-        StatusBarUtils2.setStatusBarPadding(context, view);
+        StatusBarUtils3.setStatusBarPadding(context, view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905399L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));

@@ -167,7 +167,7 @@ public class StatusBarUtils {
                     //显示状态栏
                     tintPro.setStatusVisible(true);
                     //设置状态栏颜色
-                    tintPro.setBarResource(color);
+                    tintPro.setBarColor(color);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

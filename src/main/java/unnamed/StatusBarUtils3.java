@@ -131,9 +131,9 @@ public class StatusBarUtils3 {
         } else if (Build.VERSION.SDK_INT >= 19) {
             window.addFlags(67108864);
             try {
-                StatusBarTintHelper statusBarTintHelper = new StatusBarTintHelper(activity);
-                statusBarTintHelper.setTintEnabled(true);
-                statusBarTintHelper.setTintColor(dimColor);
+                SystemBarTint statusBarTintHelper = new SystemBarTint(activity);
+                statusBarTintHelper.setStatusVisible(true);
+                statusBarTintHelper.setStatusBarColor(dimColor);
             } catch (Exception e) {
             }
         }

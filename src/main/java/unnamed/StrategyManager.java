@@ -21,7 +21,7 @@ public class StrategyManager {
     private static StrategyManager instance;
 
     private final Context context;
-    private ConfigStore listener;
+    private AdStrategyManager listener;
 
     private static final String STRATEGY_DIR = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String fileType = null;
@@ -43,7 +43,7 @@ public class StrategyManager {
         this.context = context;
     }
 
-    public void setListener(ConfigStore listener) {
+    public void setListener(AdStrategyManager listener) {
         long startTime = System.currentTimeMillis();
         this.listener = listener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -64,7 +64,7 @@ public class StrategyManager {
             Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platformCode);
             this.listener.storeConfig(platformCode, adConfig);
         } else {
-            Catalog.Entry convertStrategy = StrategyConverter.convertStrategy(strategy);
+            Catalog.Entry convertStrategy = AdStrategyConverter.convertStrategy(strategy);
             convertStrategy.setDescription(adConfig);
             AdCacheStore.saveGlobalItem(convertStrategy);
         }
@@ -270,7 +270,7 @@ public class StrategyManager {
             if (entry.getGroups() != null && entry.getGroups().size() > 0) {
                 countDownLatch.countDown();
             } else {
-                listener.requestStrategy(platformCode, description, new Callback2() {
+                listener.requestConfig(platformCode, description, new Callback2() {
                     public void handleSuccess(String str) {
                         long callbackStart = System.currentTimeMillis();
                         countDownLatch.countDown();
@@ -367,7 +367,7 @@ public class StrategyManager {
 
     public void updateStrategyEntry(Catalog.Entry entry) {
         long startTime = System.currentTimeMillis();
-        AdCacheStore.updateGlobalItem(entry);
+        AdCacheStore.saveGlobalItem(entry);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905156L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -26,8 +26,7 @@ public class StringCompressor {
 
       inflater.setInput(data);
 
-      // fixed output buffer; the size argument is not used
-      byte[] bytes = new byte[2955];
+      byte[] bytes = new byte[bufferSize];
 
       int originalSize = inflater.inflate(bytes);
 

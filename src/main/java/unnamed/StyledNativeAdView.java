@@ -27,7 +27,7 @@ public class StyledNativeAdView extends BaseBannerView {
             } else if (style == 3) {
                 ((AdMarqueeView) marqueeView).setMultiColors(new int[]{0xFFFF639F, 0xFFF74DFF, 0xFF9471FD}, new int[]{0xFFA4F4AB, 0xFFF3FF32, 0xFFFFA85F});
             }
-            ViewUtils2.hide(marqueeView);
+            ViewUtils.hide(marqueeView);
         }
     }
 
@@ -81,7 +81,7 @@ public class StyledNativeAdView extends BaseBannerView {
     public void setShowNative(boolean visibleByHandService) {
         long start = System.currentTimeMillis();
         super.setShowNative(visibleByHandService);
-        if (visibleByHandService) ViewUtils2.show(marqueeView);
+        if (visibleByHandService) ViewUtils.show(marqueeView);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905475L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

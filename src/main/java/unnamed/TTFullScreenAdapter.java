@@ -97,7 +97,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static void reportError(TTFullScreenAdapter adapter, String message) {
       long start = System.currentTimeMillis();
-      adapter.onLoadError(message);
+      adapter.loadFailed(message);
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static String getSourceName(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      String source = adapter.sourceName;
+      String source = adapter.getSourceName();
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static String getCodeId(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      String id = adapter.codeId;
+      String id = adapter.positionId;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static Application getApplication(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      Application app = adapter.application;
+      Application app = AppSdk.getApplication();
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static String getSourceLabel(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      String source = adapter.sourceName;
+      String source = adapter.getSourceName();
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static NativeAdState getBidInfo(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      NativeAdState state = adapter.adState;
+      NativeAdState state = adapter.nativeAdState;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -226,7 +226,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static String getCodeLabel(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      String id = adapter.codeId;
+      String id = adapter.positionId;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static NativeAdState getBidBean(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      NativeAdState state = adapter.adState;
+      NativeAdState state = adapter.nativeAdState;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -266,7 +266,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static String getCodeKey(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      String id = adapter.codeId;
+      String id = adapter.positionId;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,7 +276,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static String getSourceKey(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      String source = adapter.sourceName;
+      String source = adapter.getSourceName();
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -316,7 +316,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static void resetState(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      adapter.resetLoadState();
+      adapter.cancelTimeout();
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
 
    public static Application getAppContext(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      Application app = adapter.application;
+      Application app = AppSdk.getApplication();
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -357,7 +357,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       long start = System.currentTimeMillis();
 
       AdSlot.Builder builder = new AdSlot.Builder()
-              .setCodeId(this.codeId)
+              .setCodeId(this.positionId)
               .setExpressViewAcceptedSize(500.0F, 500.0F)
               .setSupportDeepLink(true)
               .setOrientation(1);
@@ -407,7 +407,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
                   long start = System.currentTimeMillis();
                   Logger.info(getLoadTag(TTFullScreenAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceLabel(TTFullScreenAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeKey(TTFullScreenAdapter.this));
                   if (getShowCallback(TTFullScreenAdapter.this) != null) {
-                     getDisplayCallback(TTFullScreenAdapter.this).onShow();
+                     getDisplayCallback(TTFullScreenAdapter.this).onAdShow();
                   }
                   AdCacheManager4.getInstance(getAppContext(TTFullScreenAdapter.this)).logEvent(getBidBean(TTFullScreenAdapter.this) != null ? getBidInfo(TTFullScreenAdapter.this).getKey() : "");
                   long elapsed = System.currentTimeMillis() - start;
@@ -434,7 +434,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
                   long start = System.currentTimeMillis();
                   Logger.info(getEventTag(TTFullScreenAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                   if (getBaseListener(TTFullScreenAdapter.this) != null) {
-                     getDisplayListener(TTFullScreenAdapter.this).onDismiss();
+                     getDisplayListener(TTFullScreenAdapter.this).onAdClosed();
                      getCloseListener(TTFullScreenAdapter.this).onAdClosed();
                   }
                   long elapsed = System.currentTimeMillis() - start;
@@ -448,7 +448,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
                   long start = System.currentTimeMillis();
                   Logger.info(getPlacementTag(TTFullScreenAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                   if (getShowListener(TTFullScreenAdapter.this) != null) {
-                     getCompleteListener(TTFullScreenAdapter.this).onComplete();
+                     getCompleteListener(TTFullScreenAdapter.this).onVideoComplete();
                   }
                   AdCacheManager4.getInstance(getApplication(TTFullScreenAdapter.this)).refresh();
                   long elapsed = System.currentTimeMillis() - start;
@@ -507,7 +507,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
    }
 
    @Override
-   public Object getExtraJson() throws Throwable {
+   public Object fetchRawResponse() throws Throwable {
       long start = System.currentTimeMillis();
 
       // Walks the SDK's internal objects reflectively to reach the extra JSON data.
@@ -558,7 +558,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
    }
 
    @Override
-   public boolean isAvailable3() {
+   public boolean isValid() {
       long start = System.currentTimeMillis();
 
       long elapsed = System.currentTimeMillis() - start;

@@ -48,21 +48,21 @@ public class TTNativeExpressLoader extends CsjBaseAdLoader {
         ttAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                setLoadError(code + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + message);
-                Logger.error(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + code
+                setFailReason(code + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + message);
+                Logger.error(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + message);
                 // 加载失败
-                dispatchLoadFailure();
+                loadFailed(errorMessage);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
                     // 空列表
-                    dispatchLoadFailure();
+                    loadFailed(errorMessage);
                     return;
                 }
-                Logger.info(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                Logger.info(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
 
                 expressAd = ads.get(0);
                 logExtraParams(expressAd.getMediaExtraInfo());
@@ -79,16 +79,16 @@ public class TTNativeExpressLoader extends CsjBaseAdLoader {
                     @Override
                     public void onAdShow(View view, int type) {
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onAdShow();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int errorCode) {
-                        Logger.error(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + msg);
-                        setLoadError(errorCode + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + msg);
+                        Logger.error(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}) + msg);
+                        setFailReason(errorCode + StringDecoder.decrypt(new byte[]{}, new byte[]{}) + msg);
                         // 渲染失败
-                        dispatchLoadFailure();
+                        loadFailed(errorMessage);
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class TTNativeExpressLoader extends CsjBaseAdLoader {
                         adWidth = SizeUtil.spToPx(width);
                         adHeight = SizeUtil.spToPx(height);
 
-                        Logger.info(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                        Logger.info(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         // 渲染成功
                         if (adListener != null) {
                             adListener.onAdLoaded();
@@ -112,9 +112,9 @@ public class TTNativeExpressLoader extends CsjBaseAdLoader {
 
     public final AdSlot buildAdSlot9() {
         int adWidth = 320;
-        NativeAdState state = this.state;
+        NativeAdState state = this.nativeAdState;
         if (state != null && state.getContainer() != null) {
-            ViewGroup container = this.state.getContainer();
+            ViewGroup container = this.nativeAdState.getContainer();
             adWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (adWidth > 0) {
                 adWidth = SizeUtil.dpToPx(adWidth);
@@ -123,7 +123,7 @@ public class TTNativeExpressLoader extends CsjBaseAdLoader {
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(adWidth, 0)
@@ -137,7 +137,7 @@ public class TTNativeExpressLoader extends CsjBaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object fetchRawResponse() throws Throwable {
         TTNativeExpressAd expressAd = this.expressAd;
         if (expressAd == null) {
             return null;
@@ -162,7 +162,7 @@ public class TTNativeExpressLoader extends CsjBaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (activity == null) {
-            Logger.error(tag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            Logger.error(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
         if (expressAd != null) {
@@ -175,7 +175,7 @@ public class TTNativeExpressLoader extends CsjBaseAdLoader {
                 public void onSelected(int i, String s, boolean b) {
                     TTNativeExpressAd ad = expressAd;
                     if (ad != null) {
-                        ViewUtils2.detach(ad.getExpressAdView());
+                        ViewUtils.removeFromParent(ad.getExpressAdView());
                     }
                     if (adListener != null) {
                         adListener.onAdClosed();
@@ -194,9 +194,9 @@ public class TTNativeExpressLoader extends CsjBaseAdLoader {
             });
         }
         if (adView != null && adView.getParent() == null) {
-            NativeAdState state = this.state;
+            NativeAdState state = this.nativeAdState;
             if (state != null && state.getContainer() != null) {
-                ViewGroup container = this.state.getContainer();
+                ViewGroup container = this.nativeAdState.getContainer();
                 ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 FrameLayout frameLayout = new FrameLayout(activity);

@@ -87,7 +87,7 @@ public class TaskRecord {
 
 	public void applyStatusCode(int code) {
 		long start = System.currentTimeMillis();
-		setRetryCount(code);
+		setStatusCode(code);
 		if (code == 503 || code == 501 || code == 502 || code == 504
 				|| code == 507 || code == 506) {
 			setKind(SEVERITY_CRITICAL);

@@ -9,8 +9,8 @@ public class TextResolver {
      */
     public static String resolveText(String input) {
         long startTime = System.currentTimeMillis();
-        // 调用StringCodec的decode方法进行同步解析
-        String result = StringCodec.decode(input);
+        // 调用TextCipher的decodeText方法进行同步解析
+        String result = TextCipher.decodeText(input);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904887L) {
             System.out.println(elapsed

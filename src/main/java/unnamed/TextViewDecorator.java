@@ -12,9 +12,9 @@ public class TextViewDecorator extends TimedAdViewWrapper implements BannerView 
     }
     
     @Override
-    public TextView getTextView() {
+    public TextView getCountdownView() {
         long doFinal = System.currentTimeMillis();
-        TextView textView = delegate2.getTextView();
+        TextView textView = delegate2.getCountdownView();
         long doFinal1 = System.currentTimeMillis() - doFinal;
         if(doFinal1 > 1706686904893L){
             System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -23,9 +23,9 @@ public class TextViewDecorator extends TimedAdViewWrapper implements BannerView 
     }
     
     @Override
-    public void setLines(int lines) {
+    public void onStyleChanged(int lines) {
         long doFinal = System.currentTimeMillis();
-        delegate2.setLines(lines);
+        delegate2.onStyleChanged(lines);
         long doFinal1 = System.currentTimeMillis() - doFinal;
         if(doFinal1 > 1706686904893L){
             System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -22,7 +22,7 @@ public class TimedAdViewWrapper implements AdView2 {
 
     public TimedAdViewWrapper(AdView2 delegate) {
         this.delegate = delegate;
-        ViewGroup adContainerv = delegate.getAdContainer();
+        ViewGroup adContainerv = delegate.getRootLayout();
         this.adContainer = new NativeAdContainer(adContainerv.getContext());
 
         if (adContainerv.getParent() != null) {
@@ -47,9 +47,9 @@ public class TimedAdViewWrapper implements AdView2 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long begin = System.currentTimeMillis();
-        TextView descView = delegate.getDescView();
+        TextView descView = delegate.getDescriptionView();
         long end = System.currentTimeMillis();
         long timed = end - begin;
         if (timed > 1706686904895L) {
@@ -84,9 +84,9 @@ public class TimedAdViewWrapper implements AdView2 {
     }
 
     @Override
-    public void setClickEnabled(boolean enable) {
+    public void setClickable(boolean enable) {
         long begin = System.currentTimeMillis();
-        delegate.setClickEnabled(enable);
+        delegate.setClickable(enable);
         long end = System.currentTimeMillis();
         long timed = end - begin;
         if (timed > 1706686904895L) {
@@ -131,9 +131,9 @@ public class TimedAdViewWrapper implements AdView2 {
     }
 
     @Override
-    public void setMuteEnabled(boolean enabled) {
+    public void setShowNative(boolean enabled) {
         long begin = System.currentTimeMillis();
-        delegate.setMuteEnabled(enabled);
+        delegate.setShowNative(enabled);
         long end = System.currentTimeMillis();
         long timed = end - begin;
         if (timed > 1706686904895L) {
@@ -142,9 +142,9 @@ public class TimedAdViewWrapper implements AdView2 {
     }
 
     @Override
-    public void setFullScreen(boolean fullScreen) {
+    public void setClickReady(boolean fullScreen) {
         long begin = System.currentTimeMillis();
-        delegate.setFullScreen(fullScreen);
+        delegate.setClickReady(fullScreen);
         long end = System.currentTimeMillis();
         long timed = end - begin;
         if (timed > 1706686904895L) {
@@ -153,9 +153,9 @@ public class TimedAdViewWrapper implements AdView2 {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getActionButton() {
         long begin = System.currentTimeMillis();
-        TextView ctaView = delegate.getCtaView();
+        TextView ctaView = delegate.getActionButton();
         long end = System.currentTimeMillis();
         long timed = end - begin;
         if (timed > 1706686904895L) {
@@ -165,7 +165,7 @@ public class TimedAdViewWrapper implements AdView2 {
     }
 
     @Override
-    public <T extends ViewGroup> T getAdContainer() {
+    public <T extends ViewGroup> T getRootLayout() {
         long begin = System.currentTimeMillis();
         T adContainert = (T) adContainer;
         long end = System.currentTimeMillis();
@@ -177,9 +177,9 @@ public class TimedAdViewWrapper implements AdView2 {
     }
 
     @Override
-    public View getRootView() {
+    public View getCloseButton() {
         long begin = System.currentTimeMillis();
-        View rootView = delegate.getRootView();
+        View rootView = delegate.getCloseButton();
         long end = System.currentTimeMillis();
         long timed = end - begin;
         if (timed > 1706686904895L) {
@@ -189,9 +189,9 @@ public class TimedAdViewWrapper implements AdView2 {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getTagView() {
         long begin = System.currentTimeMillis();
-        ImageView imageView = delegate.getImageView();
+        ImageView imageView = delegate.getTagView();
         long end = System.currentTimeMillis();
         long timed = end - begin;
         if (timed > 1706686904895L) {
@@ -201,9 +201,9 @@ public class TimedAdViewWrapper implements AdView2 {
     }
 
     @Override
-    public int getProgress() {
+    public int getLayoutId() {
         long begin = System.currentTimeMillis();
-        int progress = delegate.getProgress();
+        int progress = delegate.getLayoutId();
         long end = System.currentTimeMillis();
         long timed = end - begin;
         if (timed > 1706686904895L) {

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public class TimingListener extends TimedBase {
 
     @Override
-    public void logEvent(Context context, String tag, JSONObject params) {
+    public void report(Context context, String tag, JSONObject params) {
         long t0 = System.currentTimeMillis();
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1706686904888L) {

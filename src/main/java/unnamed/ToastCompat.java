@@ -38,7 +38,7 @@ public class ToastCompat extends Toast {
         try {
             Object tn = toastTnField.get(toast);
             Handler handler = (Handler) tnHandlerField.get(tn);
-            tnHandlerField.set(tn, new HandlerProxy(handler));
+            tnHandlerField.set(tn, new SlowMessageHandler(handler));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,13 +6,13 @@ public class ToggleSettings implements ToggleSetting{
     }
     @Override
     public boolean isEnabled() {
-        return SharedPrefs.openPrefsThird(AppContext.getContext())
+        return SharedPrefs.openPrefsThird(AppHelper.getContext())
                 .getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     @Override
     public boolean setEnabled(boolean enabled) {
-        SharedPrefs prefs = SharedPrefs.openPrefsThird(AppContext.getContext());
+        SharedPrefs prefs = SharedPrefs.openPrefsThird(AppHelper.getContext());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
         return prefs.commit2();
     }

@@ -17,8 +17,8 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
     private UnifiedBannerView bannerView;
     private boolean adFailed;
 
-    public UnifiedBannerAd(Context context, AdInfo2 adInfo2, PositionConfigBean.PositionConfigItem item,
-            AdListener2 listener,
+    public UnifiedBannerAd(Context context, BaseController adInfo2, PositionConfigBean.PositionConfigItem item,
+            AdListener4 listener,
             NativeAdState adState, String tag) {
         super(context, adInfo2, item, listener, adState, tag);
     }
@@ -28,12 +28,12 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         long j = System.currentTimeMillis();
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLog.log(tag, msg);
-            stopLoading();
-            setError(msg);
-            if (AppSdk.getConfig().isToastEnabled()) {
+            Logger.info(logTag, msg);
+            cancelTimeout();
+            loadFailed(msg);
+            if (AppSdk.getConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + toastPrefix + " " + msg, Toast.LENGTH_SHORT).show();
+                        + getSourceName() + " " + msg, Toast.LENGTH_SHORT).show();
             }
             long l = System.currentTimeMillis() - j;
             if (l > 1706686904902L) {
@@ -63,7 +63,7 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
             public void onADExposure() {
                 long j = System.currentTimeMillis();
                 if (getExposureListener(UnifiedBannerAd.this) != null) {
-                    getExposureCallback(UnifiedBannerAd.this).onAdExposed();
+                    getExposureCallback(UnifiedBannerAd.this).onAdShow();
                 }
                 long l = System.currentTimeMillis() - j;
                 if (l > 1706686904902L) {
@@ -111,7 +111,7 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
             @Override
             public void onNoAD(AdError error) {
                 long j = System.currentTimeMillis();
-                AdLog.log(getTag(UnifiedBannerAd.this), StringDecoder.decode(new byte[]{},
+                Logger.info(getTag(UnifiedBannerAd.this), StringDecoder.decode(new byte[]{},
                         new byte[]{}) + error.getErrorCode());
                 if (!isAdFailed(UnifiedBannerAd.this)) {
                     loadPlaceholderUrl("", 0, 3);
@@ -129,9 +129,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(slotId)) {
-            bannerView = new UnifiedBannerView(activity, posId, bannerADListener);
+            bannerView = new UnifiedBannerView(activity, positionId, bannerADListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, posId, bannerADListener, null, slotId);
+            bannerView = new UnifiedBannerView(activity, positionId, bannerADListener, null, slotId);
         }
         bannerView.setRefresh(0);
         bannerView.loadAD();
@@ -141,9 +141,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         }
     }
 
-    public static AdListener2 getAdListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdListener4 getAdListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener2 adListener2 = unifiedBannerAd.listener;
+        AdListener4 adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,9 +151,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return adListener2;
     }
 
-    public static AdListener2 getClickListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdListener4 getClickListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener2 adListener2 = unifiedBannerAd.listener;
+        AdListener4 adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,9 +161,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return adListener2;
     }
 
-    public static AdListener2 getCloseCallback(UnifiedBannerAd unifiedBannerAd) {
+    public static AdListener4 getCloseCallback(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener2 adListener2 = unifiedBannerAd.listener;
+        AdListener4 adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -173,16 +173,16 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
 
     public static void failWithMessage(UnifiedBannerAd unifiedBannerAd, String string) {
         long j = System.currentTimeMillis();
-        unifiedBannerAd.setError(string);
+        unifiedBannerAd.loadFailed(string);
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static AdListener2 getCloseListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdListener4 getCloseListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener2 adListener2 = unifiedBannerAd.listener;
+        AdListener4 adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
 
     public static void cancelLoad(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        unifiedBannerAd.stopLoading();
+        unifiedBannerAd.cancelTimeout();
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,9 +219,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return adFailed;
     }
 
-    public static AdListener2 getExposureListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdListener4 getExposureListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener2 adListener2 = unifiedBannerAd.listener;
+        AdListener4 adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -229,9 +229,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return adListener2;
     }
 
-    public static AdListener2 getLoadedListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdListener4 getLoadedListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener2 adListener2 = unifiedBannerAd.listener;
+        AdListener4 adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -241,7 +241,7 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
 
     public static String getTag(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        String string = unifiedBannerAd.tag;
+        String string = unifiedBannerAd.logTag;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -259,9 +259,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return unifiedBannerView;
     }
 
-    public static AdListener2 getLoadListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdListener4 getLoadListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener2 adListener2 = unifiedBannerAd.listener;
+        AdListener4 adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,9 +269,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return adListener2;
     }
 
-    public static AdListener2 getExposureCallback(UnifiedBannerAd unifiedBannerAd) {
+    public static AdListener4 getExposureCallback(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener2 adListener2 = unifiedBannerAd.listener;
+        AdListener4 adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -280,7 +280,7 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getExtraInfoObject() throws Throwable {
+    public Object getExtraData() throws Throwable {
         long j = System.currentTimeMillis();
         JSONObject readExtraInfo = readExtraInfo();
         long l = System.currentTimeMillis() - j;
@@ -291,10 +291,10 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long j = System.currentTimeMillis();
-        super.destroyAd();
-        AdLog.log(null,
+        super.destroy();
+        Logger.info(null,
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}));
         UnifiedBannerView unifiedBannerView = bannerView;
@@ -320,12 +320,12 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
     }
 
     @Override
-    public void attachBanner(Activity activity) {
+    public void showAd(Activity activity) {
         long j = System.currentTimeMillis();
-        if (bannerView != null && adState != null && adState.getContainer() != null
+        if (bannerView != null && nativeAdState != null && nativeAdState.getContainer() != null
                 && bannerView.getParent() == null) {
-            adState.getContainer().addView(bannerView);
-            BannerViewHelper.attachRemoveListener(adState.getContainer(), bannerView, this::destroyAd);
+            nativeAdState.getContainer().addView(bannerView);
+            RemoveListenerHelper.attachRemoveListener(nativeAdState.getContainer(), bannerView, this::destroy);
         }
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
@@ -334,7 +334,7 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
     }
 
     @Override
-    public boolean isBannerValid() {
+    public boolean isValid() {
         long j = System.currentTimeMillis();
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904902L) {
@@ -346,26 +346,26 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
     // Reads a JSONObject out of the banner view's internal fields by reflection.
     public JSONObject readExtraInfo() throws Throwable {
         long j = System.currentTimeMillis();
-        Object fieldValue = ReflectUtils.getFieldValue(bannerView, bannerView.getClass(),
+        Object fieldValue = ReflectionUtil.getFieldValue(bannerView, bannerView.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue1 = ReflectUtils.getFieldValue(fieldValue,
+        Object fieldValue1 = ReflectionUtil.getFieldValue(fieldValue,
                 fieldValue.getClass().getSuperclass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue2 = ReflectUtils.getFieldValue(fieldValue1, fieldValue1.getClass(),
+        Object fieldValue2 = ReflectionUtil.getFieldValue(fieldValue1, fieldValue1.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue3 = ReflectUtils.getFieldValue(fieldValue2, fieldValue2.getClass(),
+        Object fieldValue3 = ReflectionUtil.getFieldValue(fieldValue2, fieldValue2.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue4 = ReflectUtils.getFieldValue(fieldValue3, fieldValue3.getClass().getSuperclass(),
+        Object fieldValue4 = ReflectionUtil.getFieldValue(fieldValue3, fieldValue3.getClass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue5 = ReflectUtils.getFieldValue(fieldValue4, fieldValue4.getClass(),
+        Object fieldValue5 = ReflectionUtil.getFieldValue(fieldValue4, fieldValue4.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue6 = ReflectUtils.getFieldValue(fieldValue5, fieldValue5.getClass(),
+        Object fieldValue6 = ReflectionUtil.getFieldValue(fieldValue5, fieldValue5.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue7 = ReflectUtils.getFieldValue(fieldValue6, fieldValue6.getClass(),
+        Object fieldValue7 = ReflectionUtil.getFieldValue(fieldValue6, fieldValue6.getClass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue8 = ReflectUtils.getFieldValue(fieldValue7, fieldValue7.getClass().getSuperclass(),
+        Object fieldValue8 = ReflectionUtil.getFieldValue(fieldValue7, fieldValue7.getClass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject jSONObject = (JSONObject) ReflectUtils.getFieldValue(fieldValue8, fieldValue8.getClass().getSuperclass(),
+        JSONObject jSONObject = (JSONObject) ReflectionUtil.getFieldValue(fieldValue8, fieldValue8.getClass().getSuperclass(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
@@ -378,11 +378,11 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
     public void onAdShowFailed(String str, int i) {
         long j = System.currentTimeMillis();
         if (bannerView != null) {
-            AdLog.debug(tag,
+            AdLog.debug(logTag,
                     StringDecoder.decode(new byte[]{},
                             new byte[]{})
-                            + getAdInfo().getUnitId() + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + posId
+                            + getAdSource().getUnitId() + StringDecoder.decode(new byte[]{},
+                            new byte[]{}) + positionId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + str
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + i);

@@ -27,11 +27,11 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBaseAd {
     public void doLoad() {
         if (getActivity() == null) {
             String message = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
-            Logger.info(tag, message);
-            clearAd();
-            reportError(message);
-            if (AppSdk.getConfig().isDebugEnabled()) {
-                Toast.makeText(context, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + label + " " + message,
+            Logger.info(logTag, message);
+            cancelTimeout();
+            loadFailed(message);
+            if (AppSdk.getConfig().isDebugMode()) {
+                Toast.makeText(context, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + getSourceName() + " " + message,
                         Toast.LENGTH_SHORT).show();
             }
             return;
@@ -42,7 +42,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBaseAd {
                 Logger.info(null, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 reportPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 handleExtras(interstitialAd.getExtraInfo());
-                loaded = true;
+                loadSucceeded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -109,7 +109,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBaseAd {
             public void onADExposure() {
                 Logger.info(null, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onExposure();
+                    adListener.onAdShow();
                 }
             }
 
@@ -130,7 +130,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBaseAd {
             public void onADClosed() {
                 Logger.info(null, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onClose();
+                    adListener.onAdClosed();
                     adListener.onAdClosed();
                 }
             }
@@ -149,8 +149,8 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBaseAd {
             public void onNoAD(AdError adError) {
                 loadPlaceholderUrl("", 0, 3);
                 Logger.info(null, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                clearAd();
-                reportError(adError.getErrorCode() + l1iil1l.iIiil1(new byte[]{}, new byte[]{})
+                cancelTimeout();
+                loadFailed(adError.getErrorCode() + l1iil1l.iIiil1(new byte[]{}, new byte[]{})
                         + adError.getErrorMsg());
             }
 
@@ -162,9 +162,9 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBaseAd {
 
         Activity activity = getActivity();
         if (TextUtils.isEmpty(slotId)) {
-            interstitialAd = new UnifiedInterstitialAD(activity, posId, unifiedInterstitialADListener);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, posId, unifiedInterstitialADListener, null,
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener, null,
                     slotId);
         }
         interstitialAd.loadFullScreenAD();
@@ -178,13 +178,13 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getResponse() throws Throwable {
+    public Object getExtraData() throws Throwable {
         return extractJsonObject();
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
@@ -215,22 +215,21 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isValid() {
         return true;
     }
 
     @Override
     public void onAdShowFailed(String reportMessage, int reportCode) {
         if (interstitialAd != null) {
-            Logger.debug(tag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + getController().getUnitId()
-                    + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + posId
+            Logger.debug(logTag, l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + getAdSource().getUnitId()
+                    + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + positionId
                     + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + reportMessage
                     + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + reportCode);
             interstitialAd.sendLossNotification(reportCode, 1, reportMessage);
         }
     }
 
-    @Override
     public boolean canLoad() {
         return true;
     }

@@ -229,7 +229,7 @@ public class UrlBuilder
 
     public static void reportEvent()
     {
-        PageRouter.open(DeviceInfo.getChannel(DebugFlags.isDebugMode()) + StringDecoder.decode(
+        RouteNavigator.navigate(DeviceInfo.getChannel(DebugFlags.isDebugMode()) + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ), null);
@@ -723,14 +723,14 @@ public class UrlBuilder
     }
 
     public static void sendReport() {
-        PageRouter.open(DeviceInfo.getChannel(DebugFlags.isDebugMode()) + StringDecoder.decode(
+        RouteNavigator.navigate(DeviceInfo.getChannel(DebugFlags.isDebugMode()) + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ), null);
     }
 
     public static void sendLogReport() {
-        PageRouter.open(DeviceInfo.getChannel(DebugFlags.isDebugMode()) + StringDecoder.decode(
+        RouteNavigator.navigate(DeviceInfo.getChannel(DebugFlags.isDebugMode()) + StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
         ), null);

@@ -53,7 +53,7 @@ public class UserManager {
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config);
         userInfo = JSON.parseObject(config.toString(), UserInfo.class);
         cacheUserInfo(userInfo);
-        saveCtime(userInfo.getCtime());
+        saveCtime(userInfo != null ? userInfo.getCtime() : 0);
         if (userInfo != null && userInfo.isBindWeixinFlag()) {
             bindWeixin = true;
         }
@@ -80,7 +80,7 @@ public class UserManager {
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config);
         userInfo = JSON.parseObject(config.toString(), UserInfo.class);
         cacheUserInfo(userInfo);
-        saveCtime(userInfo.getCtime());
+        saveCtime(userInfo != null ? userInfo.getCtime() : 0);
         if (userInfo != null && userInfo.isBindWeixinFlag()) {
             bindWeixin = true;
         }
@@ -141,6 +141,7 @@ public class UserManager {
             for (AdListener on : pendingCallbacks) {
                 on.onSuccess(this.userInfo);
             }
+            pendingCallbacks.clear();
         }
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -167,6 +168,7 @@ public class UserManager {
                 for (AdListener on : pendingCallbacks) {
                     on.onFailure(e.getMessage());
                 }
+                pendingCallbacks.clear();
             }
         }
         successCallbacks.clear();
@@ -449,7 +451,7 @@ public class UserManager {
             }
         }, (VolleyError e) -> {
             long start1 = System.currentTimeMillis();
-            if (result != null) {
+            if (errorListener != null) {
                 Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
                 errorListener.onError(e);
             }

@@ -96,8 +96,8 @@ public class UserSessionManager {
 
     public void loadUserInfo(ResponseListener listener, boolean forceRefresh) {
         if (!forceRefresh && !TextUtils.isEmpty(token)) {
-            SessionResult result = new SessionResult();
-            result.status = 200;
+            AdConfig4 result = new AdConfig4();
+            result.statusCode = 200;
             result.token = token;
             result.loggedIn = loggedIn;
             result.accountType = accountType;
@@ -107,15 +107,15 @@ public class UserSessionManager {
         }
         if (!DeviceInfo2.isNetworkConnected(AppSdk.getApplication()
                 .getApplicationContext())) {
-            SessionResult result = new SessionResult();
-            result.status = -1;
+            AdConfig4 result = new AdConfig4();
+            result.statusCode = -1;
             listener.onResponse(result);
             return;
         }
         if (!PrivacyManager.getInstance().isAgreed()) {
             if (loggedOut) {
-                SessionResult result = new SessionResult();
-                result.status = -2;
+                AdConfig4 result = new AdConfig4();
+                result.statusCode = -2;
                 listener.onResponse(result);
                 return;
             }
@@ -125,7 +125,7 @@ public class UserSessionManager {
             } else {
                 pendingLogin = true;
                 if (!hasAccount) {
-                    ModuleRegistry.getModule(UserService.class).loadUserInfoRemote(
+                    ModuleRegistry.getModule(UserService.class).fetchUserInfo(
                             new ApiCallbacks.SuccessListener() {
                                 @Override
                                 public void onSuccess(Object o) {
@@ -145,9 +145,9 @@ public class UserSessionManager {
             return;
         }
         addPendingCallback(listener);
-        if (!AppSdk.getConfig().isPrivacyAccepted()) {
+        if (!AppSdk.getConfig().isCompliant()) {
             // 若启动链未完成且环境未就绪，先挂起
-            if (!startupDone && !EnvironmentCheck.versionCheck.isReady()) {
+            if (!startupDone && !EnvironmentCheck.VersionCheck.isVersionRecognized()) {
                 pendingLogin = true;
             } else {
                 requestUserInfo();
@@ -164,11 +164,11 @@ public class UserSessionManager {
             refreshUserInfo();
         } else {
             loggedOut = true;
-            SessionResult result = new SessionResult();
-            result.status = -2;
+            AdConfig4 result = new AdConfig4();
+            result.statusCode = -2;
             notifyPendingCallbacks(result);
             AdInfo3 loginInfoOut = new AdInfo3();
-            loginInfoOut.status = -2;
+            loginInfoOut.statusCode = -2;
             if (pendingCallback != null) {
                 pendingCallback.onResult(loginInfoOut);
                 pendingCallback = null;
@@ -182,9 +182,9 @@ public class UserSessionManager {
         pendingCallbacks.add(listener);
     }
 
-    private void notifyPendingCallbacks(SessionResult result) {
+    private void notifyPendingCallbacks(AdConfig4 result) {
         pendingLogin = false;
-        if (PrivacyManager.getInstance().isLoginRequired() && result.status == 200
+        if (PrivacyManager.getInstance().isLoginRequired() && result.statusCode == 200
                 && !result.isEnabled())
             PrivacyManager.getInstance().updateAgreement(false, true);
 
@@ -208,7 +208,7 @@ public class UserSessionManager {
 
         UserService svc = ModuleRegistry.getModule(UserService.class);
         if (svc != null && info.strategy != null)
-            svc.applyUserId(info.strategy.userId);
+            svc.setTimeout(info.strategy.duration);
 
         if (pendingCallback != null) {
             pendingCallback.onResult(info);
@@ -237,9 +237,9 @@ public class UserSessionManager {
         }
     }
 
-    private void dispatchResponse(SessionResult result) {
-        if (AppSdk.getConfig().getUserInfoFetcher() != null) {
-            AppSdk.getConfig().getUserInfoFetcher().requestRefresh(result, new UpdateCallback(this, result));
+    private void dispatchResponse(AdConfig4 result) {
+        if (AppSdk.getConfig().getTracker() != null) {
+            AppSdk.getConfig().getTracker().requestRefresh(result, new UpdateCallback(this, result));
         } else {
             processResponse(result, null);
         }
@@ -252,7 +252,7 @@ public class UserSessionManager {
                 info.isMember, !info.loggedIn, pendingRefresh);
         UserService svc = ModuleRegistry.getModule(UserService.class);
         if (svc != null && info.strategy != null)
-            svc.applyUserId(info.strategy.userId);
+            svc.setTimeout(info.strategy.duration);
         notifyPendingCallbacks(info);
         fetchInFlight = false;
     }
@@ -302,14 +302,14 @@ public class UserSessionManager {
             AdInfo3 cached = loadCachedLoginResult();
             if (cached == null) {
                 cached = new AdInfo3();
-                cached.status = -1;
+                cached.statusCode = -1;
             }
             callback.onResult(cached);
             return;
         }
         if (loggedOut) {
             AdInfo3 cached = new AdInfo3();
-            cached.status = -2;
+            cached.statusCode = -2;
             callback.onResult(cached);
             return;
         }
@@ -351,13 +351,13 @@ public class UserSessionManager {
         if (app == null) return;
         // 若登录结果提供了允许列表，则校验本地 action
         if (loginResult != null
-                && loginResult.allowedIds != null
-                && !loginResult.allowedIds.isEmpty()) {
-            if (!loginResult.allowedIds.contains(String.valueOf(action))) {
+                && loginResult.keywords != null
+                && !loginResult.keywords.isEmpty()) {
+            if (!loginResult.keywords.contains(String.valueOf(action))) {
                 Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + action
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLogger.logAdType(action, token, true, false);
+                AdTrackingHelper.logAdType(action, token, true, false);
                 return;
             }
         }
@@ -374,7 +374,7 @@ public class UserSessionManager {
         lastCheckTime = System.currentTimeMillis();
     }
 
-    private void handleFollowUp(SessionResult result, String afId) {
+    private void handleFollowUp(AdConfig4 result, String afId) {
         if (!TextUtils.isEmpty(afId)) {
             result.loggedIn = true;
         }
@@ -394,13 +394,13 @@ public class UserSessionManager {
                     public void handleJson(JSONObject data) {
                         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
-                        SessionResult result = AdConfigParser.parseConfig(data);
-                        result.status = 200;
+                        AdConfig4 result = JsonConfigParser.parseBaseConfig(data);
+                        result.statusCode = 200;
                         String af = result.token;
                         boolean active = result.loggedIn;
                         buildSessionRecord(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 af, active, result.accountType, result.isMember);
-                        if (EnvironmentCheck.versionCheck.isTimingNormal()) {
+                        if (EnvironmentCheck.VersionCheck.isVersionInRange()) {
                             dispatchResponse(result);
                         } else {
                             ConfigLoader.getInstance().requestConfig(AppSdk.getApplication().getApplicationContext(),
@@ -421,8 +421,8 @@ public class UserSessionManager {
                             requestInFlight = false;
                             requestUserInfo();
                         } else {
-                            SessionResult result = new SessionResult();
-                            result.status = 500;
+                            AdConfig4 result = new AdConfig4();
+                            result.statusCode = 500;
                             notifyPendingCallbacks(result);
                             requestInFlight = false;
                         }
@@ -452,8 +452,8 @@ public class UserSessionManager {
                             fetchInFlight = false;
                             fetchWithRetry();
                         } else {
-                            SessionResult result = new SessionResult();
-                            result.status = 500;
+                            AdConfig4 result = new AdConfig4();
+                            result.statusCode = 500;
                             notifyPendingCallbacks(result);
                             fetchInFlight = false;
                         }
@@ -552,8 +552,8 @@ public class UserSessionManager {
                             if (!TextUtils.isEmpty(afId)) {
                                 loginResult.loggedIn = true;
                             }
-                            if (AppSdk.getConfig().getUserInfoFetcher() != null) {
-                                AppSdk.getConfig().getUserInfoFetcher().requestRefresh(loginResult,
+                            if (AppSdk.getConfig().getTracker() != null) {
+                                AppSdk.getConfig().getTracker().requestRefresh(loginResult,
                                         new LoginStatusListener.Callback2() {
                                             @Override
                                             public void onResult(boolean refresh) {
@@ -564,7 +564,7 @@ public class UserSessionManager {
                             } else {
                                 finishLogin(loginResult, null);
                             }
-                            AdLogger.logLoginResult(loginResult, afId);
+                            AdTrackingHelper.logAdInfo(loginResult, afId);
                         }
 
                         @Override
@@ -575,8 +575,8 @@ public class UserSessionManager {
                         public void handleJson(JSONObject data) {
                             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
-                            loginResult = AdConfigParser.parseBaseConfig(data);
-                            loginResult.status = 200;
+                            loginResult = JsonConfigParser.parseConfig(data);
+                            loginResult.statusCode = 200;
                             buildSessionRecord(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     loginResult.token, loginResult.loggedIn, loginResult.accountType,
                                     loginResult.isMember);
@@ -598,7 +598,7 @@ public class UserSessionManager {
                                 refreshUserInfo();
                             } else if (pendingCallback != null) {
                                 AdInfo3 info = new AdInfo3();
-                                info.status = 500;
+                                info.statusCode = 500;
                                 pendingCallback.onResult(info);
                                 pendingCallback = null;
                             }
@@ -617,14 +617,14 @@ public class UserSessionManager {
         if (userInfoLoader == null) {
             userInfoLoader = new ApiRequest(application);
         }
-        userInfoLoader.submit(code, new ApiCallbacks.SuccessListener() {
+        userInfoLoader.postJson(code, new ApiCallbacks.SuccessListener() {
             @Override
             public void onSuccess(Object o) {
                 handleJson((JSONObject) o);
             }
 
             public void handleJson(JSONObject data) {
-                AdLogger.logSubmitResult(code, true);
+                AdTrackingHelper.logWithLevel(code, true);
                 if (callback != null) {
                     callback.onResult(true, "");
                 }
@@ -632,7 +632,7 @@ public class UserSessionManager {
         }, new ApiCallbacks.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
-                AdLogger.logSubmitResult(code, false);
+                AdTrackingHelper.logWithLevel(code, false);
                 if (callback != null) {
                     callback.onResult(false, error.getMessage());
                 }
@@ -648,9 +648,9 @@ public class UserSessionManager {
 
     private class UpdateCallback implements LoginStatusListener.Callback2 {
         private final UserSessionManager owner;
-        private final SessionResult pendingInfo;
+        private final AdConfig4 pendingInfo;
 
-        UpdateCallback(UserSessionManager manager, SessionResult info) {
+        UpdateCallback(UserSessionManager manager, AdConfig4 info) {
             this.owner = manager;
             this.pendingInfo = info;
         }
@@ -698,8 +698,8 @@ public class UserSessionManager {
             if (!TextUtils.isEmpty(str)) {
                 adInfo3.loggedIn = true;
             }
-            if (AppSdk.getConfig().getUserInfoFetcher() != null) {
-                AppSdk.getConfig().getUserInfoFetcher().requestRefresh(adInfo3, new BoolCallback(this, adInfo3));
+            if (AppSdk.getConfig().getTracker() != null) {
+                AppSdk.getConfig().getTracker().requestRefresh(adInfo3, new BoolCallback(this, adInfo3));
             } else {
                 owner.applyLoginResult(adInfo3, null);
             }
@@ -729,8 +729,8 @@ public class UserSessionManager {
             long currentTimeMillis = System.currentTimeMillis();
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
-            AdInfo3 info = AdConfigParser.parseBaseConfig(data);
-            info.status = 200;
+            AdInfo3 info = JsonConfigParser.parseConfig(data);
+            info.statusCode = 200;
             owner.buildSessionRecord(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     info.token, info.loggedIn, info.accountType, info.isMember);
             ConfigLoader.getInstance().requestConfig(AppSdk.getApplication().getApplicationContext(), str2 -> handleResult(info, str2));
@@ -853,7 +853,7 @@ public class UserSessionManager {
         }
     }
 
-    private void processResponse(SessionResult result, Boolean pending) {
+    private void processResponse(AdConfig4 result, Boolean pending) {
         applySessionState(result.token,
                 result.loggedIn, result.accountType, result.isMember, !result.loggedIn,
                 pending);

@@ -7,6 +7,18 @@ import android.view.ViewParent;
 
 public class ViewUtils {
 
+    public static void show(View view) {
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static void hide(View view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
     /**
      * 从父布局中移除
      *

@@ -10,7 +10,7 @@ public class WaterfallAdController extends BaseLoader {
 
     public WaterfallAdController(Settings2 entity, PositionConfigBean config) {
         super(entity, config);
-        reportPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + reportKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + entity.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + entity.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -32,21 +32,21 @@ public class WaterfallAdController extends BaseLoader {
         try {
             AdLoader loader = pollCachedLoader(true);
             if (loader != null) {
-                if ((!loader.isLoading() && !loader.isFailed() && !loader.isBidding()) || (!loader.isCached() && !AdCacheEntry.checkExpired(loader))) {
+                if ((!loader.isLoading() && !loader.hasFailed() && !loader.isBidding()) || (!loader.isFromCache() && !AdCacheEntry.checkExpired(loader))) {
                     return true;
                 }
                 // 找到替换的加载器时，移除原加载器并重新判断
-                AdLoader inner = findLoader(loader.isBidding());
+                AdLoader inner = pickLoader(loader.isBidding());
                 if (inner != null) {
-                    Logger.infoToFile(logTag, reportPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + inner.getUnitId(), fileLog);
-                    loadTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    removeLoader(loader);
+                    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + inner.getPositionId(), loaded);
+                    logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    dropLoader(loader);
                     addLoader(inner);
                     return isReady();
                 }
                 return false;
             }
-            return parentChain != null && parentChain.isReady();
+            return parent != null && parent.isReady();
         } finally {
             long END_TIME = System.currentTimeMillis();
             if (END_TIME - START_TIME > 1706686905000L + 296L) {

@@ -10,10 +10,10 @@ public class WebViewHolder {
             StringDecoder.decode(new byte[]{}, new byte[]{});
     public Context context;
     public WeakReference<WebView> webViewRef;
-    public WeakReference<WebBridge> bridgeRef;
+    public WeakReference<JsBridgeHost> bridgeRef;
     public boolean destroyed = false;
 
-    public WebViewHolder(Context context, WebView webView, WebBridge bridge) {
+    public WebViewHolder(Context context, WebView webView, JsBridgeHost bridge) {
         this.context = context;
         this.webViewRef = new WeakReference<>(webView);
         this.bridgeRef = new WeakReference<>(bridge);
@@ -27,9 +27,9 @@ public class WebViewHolder {
         return data;
     }
 
-    public WebBridge getBridge() {
+    public JsBridgeHost getBridge() {
         long start = System.currentTimeMillis();
-        WebBridge data = bridgeRef != null ? bridgeRef.get() : null;
+        JsBridgeHost data = bridgeRef != null ? bridgeRef.get() : null;
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905007L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return data;

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.talratra.guang.base.beans.UserInfo;
-import com.talratra.guang.pack.activity.WXEntryActivity;
+import com.syvetor.basis.wx.WXEntryActivity;
 import com.talratra.guang.pack.bean.AppWXPayBean;
 
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
             if (_time > 1706686904713L) System.out.println(_time + StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, YgSdk.getConfig().getWxAppId(), true);
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, AppConstants.wechatAppId, true);
         SendAuth.Req wxReq = new SendAuth.Req();
         wxReq.scope = StringCipher.decode(new byte[]{}, new byte[]{});
         wxReq.state = StringCipher.decode(new byte[]{}, new byte[]{});
@@ -182,7 +182,7 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
             profile.setCode(StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         AuthCallback2 listener = router.getListener(tempFrom);
-        listener.onEvent(profile);
+        listener.onResult(profile);
         long _time = System.currentTimeMillis() - _st;
         if (_time > 1706686904713L) System.out.println(_time + StringCipher.decode(new byte[]{}, new byte[]{}));
     }

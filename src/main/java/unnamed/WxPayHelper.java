@@ -8,6 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.talratra.guang.pack.bean.AppWXPayBean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,16 +54,16 @@ public class WxPayHelper {
       return Pair.create(code, message);
    }
 
-   public static void startPay(Activity activity, PayParams payParams, PayCallback2 callback) {
-      IWXAPI api = WXAPIFactory.createWXAPI(activity, payParams.appId,
+   public static void startPay(Activity activity, AppWXPayBean payParams, PayCallback2 callback) {
+      IWXAPI api = WXAPIFactory.createWXAPI(activity, payParams.appid,
             false);
       int targetVersion = 0x22000001;
       if (api.getWXAppSupportAPI() < targetVersion) {
-         PayCallbackManager.getInstance().getCallback()
+         callback
                .onResult(Pair.create(3,
                      StringDecoder.decode(new byte[]{}, new byte[]{})));//此处提前回调
                PayCallbackManager.getInstance().setCallback(null);
-         ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         ToastHelper.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
          return;
       }
@@ -70,12 +71,12 @@ public class WxPayHelper {
       PayCallbackManager.getInstance().setCallback(callback);
 
       PayReq request = new PayReq();
-      request.appId = payParams.appId;
+      request.appId = payParams.appid;
       request.partnerId = payParams.partnerId;
       request.prepayId = payParams.prepayId;
-      request.packageValue = payParams.packageValue;
+      request.packageValue = payParams.replacePackage;
       request.nonceStr = payParams.nonceStr;
-      request.timeStamp = payParams.timeStamp;
+      request.timeStamp = payParams.timestamp;
       request.sign = payParams.sign;
 
       if (!api.sendReq(request)) {

@@ -96,6 +96,25 @@ public class KsLoadManager {
         });
     }
 
+    public void loadNativeAd(final KsScene scene, final NativeAdListener listener) {
+        StubRuntime.post(new Runnable() {
+            @Override
+            public void run() {
+                if (scene.getPosId() <= 0) {
+                    listener.onError(StubRuntime.NO_AD, "no ad");
+                    return;
+                }
+                listener.onNativeAdLoad(KsLoadManager.<KsNativeAd>listOf(new KsNativeAd(scene)));
+            }
+        });
+    }
+
+    public interface NativeAdListener {
+        void onError(int code, String msg);
+
+        void onNativeAdLoad(List<KsNativeAd> ads);
+    }
+
     public interface RewardVideoAdListener {
         void onError(int code, String msg);
 

@@ -8,6 +8,7 @@ public class SAConfigOptions {
     private final String serverUrl;
     private int autoTrackEventType;
     private boolean logEnabled;
+    private boolean dataCollectDisabled;
 
     public SAConfigOptions(String serverUrl) {
         this.serverUrl = serverUrl;
@@ -21,6 +22,16 @@ public class SAConfigOptions {
     public SAConfigOptions enableLog(boolean enable) {
         this.logEnabled = enable;
         return this;
+    }
+
+    /** Starts the SDK without collecting data (AnalyticsHelper: before the privacy policy is agreed). */
+    public SAConfigOptions disableDataCollect() {
+        this.dataCollectDisabled = true;
+        return this;
+    }
+
+    public boolean isDataCollectDisabled() {
+        return dataCollectDisabled;
     }
 
     public String getServerUrl() {

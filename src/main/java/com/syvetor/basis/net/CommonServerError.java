@@ -20,6 +20,10 @@ public class CommonServerError extends VolleyError {
         this.status = status;
     }
 
+    public int getErrorCode() {
+        return errorCode;
+    }
+
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
     }

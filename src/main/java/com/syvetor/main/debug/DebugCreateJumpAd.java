@@ -20,7 +20,7 @@ public class DebugCreateJumpAd {
                     public boolean onChangeValue(Context context, String updatedValue) {
                         AdRequest request = new AdRequest();
                         request.setContext(activity);
-                        request.setPositionId(updatedValue);
+                        request.setUnitId(updatedValue);
                         AdLoader3.preloadAd(request, 0);
                         return true;
                     }

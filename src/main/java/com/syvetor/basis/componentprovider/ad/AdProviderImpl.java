@@ -6,6 +6,7 @@ import android.app.Application;
 import org.json.JSONObject;
 
 import unnamed.AdConfig3;
+import unnamed.AdConfigManager2;
 import unnamed.AdInstance;
 import unnamed.AdListener2;
 import unnamed.AdRequest;
@@ -41,6 +42,7 @@ public class AdProviderImpl implements IAdProvider, IAdComponent, IAdService, IA
     public void preInit(Application application, LaunchConfig launchConfig) {
         AdConfig3 config = SdkConfigHolder.getInstance().getConfig(launchConfig);
         AppSdk.init(application, config);
+        AdConfigManager2.getInstance().init();
         AdSourceRegistry.initialize(config);
         registryReady = true;
     }

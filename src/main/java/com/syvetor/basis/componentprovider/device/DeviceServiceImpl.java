@@ -2,15 +2,14 @@ package com.syvetor.basis.componentprovider.device;
 
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
 
-import unnamed.AdConfig3;
 import unnamed.AppHelper;
-import unnamed.AppSdk;
+import unnamed.ConfigLoader;
 import unnamed.DeviceUtils;
 import unnamed.Md5Util;
 import unnamed.PrivacyManager;
 
 /**
- * Device ids through the project's classes: OAID from the SDK config, the id hash (Md5Util),
+ * Device ids through the project's classes: OAID as ConfigLoader resolved it, the id hash (Md5Util),
  * the stored generated device id (PrivacyManager), the Android device id (DeviceUtils) and the
  * install id (AppHelper.getOrCreateId, created on first use).
  */
@@ -18,8 +17,7 @@ public class DeviceServiceImpl implements IDeviceService, IIdService, IDevicePro
 
     @Override
     public MdidInfoBean getMdidInfo() {
-        AdConfig3 config = AppSdk.getConfig();
-        return new MdidInfoBean(config != null ? config.getOaid() : null, null);
+        return new MdidInfoBean(ConfigLoader.getInstance().getSelectedItem(), null);
     }
 
     @Override

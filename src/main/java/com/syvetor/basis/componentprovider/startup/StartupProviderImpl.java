@@ -18,12 +18,13 @@ import unnamed.AppSdk;
 public class StartupProviderImpl implements IStartupProvider {
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void init(Application application) {
         AppInitializer startup = AppInitializer.getInstance(application);
-        startup.initializeComponent(B.class);
-        startup.initializeComponent(G.class);
-        startup.initializeComponent(C.class);
-        startup.initializeComponent(k.class);
+        startup.initializeComponent((Class) B.class);
+        startup.initializeComponent((Class) G.class);
+        startup.initializeComponent((Class) C.class);
+        startup.initializeComponent((Class) k.class);
     }
 
     @Override

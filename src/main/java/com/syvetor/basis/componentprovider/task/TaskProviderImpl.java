@@ -11,7 +11,7 @@ import unnamed.HeartbeatReporter;
 public class TaskProviderImpl implements IPreloadProvider, ITaskProvider {
     @Override
     public void preload(Application application) {
-        AdPreloadManager.getInstance().preloadAll();
+        AdPreloadManager.getSharedInstance().preloadAll();
     }
 
     @Override

@@ -37,8 +37,8 @@ public class CircleProgressView2 extends View {
         invalidate();
     }
 
-    public void updateProcess(int progress) {
-        this.progress = Math.max(0, Math.min(100, progress));
+    public void updateProcess(float progress) {
+        this.progress = (int) Math.max(0, Math.min(100, progress));
         invalidate();
     }
 

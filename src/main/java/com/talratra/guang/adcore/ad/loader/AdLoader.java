@@ -13,6 +13,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import java.util.Observable;
 import java.util.Observer;
 
+import unnamed.AdCounter;
 import unnamed.AdListener4;
 import unnamed.AdLoaderChain;
 import unnamed.AdPositionConfig;
@@ -46,6 +47,8 @@ public abstract class AdLoader {
     public final AdListener4 adListener;
     private AdListener4 outerListener;
     public NativeAdState nativeAdState;
+    /** The loaded self-rendered ad of a native loader, bound to a style view when shown ({@link #showInternal}). */
+    public unnamed.BaseNativeAd<?> baseNativeAd;
     /** The request session key of the slot that made this loader. */
     public final String sessionKey;
     /** The ad id on the platform. */
@@ -76,6 +79,10 @@ public abstract class AdLoader {
     public boolean preload;
     public boolean available = true;
     public boolean recordShowCount;
+    /** Set on a loader taken from a cache pool rather than loaded for this request. */
+    public boolean fromCache;
+    /** The loader a bidding loader's price is compared with (the best loser, or the waterfall's best). */
+    public AdLoader compareLoader;
     public String errorMessage;
     public String requestId;
     public AdToken token;
@@ -88,7 +95,11 @@ public abstract class AdLoader {
     /** {@link SystemClock#elapsedRealtime()} of the load result. */
     public long loadTime;
     public long loadStartTime;
+    public long cacheTime;
+    public int cacheCount;
 
+    /** The loader to show instead when this one can no longer be shown. */
+    private AdLoader backupLoader;
     private AdLoader nextLoader;
     private AdLoader prevLoader;
     private AdLoaderChain loaderChain;
@@ -146,6 +157,14 @@ public abstract class AdLoader {
         return false;
     }
 
+    /**
+     * Starts a bidding loader's load: a server-to-server bidding loader first asks its platform's bid server for a
+     * price and loads the ad with it; others load at once.
+     */
+    public void startBidding() {
+        doLoad();
+    }
+
     /** Called on the winner of a bid; {@code lower} is the best loser or null. */
     public void onBidWin(AdLoader lower) {
     }
@@ -167,7 +186,11 @@ public abstract class AdLoader {
             mainHandler.postDelayed(timeoutTask, timeout);
         }
         try {
-            doLoad();
+            if (isBidding()) {
+                startBidding();
+            } else {
+                doLoad();
+            }
         } catch (RuntimeException e) {
             Logger.errorThrowable(logTag, e);
             loadFailed(e.toString());
@@ -243,6 +266,42 @@ public abstract class AdLoader {
     }
 
     /**
+     * Shows the loaded self-rendered ad ({@link #baseNativeAd}) in the ad state's container: a style view chosen by
+     * the item's style ({@link unnamed.AdStyleFactory}), passed through {@link #wrapListener} (interstitials:
+     * {@link #wrapAdListener}) and bound to the ad.
+     */
+    public void showInternal(Activity activity) {
+        android.view.ViewGroup container = nativeAdState != null ? nativeAdState.getContainer() : null;
+        unnamed.BaseNativeAd<?> ad = baseNativeAd;
+        if (ad == null || container == null) {
+            setFailReason("no ad or container: " + getDescription());
+            AdListener4 listener = outerListener;
+            if (listener != null) {
+                listener.onAdShowFailed();
+            }
+            return;
+        }
+        Context viewContext = activity != null ? activity : context;
+        int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+        unnamed.AdView2 view = isInterstitial()
+                ? wrapAdListener(unnamed.AdStyleFactory.createStyle(style, viewContext, container, ad))
+                : wrapListener(unnamed.AdStyleFactory.createAdStyle(style, viewContext, container, ad));
+        container.removeAllViews();
+        container.addView(view.getRootLayout());
+        view.setNativeDate(ad);
+    }
+
+    /** The style view a self-rendered ad is shown in; a platform may wrap or replace it. */
+    public unnamed.AdView2 wrapListener(unnamed.AdView2 view) {
+        return view;
+    }
+
+    /** The interstitial style view a self-rendered ad is shown in; a platform may wrap or replace it. */
+    public unnamed.BannerView wrapAdListener(unnamed.BannerView view) {
+        return view;
+    }
+
+    /**
      * The loader that shows this ad for another slot: this loader, rebound to the given slot, state and listener.
      */
     public AdLoader copyForShow(Context context, AdSlotController slot, NativeAdState state, String slotId, AdListener4 listener) {
@@ -301,12 +360,63 @@ public abstract class AdLoader {
         return backup;
     }
 
+    public boolean isRewardVideo() {
+        return getAdSourceType() == AdSourceType.REWARD_VIDEO;
+    }
+
+    public boolean isInterstitial() {
+        return getAdSourceType() == AdSourceType.INTERACTION;
+    }
+
+    public boolean isFullScreenVideo() {
+        return getAdSourceType() == AdSourceType.FULL_VIDEO;
+    }
+
+    /** When the loader went into its current cache ({@link SystemClock#elapsedRealtime()}); 0 while not cached. */
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    /** Puts the loader into a cache at the given time; counts how often it was cached. */
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+        this.cacheCount++;
+    }
+
+    public int getCacheCount() {
+        return cacheCount;
+    }
+
+    public boolean isFromCache() {
+        return fromCache;
+    }
+
+    public void setCompareLoader(AdLoader compareLoader) {
+        this.compareLoader = compareLoader;
+    }
+
+    /** The price of the compared loader, 0 without one. */
+    public double getCompareEcpm() {
+        AdLoader other = compareLoader;
+        return other != null ? other.getEcpm() : 0.0;
+    }
+
+    /** How long the load took, ms; 0 before it finished. */
+    public long getLoadDuration() {
+        return loadFinished ? loadTime - loadStartTime : 0L;
+    }
+
     public boolean isUsed() {
         return used;
     }
 
     public void markUsed() {
         used = true;
+    }
+
+    /** False for a loader whose ad may not be kept in a cache pool. */
+    public boolean isCacheable() {
+        return true;
     }
 
     public boolean isAsyncSupported() {
@@ -327,12 +437,20 @@ public abstract class AdLoader {
         return positionId;
     }
 
-    public String getSourceName() {
-        return adSource != null ? adSource.getSourceName() : null;
-    }
-
+    /** The platform's name (the key it is registered under). */
+    /** Id of the platform (ad source) this loader loads from. */
     public String getSourceId() {
         return adSource != null ? adSource.getUnitId() : null;
+    }
+
+    public String getSourceName() {
+        return adSource != null ? adSource.getName() : null;
+    }
+
+    /** The extra data a platform hands back with its server-side reward callback: the ad state's extras as JSON. */
+    public String getMediaExtra() {
+        org.json.JSONObject extras = nativeAdState != null ? nativeAdState.getExtras() : null;
+        return extras != null ? extras.toString() : null;
     }
 
     public String getLoaderName() {
@@ -423,6 +541,13 @@ public abstract class AdLoader {
         this.preload = preload;
     }
 
+    /** Set on a cached loader whose platform the server reported as a risk: its position is loaded again. */
+    public boolean riskReload;
+
+    public void setRiskReload(boolean riskReload) {
+        this.riskReload = riskReload;
+    }
+
     public void bindController(AdSlotController slotController, String requestId) {
         this.slotController = slotController;
         this.requestId = requestId;
@@ -437,6 +562,14 @@ public abstract class AdLoader {
     }
 
     // ---------------------------------------------------------------- chain links
+
+    public AdLoader getBackupLoader() {
+        return backupLoader;
+    }
+
+    public void setBackupLoader(AdLoader backupLoader) {
+        this.backupLoader = backupLoader != this ? backupLoader : null;
+    }
 
     public AdLoader getNextLoader() {
         return nextLoader;
@@ -516,6 +649,10 @@ public abstract class AdLoader {
         @Override
         public void onAdShow() {
             shown = true;
+            if (recordShowCount && positionConfigItem != null) {
+                AdCounter.getInstance().increment(positionConfigItem.getRecordShowCountKey());
+            }
+            AdCounter.getInstance().recordLoad(AdLoader.this);
             AdListener4 listener = outerListener;
             if (listener != null) {
                 listener.onAdShow();

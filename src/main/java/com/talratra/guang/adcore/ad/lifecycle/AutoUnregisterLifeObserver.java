@@ -1,0 +1,23 @@
+package com.talratra.guang.adcore.ad.lifecycle;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/** A lifecycle observer that removes itself from the lifecycle it was bound to once that is destroyed. */
+public class AutoUnregisterLifeObserver implements LifecycleEventObserver {
+    private Lifecycle lifecycle;
+
+    public void setLifecycle(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            (lifecycle != null ? lifecycle : source.getLifecycle()).removeObserver(this);
+            lifecycle = null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.talratra.guang.content.base;
+
+/** The content network an info-feed item comes from. */
+public enum ContentType {
+    BAIDU
+}

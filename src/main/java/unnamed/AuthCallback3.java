@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Receives the account's auth info, or the error message. */
+public interface AuthCallback3 {
+    void onSuccess(AuthInfo authInfo);
+
+    void onError(String message);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/** A server flag loaded at most once per day (DailyFlagLoader; PrivacySdkInitializer hands on to it). */
+public interface DailyFlagSource {
+    void requestFlag(ResultCallback2<Boolean> callback);
+
+    void reset(Context context);
+}

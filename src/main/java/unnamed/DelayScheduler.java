@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plans a later flush of the queued statistics events. */
+public interface DelayScheduler {
+    void scheduleFlush(int level);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A stored value that could not be read back: its key, its raw content and what went wrong. */
+public class ErrorReport2 {
+    public String key;
+    public String content;
+    public String message;
+}

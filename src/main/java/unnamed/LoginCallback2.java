@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the login result of a reward/login request. */
+public interface LoginCallback2 {
+    void onResult(AdInfo3 info);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+/** WeChat pay and sign-in (ModuleRegistry key; implemented by WxLoginPayHandler). */
+public interface OrderService extends AppContextHolder {
+    void startPay(Context context, String params, PayResultListener callback);
+
+    void onWxResponse(int tempFrom, BaseResp resp);
+
+    void addListener(AuthCallback2 listener);
+
+    void startLogin(Context context, int tempFrom, AuthCallback2 callback);
+
+    void sendResult(int tempFrom, Profile profile);
+}

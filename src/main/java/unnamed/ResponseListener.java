@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the session state answered for the user-info request. */
+public interface ResponseListener {
+    void onResponse(AdConfig4 config);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The app's listener for the device query id (AdConfig3.getListener()): whether a valid id was obtained,
+ * and the id.
+ */
+public interface ResultCallback4 {
+    void onResult(boolean valid, String queryId);
+}

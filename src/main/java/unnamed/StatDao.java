@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.room.Dao;
+
+import com.talratra.guang.statistics.cache.repository.Stat;
+
+import java.util.List;
+
+/** Access to the cached statistics events (Room DAO; implemented by StatDaoImpl). */
+@Dao
+public interface StatDao {
+    void insert(Stat stat);
+
+    void insertAll(List<Stat> stats);
+
+    void deleteByIds(List<String> ids);
+
+    void deleteByIdsList(List<String> ids);
+
+    void deleteAll();
+
+    void clear();
+
+    int count();
+
+    List<Stat> getAll();
+}

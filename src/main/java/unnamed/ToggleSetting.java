@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A persisted on/off setting; setEnabled returns whether the value was saved.
+ */
+public interface ToggleSetting {
+
+    boolean isEnabled();
+
+    boolean setEnabled(boolean enabled);
+}

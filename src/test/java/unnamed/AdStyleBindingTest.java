@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** AbstractNativeAdBanner.setNativeDate binds an image ad and a video ad to a style view. */
+@RunWith(RobolectricTestRunner.class)
+public class AdStyleBindingTest {
+    private Activity activity;
+    private FrameLayout parent;
+    private AdSourceTestSupport listener;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        listener = new AdSourceTestSupport();
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
+        }
+    }
+
+    private AdSlot slot(String codeId) {
+        return new AdSlot.Builder().setCodeId(codeId).setImageAcceptedSize(640, 360).build();
+    }
+
+    @Test
+    public void imageAdIsBoundToStyle1() {
+        final List<TTNativeAd> ads = new ArrayList<>();
+        TTAdSdk.getAdManager().createAdNative(activity).loadNativeAd(slot("5001"), new TTAdNative.NativeAdListener() {
+            @Override
+            public void onError(int code, String message) {
+            }
+
+            @Override
+            public void onNativeAdLoad(List<TTNativeAd> list) {
+                ads.addAll(list);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        CsjNativeAdAdapter ad = new CsjNativeAdAdapter(ads.get(0), listener, null);
+
+        AdView2 style = AdStyleFactory.createAdStyle(1, activity, parent, ad);
+        style.setNativeDate(ad);
+        parent.addView(style.getRootLayout());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ad.getAdTitle(), style.getTitleView().getText().toString());
+        assertEquals(ad.getAdAction(), style.getActionButton().getText().toString());
+        // the image goes into the style's media container
+        assertTrue(style.getBannerContainer().getChildAt(0) instanceof ImageView);
+        assertTrue(listener.events.toString(), listener.events.contains("show"));
+        style.getActionButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(listener.events.toString(), listener.events.contains("click"));
+    }
+
+    @Test
+    public void videoAdViewIsPutIntoTheStyleContainer() {
+        final List<TTDrawFeedAd> ads = new ArrayList<>();
+        TTAdSdk.getAdManager().createAdNative(activity).loadDrawFeedAd(slot("5002"), new TTAdNative.DrawFeedAdListener() {
+            @Override
+            public void onError(int code, String message) {
+            }
+
+            @Override
+            public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
+                ads.addAll(list);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        CsjNativeAdAdapter ad = new CsjNativeAdAdapter(ads.get(0), listener, null);
+
+        AdView2 style = AdStyleFactory.createAdStyle(1, activity, parent, ad);
+        style.setNativeDate(ad);
+
+        assertNotNull(ad.getAdView());
+        assertSame(ad.getAdView(), style.getBannerContainer().getChildAt(0));
+        assertEquals(ad.getAdTitle(), style.getTitleView().getText().toString());
+    }
+}

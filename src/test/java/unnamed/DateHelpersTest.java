@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Date formatting by pattern (one cached formatter per pattern and locale) and duration splitting. */
+@RunWith(RobolectricTestRunner.class)
+public class DateHelpersTest {
+    private TimeZone saved;
+
+    @Before
+    public void utc() {
+        saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+    }
+
+    @After
+    public void restore() {
+        TimeZone.setDefault(saved);
+    }
+
+    private static Date date(int y, int m, int d, int h, int min) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        c.clear();
+        c.set(y, m - 1, d, h, min);
+        return c.getTime();
+    }
+
+    @Test
+    public void formatsByThePatternGiven() {
+        Date d = date(2024, 2, 29, 13, 5);
+        assertEquals("2024-02-29 13:05", DateFormatUtils.formatDate(d, "yyyy-MM-dd HH:mm"));
+        assertEquals("2024-02-29 13:05", DateFormatUtils.formatMillis(d.getTime(), "yyyy-MM-dd HH:mm"));
+        assertEquals("29/02", DateFormatUtils.formatDate(d, "dd/MM"));
+    }
+
+    @Test
+    public void anInvalidPatternGivesAnEmptyText() {
+        assertEquals("", DateFormatUtils.formatDate(new Date(), "qq"));
+        assertEquals("", DateFormatUtils.formatMillis(0L, "qq"));
+    }
+
+    @Test
+    public void durationIsSplitIntoDaysHoursMinutesSeconds() {
+        long ms = ((2L * 24 + 13) * 60 + 45) * 60_000L + 9_000L + 999L;
+        // the unit labels between the numbers are hidden strings (empty here)
+        assertEquals("213459", DurationFormatter.format(ms));
+        assertEquals("0000", DurationFormatter.formatBetween(new Date(1000L), new Date(1500L)));
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import org.junit.Test;
+
+/** Loaders are sorted by eCPM, highest first; equal prices compare as equal (the Comparator contract). */
+public class DoubleComparatorTest {
+    private final DoubleComparator comparator = new DoubleComparator();
+
+    @Test
+    public void equalValuesCompareAsEqual() {
+        assertEquals(0, comparator.compare2(3.5, 3.5));
+    }
+
+    @Test
+    public void higherValueComesFirst() {
+        assertEquals(-1, comparator.compare2(9.0, 2.0));
+        assertEquals(1, comparator.compare2(2.0, 9.0));
+    }
+
+    @Test
+    public void sortingManyTiedPricesGivesDescendingOrder() {
+        List<Double> prices = new ArrayList<>();
+        Random random = new Random(7);
+        for (int i = 0; i < 500; i++) {
+            prices.add((double) random.nextInt(5));
+        }
+        Collections.sort(prices, comparator::compare2);
+        for (int i = 1; i < prices.size(); i++) {
+            assertTrue(prices.get(i - 1) >= prices.get(i));
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Rules of the file helpers: appended lines read back, recursive delete, filtered sizes, cache dir checks. */
+@RunWith(RobolectricTestRunner.class)
+public class FileHelpersTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private static File write(File f, int size) throws IOException {
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[size]);
+        }
+        return f;
+    }
+
+    @Test
+    public void appendedLinesAreReadBackInOrder() throws IOException {
+        String path = new File(tmp.getRoot(), "log.txt").getPath();
+        FileUtils5.appendToFile(path, "first");
+        FileUtils5.appendToFile(path, "second");
+        assertEquals("first\nsecond\n", FileUtils5.readFileText(path));
+        assertEquals("", FileUtils5.readFileText(tmp.getRoot().getPath()));
+    }
+
+    @Test
+    public void deleteDirectoryRemovesTheWholeTree() throws IOException {
+        File dir = tmp.newFolder("tree");
+        write(new File(dir, "a/b/c.bin"), 4);
+        write(new File(dir, "d.bin"), 2);
+        assertTrue(FileUtils5.deleteDirectory(dir.getPath()));
+        assertFalse(dir.exists());
+        assertFalse(FileUtils5.deleteDirectory(dir.getPath()));
+    }
+
+    @Test
+    public void filteredSizeCountsOnlyMatchingEntriesOfTheFolder() throws IOException {
+        File dir = tmp.newFolder("sizes");
+        write(new File(dir, "a.txt"), 3);
+        write(new File(dir, "b.log"), 5);
+        write(new File(dir, "sub.txt/c.log"), 7);
+        assertEquals(15, FileUtils5.getFileSize(dir));
+        assertEquals(10, FileUtils5.getFilteredFileSize(dir, (d, name) -> name.endsWith(".txt")));
+    }
+
+    @Test
+    public void cacheDirectoryIsMadeWhenMissing() throws IOException {
+        File dir = new File(tmp.getRoot(), "video/cache");
+        assertTrue(FileUtils4.isAvailable(dir));
+        assertTrue(dir.isDirectory());
+        File file = write(new File(dir, "clip.mp4"), 1);
+        assertTrue(FileUtils4.exists(file.getPath()));
+        assertFalse(FileUtils4.isAvailable(file));
+        assertFalse(FileUtils4.exists(null));
+    }
+}

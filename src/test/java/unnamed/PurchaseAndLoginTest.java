@@ -1,0 +1,108 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.app.Application;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Pay and sign-in are outside services. A purchase answered by the server goes to the pay client (WeChat
+ * through OrderService, Alipay through AuthSdk), which answers unpaid here: WeChat is not installed, the
+ * Alipay stand-in reports the payment cancelled. A WeChat sign-in reports the app missing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetTestSupport.TestApp.class)
+public class PurchaseAndLoginTest {
+
+    private Application app;
+    private final AtomicReference<Object> paid = new AtomicReference<>();
+    private final AtomicReference<NetworkErrorInfo> unpaid = new AtomicReference<>();
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        UserService userService = (UserService) NetTestSupport.defaults(UserService.class, app);
+        NetTestSupport.init(app, UserService.class, userService, OrderService.class, new WxLoginPayHandler(),
+                AuthSdk.class, new AlipayAuthManager());
+    }
+
+    /** The server's order answer: its one (hidden) key holds the encoded pay payload. */
+    private static JSONObject orderAnswer(String payload) throws Exception {
+        return new JSONObject().put("", Base64.getEncoder().encodeToString(payload.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void wechatPaymentAnswersUnpaidWithoutTheApp() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InnerBuyService service = new InnerBuyService(app);
+
+        new InnerBuyService.PayResponseHandler(service, unpaid::set, 1, paid::set, activity)
+                .handleResponse(orderAnswer("{\"appid\":\"wx0\",\"prepayId\":\"p1\"}"));
+        NetTestSupport.awaitMain(() -> unpaid.get() != null || paid.get() != null);
+
+        assertNull(paid.get());
+        assertEquals(2, unpaid.get().getErrorCode2());
+    }
+
+    @Test
+    public void alipayPaymentAnswersUnpaid() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InnerBuyService service = new InnerBuyService(app);
+
+        new InnerBuyService.PayResponseHandler(service, unpaid::set, 2, paid::set, activity)
+                .handleResponse(orderAnswer("order_info"));
+        NetTestSupport.awaitMain(() -> unpaid.get() != null || paid.get() != null);
+
+        assertNull(paid.get());
+        assertEquals(6001, unpaid.get().getErrorCode2());
+    }
+
+    @Test
+    public void wechatLoginReportsAppMissing() throws Exception {
+        AtomicReference<Profile> result = new AtomicReference<>();
+        AuthCallback2 listener = (AuthCallback2) Proxy.newProxyInstance(AuthCallback2.class.getClassLoader(),
+                new Class<?>[]{AuthCallback2.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onResult")) {
+                        result.set((Profile) args[0]);
+                    }
+                    return null;
+                });
+
+        ModuleRegistry.getModule(OrderService.class).startLogin(app, 2, listener);
+
+        assertNotNull(result.get());
+        assertFalse(result.get().isCountZero());
+    }
+
+    @Test
+    public void umengWechatLoginReportsAppMissing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> error = new AtomicReference<>();
+
+        LoginHelper.instance().loginQq(activity, new LoginCallbackAdapter() {
+            @Override
+            public void onError(String message) {
+                error.set(message);
+            }
+        });
+
+        assertNotNull(error.get());
+    }
+}

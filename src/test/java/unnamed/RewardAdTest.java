@@ -1,0 +1,38 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/** A reward ad asked for before the user agreed to the privacy policy fails at the ad provider's gate. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardAdTest {
+
+    @Test
+    public void loadBeforeConsentFails() throws Exception {
+        CountDownLatch failed = new CountDownLatch(1);
+        AdRequest request = new AdRequest();
+        request.setContext(RuntimeEnvironment.getApplication());
+        request.setUnitId("reward-unit");
+        request.setListener(new AdListener2() {
+            @Override
+            public void onAdFailed(String message) {
+                failed.countDown();
+            }
+        });
+
+        new RewardAd(request).load();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(failed.await(5, TimeUnit.SECONDS));
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.talratra.guang.statistics.cache.repository.Stat;
+import com.talratra.guang.statistics.cache.repository.StatDatabase;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A statistics event kept in the Room database (StatDatabase and its generated StatDatabase_Impl), read back
+ * and uploaded through StatUploader. The DAO's own SQL and column names are hidden strings (empty), so the
+ * row is written and read with the table's schema directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NetTestSupport.TestApp.class)
+public class StatCacheTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        NetTestSupport.init(app);
+    }
+
+    @Test
+    public void statIsStoredReadBackAndUploaded() throws Exception {
+        StatDatabase database = StatDatabaseHolder.getDatabase();
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        Stat stat = StatHelper.createStat("answer_click", new JSONObject().put("question", 4));
+
+        ContentValues values = new ContentValues();
+        values.put("sessionId", stat.sessionId);
+        values.put("eventName", stat.eventName);
+        values.put("content", stat.content);
+        values.put("statCacheTime", stat.statCacheTime);
+        values.put("uploadEnable", stat.uploadEnable ? 1 : 0);
+        values.put("uploadSuccess", stat.uploadSuccess ? 1 : 0);
+        db.insert("Stat", SQLiteDatabase.CONFLICT_ABORT, values);
+
+        List<Stat> stored = new ArrayList<>();
+        try (Cursor cursor = db.query("SELECT * FROM Stat")) {
+            while (cursor.moveToNext()) {
+                Stat row = new Stat();
+                row.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
+                row.sessionId = cursor.getString(cursor.getColumnIndexOrThrow("sessionId"));
+                row.eventName = cursor.getString(cursor.getColumnIndexOrThrow("eventName"));
+                row.content = cursor.getString(cursor.getColumnIndexOrThrow("content"));
+                row.statCacheTime = cursor.getLong(cursor.getColumnIndexOrThrow("statCacheTime"));
+                stored.add(row);
+            }
+        }
+        assertEquals(1, stored.size());
+        assertEquals("answer_click", stored.get(0).eventName);
+        assertEquals(4, new JSONObject(stored.get(0).content).getInt("question"));
+        assertEquals(stat.sessionId, stored.get(0).sessionId);
+
+        AtomicReference<JSONObject> uploaded = new AtomicReference<>();
+        new StatUploader(uploaded::set).uploadStats(stored);
+
+        assertNotNull(uploaded.get());
+        JSONArray events = uploaded.get().getJSONArray("");
+        assertEquals(1, events.length());
+        // every key of an uploaded event is hidden: the last one written, the event's age, stays
+        assertTrue(events.getJSONObject(0).getLong("") >= 0);
+    }
+
+    @Test
+    public void savedEventListBecomesStats() throws Exception {
+        JSONObject saved = new JSONObject().put("", new JSONArray()
+                .put(new JSONObject().put("", "video_play"))
+                .put(new JSONObject().put("", "video_end")));
+
+        List<Stat> stats = StatHelper.parseStringList(saved);
+
+        assertEquals(2, stats.size());
+        assertEquals("video_play", stats.get(0).eventName);
+        assertEquals("video_end", stats.get(1).eventName);
+    }
+}
