@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The README's start command (not part of the test run): starts the Application from the manifest, creates and
@@ -29,8 +30,13 @@ public class StartScreen {
         System.out.println("Launcher: " + launcher.activityInfo.name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
-        Activity activity = Robolectric.buildActivity(cls, main).setup().get();
-        print(activity.getWindow().getDecorView(), "");
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, main);
+        try {
+            controller.setup();
+        } catch (RuntimeException e) {
+            System.out.println("The start stopped: " + e);
+        }
+        print(controller.get().getWindow().getDecorView(), "");
     }
 
     private static void print(View view, String indent) {
