@@ -75,6 +75,7 @@ public final class AppSdk {
     public static void init(Application app, AdConfig3 adConfig) {
         application = app;
         config = adConfig;
+        ImageCacheInitializer.initImageLoader(app);
         if (initState == STATE_NONE) {
             initState = STATE_PENDING;
         }

@@ -12,6 +12,7 @@ import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 import com.qq.e.comm.managers.GDTAdSdk;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -37,6 +38,8 @@ public class AdSourceLoadShowTest {
         state = new NativeAdState();
         state.setContainer(container);
         listener = new AdSourceTestSupport();
+        // what AppInitializer.start's ad provider pre-init does (AppSdk, AdConfigManager2, AdSourceRegistry)
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(activity.getApplication(), new LaunchConfig());
     }
 
     private PositionConfigBean.PositionConfigItem item(String adId, int adType) {
@@ -59,7 +62,7 @@ public class AdSourceLoadShowTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // CSJ and Kuaishou loaders bid server to server first (AdLoader.load -> startBidding); the bid servers' URLs are
+    // CSJ, Kuaishou and GDT loaders bid server to server first (AdLoader.load -> startBidding); the bid servers' URLs are
     // hidden strings, so these tests hand the loader a bid answer the way the bid callback does.
     @Test
     public void csjTemplateFeedAdLoadsAndShowsInItsContainer() {
@@ -80,6 +83,35 @@ public class AdSourceLoadShowTest {
         showLoaded(loader);
         assertEquals(1, container.getChildCount());
         assertTrue(listener.events.toString(), listener.events.contains("show"));
+    }
+
+    @Test
+    public void gdtTemplateAdLoadsAndShowsInItsContainer() {
+        GDTAdSdk.init(activity, "2001");
+        GdtNativeExpressAd loader = new GdtNativeExpressAd(activity, new GdtInitializer(), item("2002", 16), listener, state, "test");
+        loader.initialize("token", 10.0, "", "");
+        showLoaded(loader);
+        assertEquals(1, container.getChildCount());
+        assertTrue(listener.events.toString(), listener.events.contains("show"));
+    }
+
+    @Test
+    public void gdtSelfRenderedAdShowsInItsStyleView() {
+        GDTAdSdk.init(activity, "2001");
+        GdtNativeAdLoader loader = new GdtNativeAdLoader(activity, new GdtInitializer(), item("2003", 2), listener, state, "test");
+        loader.initialize("token", 10.0, "", "");
+        showLoaded(loader);
+        assertEquals(1, container.getChildCount());
+        assertTrue(listener.events.toString(), listener.events.contains("show"));
+    }
+
+    @Test
+    public void baiduRewardVideoLoadsShowsAndRewards() {
+        new BDAdConfig.Builder().setAppsid("4001").build(activity).init();
+        RewardVideoAdWrapper loader = new RewardVideoAdWrapper(activity, new AdSdkInitializer(), item("4002", 1), listener, state, "test");
+        loadAndShow(loader);
+        assertTrue(listener.events.toString(), listener.events.contains("show"));
+        assertTrue(listener.events.toString(), listener.events.contains("reward"));
     }
 
 }

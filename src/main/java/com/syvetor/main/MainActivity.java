@@ -18,7 +18,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppConstants;
 import unnamed.AppInitializer;
 import unnamed.Destination;
-import unnamed.Logger;
 import unnamed.MainEventA;
 import unnamed.MainEventB;
 import unnamed.MainEventC;
@@ -29,7 +28,6 @@ import unnamed.PageParams;
 import unnamed.PermissionListener;
 import unnamed.PrivacyManager;
 import unnamed.SettingsManager;
-import unnamed.StringDecoder;
 
 /**
  * The main screen: the privacy step (PrivacyManager), then the main business service
@@ -92,12 +90,7 @@ public class MainActivity extends AppCompatActivity implements IMainBusinessServ
     }
 
     private void createMainPage() {
-        try {
-            mainService.createMainFragment(this, new PageParams(AppConstants.apiBaseUrl, AppConstants.fallbackUrl), this);
-        } catch (RuntimeException e) {
-            // the route of the main page could not be resolved: the screen stays on the splash
-            Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
-        }
+        mainService.createMainFragment(this, new PageParams(AppConstants.apiBaseUrl, AppConstants.fallbackUrl), this);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent GDT ad SDK (com.qq.e): a template ad view. render() fills it with a plain label and
-// reports render success; it reports exposure when attached to a window and a click when clicked.
+// reports render success; it reports exposure when rendered while attached or attached once rendered and a click when clicked.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -67,6 +67,9 @@ public class NativeExpressADView extends FrameLayout {
                 removeAllViews();
                 StubRuntime.fill(NativeExpressADView.this, "express " + posId);
                 listener.onRenderSuccess(NativeExpressADView.this);
+                if (isAttachedToWindow()) {
+                    listener.onADExposure(NativeExpressADView.this);
+                }
             }
         });
     }

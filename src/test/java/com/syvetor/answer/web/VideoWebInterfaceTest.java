@@ -12,18 +12,25 @@ import android.view.ViewGroup;
 
 import com.syvetor.answer.R;
 import com.syvetor.answer.a.style.CPOnSPage2;
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.GameAdManager;
 import unnamed.KeyRotator;
+import unnamed.LaunchConfig;
+import unnamed.TaskExecutor;
 import wendu.dsbridge.CompletionHandler;
 
 /** The page's bridge calls reach the quiz page view and change it. */
@@ -59,7 +66,46 @@ public class VideoWebInterfaceTest {
         assertEquals(1, new JSONObject(size).length());
     }
 
-    /** showSplashInnerA shows the ad overlay and reports the ad's status to the page; hideSplashInnerA removes it. */
+    /**
+     * showSplashInnerA shows the ad overlay and reports the ad's status to the page; hideSplashInnerA removes it.
+     * Before the privacy consent the ad gate refuses the load, so the page gets the failure report (status 2); the
+     * status and the ad's source fields go under the same hidden (empty) key, so the last one, the price 0, is left.
+     */
+    @Test
+    public void showSplashInnerAShowsTheOverlayAndHideRemovesIt() throws Exception {
+        ComponentManager.Companion.getInstance().getAdProvider()
+                .preInit(RuntimeEnvironment.getApplication(), new LaunchConfig());
+        AnswerPageFixture f = new AnswerPageFixture();
+        ViewGroup container = f.page.getAnswerView();
+        List<String> received = new CopyOnWriteArrayList<>();
+        f.bridge.showSplashInnerA(new JSONObject().put("posid", "answer_inner"), new CompletionHandler<String>() {
+            @Override public void complete(String retValue) { }
+            @Override public void complete() { }
+            @Override public void setProgressData(String value) { received.add(value); }
+        });
+        CountDownLatch worker = new CountDownLatch(1);
+        TaskExecutor.execute(worker::countDown);
+        assertTrue(worker.await(5, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(overlayIn(container));
+        assertFalse(received.isEmpty());
+        for (String report : received) {
+            assertEquals("{\"\":0}", report);
+        }
+        f.bridge.hideSplashInnerA(new JSONObject());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(overlayIn(container));
+    }
+
+    private static boolean overlayIn(ViewGroup container) {
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof CPOnSPage2) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean causedByEmptyColour(Throwable t) {
         for (; t != null; t = t.getCause()) {
             for (StackTraceElement e : t.getStackTrace()) {
