@@ -4,19 +4,18 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talratra.guang.R;
 
-import unnamed.BaseBannerView;
 import unnamed.BaseNativeAd;
+import unnamed.NativeAdDefaultView;
 
 /**
  * Ad style 57: a download ad that also shows the app's facts (version, developer, privacy policy and
  * permission links), which the GDT loader sets from the ad (NativeUnifiedAdLoader.applyAppInfo).
  */
-public class NativeAdStyle29 extends BaseBannerView {
+public class NativeAdStyle29 extends NativeAdDefaultView {
     private String versionName;
     private String authorName;
     private String privacyAgreement;
@@ -59,46 +58,6 @@ public class NativeAdStyle29 extends BaseBannerView {
             view.setText(value);
             view.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
         }
-    }
-
-    @Override
-    public TextView getTitleView() {
-        return bannerContainer.findViewById(R.id.tv_ad_title);
-    }
-
-    @Override
-    public TextView getDescriptionView() {
-        return bannerContainer.findViewById(R.id.tv_ad_desc);
-    }
-
-    @Override
-    public ImageView getTagView() {
-        return bannerContainer.findViewById(R.id.iv_tag);
-    }
-
-    @Override
-    public TextView getActionButton() {
-        return bannerContainer.findViewById(R.id.tv_ad_btn);
-    }
-
-    @Override
-    public View getCloseButton() {
-        return bannerContainer.findViewById(R.id.close_btn);
-    }
-
-    @Override
-    public ImageView getIconView() {
-        return bannerContainer.findViewById(R.id.iv_ad_icon);
-    }
-
-    @Override
-    public ViewGroup getBannerContainer() {
-        return bannerContainer.findViewById(R.id.fl_ad_img);
-    }
-
-    @Override
-    public void initRenderer() {
-        setAdListener(new unnamed.ImageBannerRenderer(getBannerContainer()));
     }
 
     @Override
