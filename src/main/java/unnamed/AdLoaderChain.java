@@ -161,7 +161,7 @@ public abstract class AdLoaderChain {
             }
 
             if (resetLoader) {
-                adLoader.resetState();
+                adLoader.setLoaderChain(null);
             }
         } else if (loaderChain != null) {
             loaderChain.removeLoader(adLoader, resetLoader);

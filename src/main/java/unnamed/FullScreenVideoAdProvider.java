@@ -73,7 +73,6 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
                         Logger.info(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClosed();
-                            adListener.onAdClosed();
                         }
                     }
 

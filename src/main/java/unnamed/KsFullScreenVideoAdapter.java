@@ -101,7 +101,6 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
                         Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClosed();
-                            adListener.onAdClosed();
                         }
                     }
 

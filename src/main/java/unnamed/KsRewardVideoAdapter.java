@@ -650,7 +650,6 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
                     Logger.info(KsRewardVideoAdapter.getTagForDismiss(KsRewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdapter.getListenerForDismissCheck(KsRewardVideoAdapter.this) != null) {
                         KsRewardVideoAdapter.getConfigForDismiss(KsRewardVideoAdapter.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
-                        KsRewardVideoAdapter.getListenerForDismiss(KsRewardVideoAdapter.this).onAdClosed();
                         KsRewardVideoAdapter.getListenerForClose(KsRewardVideoAdapter.this).onAdClosed();
                     }
                     long end = System.currentTimeMillis();

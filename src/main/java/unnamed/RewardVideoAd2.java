@@ -613,7 +613,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                         boolean added = monitor.addKeyedValue(StringDecoder.decode(new byte[]{}, new byte[]{}), legacyName);
                         RewardVideoAd2.getStats(RewardVideoAd2.this).setEnabled2(added);
                         if (RewardVideoAd2.getAdListener(RewardVideoAd2.this) != null) {
-                            RewardVideoAd2.getRewardListener(RewardVideoAd2.this).onReward();
+                            RewardVideoAd2.getRewardListener(RewardVideoAd2.this).onAdShow();
                         }
                         AdCacheManager4.getInstance(RewardVideoAd2.getApplication(RewardVideoAd2.this)).logEvent(RewardVideoAd2.getCurrentAdSpec(RewardVideoAd2.this) != null ? RewardVideoAd2.getAdSpec(RewardVideoAd2.this).getKey() : "");
                         long elapsed = System.currentTimeMillis() - showStart;
@@ -647,7 +647,6 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                         long closeStart = System.currentTimeMillis();
                         Logger.info(RewardVideoAd2.getAdTypeName(RewardVideoAd2.this), RewardVideoAd2.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAd2.getCallbackOne(RewardVideoAd2.this) != null) {
-                            RewardVideoAd2.getCallbackTwo(RewardVideoAd2.this).onAdClosed();
                             RewardVideoAd2.getStatsRecorder(RewardVideoAd2.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
                             RewardVideoAd2.getSkipListener(RewardVideoAd2.this).onAdClosed();
                         }

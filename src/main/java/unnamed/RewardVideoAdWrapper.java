@@ -412,7 +412,6 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
                     if (RewardVideoAdWrapper.getCloseListenerOrNull(RewardVideoAdWrapper.this)
                         != null) {
-                        RewardVideoAdWrapper.getCloseListener(RewardVideoAdWrapper.this).onAdClosed();
                         RewardVideoAdWrapper.getClosedListener(RewardVideoAdWrapper.this)
                             .onAdClosed();
                     }

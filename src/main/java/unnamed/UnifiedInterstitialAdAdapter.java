@@ -131,7 +131,6 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBaseAd {
                 Logger.info(null, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
-                    adListener.onAdClosed();
                 }
             }
 

@@ -55,6 +55,11 @@ public class CrashHandlerFilesTest {
     }
 
     @Test
+    public void theAppsStartInstallsTheCrashHandler() {
+        assertSame(CrashHandler.getInstance(), previous);
+    }
+
+    @Test
     public void installsItselfAsTheUncaughtExceptionHandler() {
         assertSame(handler, Thread.getDefaultUncaughtExceptionHandler());
         handler.restoreDefaultHandler();

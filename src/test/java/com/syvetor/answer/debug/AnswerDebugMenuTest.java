@@ -1,18 +1,21 @@
 package com.syvetor.answer.debug;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.syvetor.basis.componentprovider.ComponentManager;
+import com.blankj.utilcode.util.Utils;
 import com.talratra.guang.debugtools.DebugToolsActivity;
 import com.talratra.guang.debugtools.model.DebugModel;
+import com.talratra.guang.debugtools.model.IDebugModelItemSetting;
+import com.talratra.guang.debugtools.model.subitem.DebugModelItemEditFac;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,33 +23,45 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ManagerFactory;
+import java.util.ArrayList;
+import java.util.List;
 
-/** The answer module's debug model, from the component debug provider, is listed by the debug menu. */
+import unnamed.DebugMenuHelper;
+import unnamed.DebugModelManager;
+
+/** The debug menu opened by DebugMenuHelper lists, last, the answer module's model, whose URL field hands a new value to AnswerDebug. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerDebugMenuTest {
 
     @Test
     public void debugMenuListsTheAnswerUrlItem() {
         Application app = RuntimeEnvironment.getApplication();
-        DebugModel answer = ComponentManager.Companion.getInstance().getDebugProvider().getDebugModel();
-        assertEquals(1, answer.getItems().size());
-
-        ManagerFactory.createManager(app).add(answer).refresh();
+        Utils.init(app);
+        DebugMenuHelper.showDebugMenu(Robolectric.buildActivity(Activity.class).setup().get());
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(DebugToolsActivity.class.getName(), opened.getComponent().getClassName());
+        List<DebugModel> models = DebugModelManager.getInstance(app).getModels();
+        IDebugModelItemSetting answerItem = models.get(models.size() - 1).getItems().get(0).getIDebugModelItemSetting();
+        assertEquals(AnswerDebug.class, answerItem.getClass().getEnclosingClass());
 
         DebugToolsActivity menu = Robolectric.buildActivity(DebugToolsActivity.class, opened).setup().get();
-        assertEquals(1, count(menu.getWindow().getDecorView(), EditText.class));
+        List<EditText> fields = new ArrayList<>();
+        collect(menu.getWindow().getDecorView(), fields);
+        EditText answerUrl = fields.get(fields.size() - 1);
+        answerUrl.setText("http://127.0.0.1:9/quiz");
+        answerUrl.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        // AnswerDebug took it (saving it stops at MediaStoreSettingsCache's hidden permission name)
+        assertEquals("http://127.0.0.1:9/quiz", ((DebugModelItemEditFac.DebugModelItemEdit) answerItem).getValue());
     }
 
-    private static int count(View view, Class<?> type) {
-        int n = type.isInstance(view) ? 1 : 0;
+    private static void collect(View view, List<EditText> fields) {
+        if (view instanceof EditText) {
+            fields.add((EditText) view);
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                n += count(((ViewGroup) view).getChildAt(i), type);
+                collect(((ViewGroup) view).getChildAt(i), fields);
             }
         }
-        return n;
     }
 }

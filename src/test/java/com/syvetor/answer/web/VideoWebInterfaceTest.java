@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
-import com.syvetor.answer.R;
 import com.syvetor.answer.a.style.CPOnSPage2;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
@@ -21,9 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +26,6 @@ import unnamed.GameAdManager;
 import unnamed.KeyRotator;
 import unnamed.LaunchConfig;
 import unnamed.TaskExecutor;
-import wendu.dsbridge.CompletionHandler;
 
 /** The page's bridge calls reach the quiz page view and change it. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,39 +53,40 @@ public class VideoWebInterfaceTest {
         assertEquals(3, (int) GameAdManager.getInstance().getGameType());
     }
 
+    /** The page's call reaches the bridge through the web view and is answered with the container's size in dp. */
     @Test
-    public void getContainerSizeAnswersJson() throws Exception {
+    public void pageCallGetsTheContainerSize() throws Exception {
         AnswerPageFixture f = new AnswerPageFixture();
-        String size = f.bridge.getContainerSize(new JSONObject());
-        assertEquals(1, new JSONObject(size).length());
+        shadowOf(Looper.getMainLooper()).idle();
+        int width = f.page.getWebContainer().getWidth();
+        assertTrue(width > 0);
+        JSONObject answer = new JSONObject(f.page.getWebView().call("getContainerSize", "{\"data\":{}}"));
+        assertEquals(0, answer.getInt("code"));
+        // height and width go under the same hidden (empty) key, so the width is left
+        float density = f.activity.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(width / density), new JSONObject(answer.getString("data")).getInt(""));
     }
 
     /**
-     * showSplashInnerA shows the ad overlay and reports the ad's status to the page; hideSplashInnerA removes it.
-     * Before the privacy consent the ad gate refuses the load, so the page gets the failure report (status 2); the
-     * status and the ad's source fields go under the same hidden (empty) key, so the last one, the price 0, is left.
+     * showSplashInnerA, called by the page, shows the ad overlay and reports the ad's status to the page's callback;
+     * hideSplashInnerA removes it. Before the privacy consent the ad gate refuses the load, so the page gets the
+     * failure report (status 2); the status and the ad's source fields go under the same hidden (empty) key, so the
+     * last one, the price 0, is left.
      */
     @Test
-    public void showSplashInnerAShowsTheOverlayAndHideRemovesIt() throws Exception {
+    public void showSplashInnerAShowsTheOverlayAndAnswersThePage() throws Exception {
         ComponentManager.Companion.getInstance().getAdProvider()
                 .preInit(RuntimeEnvironment.getApplication(), new LaunchConfig());
         AnswerPageFixture f = new AnswerPageFixture();
         ViewGroup container = f.page.getAnswerView();
-        List<String> received = new CopyOnWriteArrayList<>();
-        f.bridge.showSplashInnerA(new JSONObject().put("posid", "answer_inner"), new CompletionHandler<String>() {
-            @Override public void complete(String retValue) { }
-            @Override public void complete() { }
-            @Override public void setProgressData(String value) { received.add(value); }
-        });
+        f.page.getWebView().call("showSplashInnerA", "{\"data\":{\"posid\":\"answer_inner\"},\"_dscbstub\":\"cb\"}");
         CountDownLatch worker = new CountDownLatch(1);
         TaskExecutor.execute(worker::countDown);
         assertTrue(worker.await(5, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(overlayIn(container));
-        assertFalse(received.isEmpty());
-        for (String report : received) {
-            assertEquals("{\"\":0}", report);
-        }
+        assertEquals("try{cb({\"code\":0,\"data\":\"{\\\"\\\":0}\"}.data);}catch(e){}",
+                shadowOf(f.page.getWebView()).getLastEvaluatedJavascript());
         f.bridge.hideSplashInnerA(new JSONObject());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(overlayIn(container));

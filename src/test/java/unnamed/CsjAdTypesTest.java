@@ -1,0 +1,132 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Before;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Each CSJ ad type that AdLoaderFactory3 makes loads through its loader and shows: view types into the ad state's
+ * container (self-rendered ones in a bound style view), full-screen types through the SDK's own screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CsjAdTypesTest {
+    private Activity activity;
+    private FrameLayout container;
+    private AdSourceTestSupport listener;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+        // what AppInitializer.start's ad provider pre-init does (AppSdk, AdConfigManager2, AdSourceRegistry)
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(activity.getApplication(), new LaunchConfig());
+    }
+
+    /** Builds the type's loader through the factory; the S2S bid URL is a hidden string, so the bid answer is handed over. */
+    private AdLoader loaded(int adType) {
+        listener = new AdSourceTestSupport();
+        NativeAdState state = new NativeAdState();
+        state.setContainer(container);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1001");
+        item.setAdType(adType);
+        CsjBaseAdLoader loader = (CsjBaseAdLoader) new AdLoaderFactory3().createLoader(activity, new AdSdkInitializer2(), item, listener, state, "test");
+        loader.bidAdm = "adm";
+        CsjBaseAdLoader.notifyBidResult(loader, loader.bidAdm, 10.0, "[]", "[]");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(adType + " " + loader.errorMessage, loader.isLoaded());
+        return loader;
+    }
+
+    private AdLoader loadedAndShown(int adType) {
+        AdLoader loader = loaded(adType);
+        loader.show(activity, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(adType + " " + listener.events, listener.events.contains("show"));
+        return loader;
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void templateTypesShowTheSdkViewInTheContainer() {
+        // 7 splash, 16 express feed, 17 express draw feed, 20 express banner
+        for (int adType : new int[]{7, 16, 17, 20}) {
+            container.removeAllViews();
+            loadedAndShown(adType);
+            assertEquals(adType + "", 1, container.getChildCount());
+        }
+    }
+
+    @Test
+    public void selfRenderedTypesShowABoundStyleView() {
+        // 4 feed, 6 native, 21 native
+        for (int adType : new int[]{4, 6, 21}) {
+            container.removeAllViews();
+            AdLoader loader = loadedAndShown(adType);
+            assertEquals(adType + "", 1, container.getChildCount());
+            assertNotNull(loader.baseNativeAd);
+            assertTrue(adType + "", showsText(container, loader.baseNativeAd.getAdTitle()));
+        }
+    }
+
+    @Test
+    public void selfRenderedSplashShowsItsStyleViewUntilItsCloseRingEnds() {
+        AdLoader loader = loaded(22);
+        loader.show(activity, 0);
+        assertEquals(1, container.getChildCount());
+        assertTrue(showsText(container, loader.baseNativeAd.getAdTitle()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(listener.events.toString(), listener.events.contains("show"));
+        assertTrue(listener.events.toString(), listener.events.contains("close"));
+    }
+
+    @Test
+    public void fullScreenTypesShowAndCloseThroughTheSdkScreen() {
+        // 5, 25, 26, 27 full-screen video; 12, 15 interstitial
+        for (int adType : new int[]{5, 25, 26, 27, 12, 15}) {
+            loadedAndShown(adType);
+            assertEquals(adType + " " + listener.events, 1, Collections.frequency(listener.events, "close"));
+        }
+    }
+
+    @Test
+    public void rewardVideoShowsAndRewardsOnce() {
+        loadedAndShown(2);
+        assertEquals(listener.events.toString(), 1, listener.events.stream().filter("reward"::equals).count());
+        assertEquals(listener.events.toString(), 1, Collections.frequency(listener.events, "close"));
+    }
+}

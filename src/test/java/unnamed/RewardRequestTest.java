@@ -1,0 +1,142 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.baidu.mobads.sdk.api.BDAdConfig;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chain nodes of a reward request, as AdLoadHelper.createAdStrategy builds them, run under the slot
+ * (AdSlotController): the waterfall falls through a no-fill and shows the loaded ad; the bidding round shows the
+ * higher bid. The chain is handed to the slot by hand: the source registry that createAdStrategy asks for the
+ * platforms has none here (their names and keys are hidden strings).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RewardRequestTest {
+    private Activity activity;
+    private final List<String> events = new ArrayList<>();
+    private final AdEventListener listener = new AdEventLogger() {
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdFailed(String message) { events.add("failed"); }
+        @Override public void onAdShow() { events.add("show"); }
+        @Override public void onEvent(Tag tag) { events.add("error " + tag.getCode()); }
+        @Override public void onReward() { events.add("reward"); }
+    };
+    private final NativeAdState state = new NativeAdState();
+    private AdSlotController slot;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(activity.getApplication(), new LaunchConfig());
+        new BDAdConfig.Builder().setAppsid("4001").build(activity).init();
+        slot = new AdSlotController(activity, new AdToken("reward-chain"), state, listener);
+    }
+
+    @Test
+    public void waterfallFallsThroughANoFillAndShowsTheLoadedAd() throws Exception {
+        AdChainController chain = new AdChainController(settings(1));
+        AdLoader noFill = loader("", false);
+        AdLoader filled = loader("4002", false);
+        chain.addLoader(noFill);
+        chain.addLoader(filled);
+        handToSlot(chain);
+
+        noFill.load();
+        filled.load();
+        idle();
+
+        assertTrue(noFill.hasFailed());
+        assertTrue(slot.isReady());
+        assertEquals(filled, slot.getAvailableLoader());
+        slot.showAd(activity, -1);
+        idle();
+        assertEquals("[loaded, show, reward]", events.toString());
+    }
+
+    @Test
+    public void biddingRoundShowsTheHigherBid() throws Exception {
+        FallbackAdLoader chain = new FallbackAdLoader(settings(0));
+        chain.setStrategy(new AdLoadController(chain));
+        AdLoader lower = loader("4003", true);
+        lower.setBidPrice(5.0);
+        AdLoader higher = loader("4004", true);
+        higher.setBidPrice(8.0);
+        chain.addLoader(lower);
+        chain.addLoader(higher);
+        handToSlot(chain);
+
+        lower.load();
+        higher.load();
+        idle();
+
+        assertEquals(higher, slot.getAvailableLoader());
+        slot.showAd(activity, -1);
+        idle();
+        assertTrue(higher.isShown());
+        assertFalse(lower.isShown());
+    }
+
+    /** The settings createAdStrategy gives a chain node of the given priority (0: the bidding manager). */
+    private Settings2 settings(int priority) {
+        Settings2 settings = new Settings2();
+        settings.setHandler(slot);
+        settings.setSize(priority);
+        settings.setUrl(slot.getSessionKey());
+        settings.setListener(listener);
+        settings.setContext(activity);
+        settings.setPolicy(state);
+        settings.setIndex(1);
+        settings.setPath(slot.getRequestId());
+        settings.setEntry(new Settings2.Counter());
+        settings.setLevel(1);
+        settings.setEnabled(priority == 0);
+        return settings;
+    }
+
+    /** What AdSlotController.onConfig does with the chain createAdStrategy returns. */
+    private void handToSlot(AdLoaderChain chain) throws Exception {
+        Field rootChain = AdSlotController.class.getDeclaredField("rootChain");
+        rootChain.setAccessible(true);
+        rootChain.set(slot, chain);
+    }
+
+    private AdLoader loader(String adId, boolean bidding) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setAdType(1);
+        AdLoader loader = new RewardVideoAdWrapper(activity, new AdSdkInitializer(), item, listener, state, slot.getSessionKey()) {
+            @Override
+            public boolean isBidding() {
+                return bidding;
+            }
+        };
+        loader.bindController(slot, slot.getRequestId());
+        loader.setExpireTime(30);
+        return loader;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);  // the chains tell the listener from their pool thread
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
