@@ -911,7 +911,7 @@ public abstract class AdLoaderChain {
 
     public boolean isLoaderValid(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        boolean result = adLoader.isValid();
+        boolean result = adLoader.loadFinished;
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905282L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

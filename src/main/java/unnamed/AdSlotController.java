@@ -162,10 +162,15 @@ public class AdSlotController {
             return;
         }
         rootChain = chain;
+        startChain();
+    }
+
+    /** Starts the nodes of the request's chain: a node with its own start (a bidding manager's round) by it. */
+    void startChain() {
         for (AdLoaderChain node : chainNodes()) {
             openSlots.put(node.slotId, 1);
-            if (node instanceof AbstractAdLoader) {
-                ((AbstractAdLoader) node).onClose();
+            if (node instanceof AbstractAdLoader || node instanceof AdLoadManager) {
+                node.onClose();
             } else {
                 for (AdLoader loader = node.firstLoader; loader != null; loader = loader.getNextLoader()) {
                     loader.load();

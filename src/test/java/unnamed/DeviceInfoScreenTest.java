@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
@@ -14,9 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Fields of the device-info JSON taken from the device: the screen entry, and the maker checks. */
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Fields of the device-info JSON taken from the device: the screen entry, the maker checks, the OAID. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoScreenTest {
     private final String manufacturer = Build.MANUFACTURER;
@@ -51,5 +59,22 @@ public class DeviceInfoScreenTest {
         assertTrue(DeviceTraits.isModelMatchB());
         assertFalse(DeviceTraits.isModelMatchA());
         assertFalse(DeviceTraits.isBrandMatchD());
+    }
+
+    @Test
+    public void oaidAskedOfTheIdSdkBecomesTheDeviceServicesOaid() throws Exception {
+        // OpenStatsReporter's device report asks ConfigLoader, which resolves the OAID through OaidHelper
+        ReflectionHelpers.setStaticField(ConfigLoader.class, "instance", null);
+        AtomicReference<String> answer = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        ConfigLoader.getInstance().requestConfig(RuntimeEnvironment.getApplication(), id -> {
+            answer.set(id);
+            done.countDown();
+        });
+        ShadowLooper.idleMainLooper(OaidHelper.DELAY_INIT_MS, TimeUnit.MILLISECONDS); // the ask runs after 200 ms
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertNotNull(answer.get());
+        assertEquals(answer.get(),
+                ComponentManager.Companion.getInstance().getDeviceService().getMdidInfo().getOaid());
     }
 }

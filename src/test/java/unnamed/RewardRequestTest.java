@@ -20,13 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The chain nodes of a reward request, as AdLoadHelper.createAdStrategy builds them, run under the slot
- * (AdSlotController): the waterfall falls through a no-fill and shows the loaded ad; the bidding round shows the
- * higher bid. The chain is handed to the slot by hand: the source registry that createAdStrategy asks for the
+ * (AdSlotController): the waterfall falls through a no-fill and shows the loaded ad; the bidding round waits for
+ * every bid (or its timeout), tells the listener and shows the higher bid. The chain is handed to the slot by hand: the source registry that createAdStrategy asks for the
  * platforms has none here (their names and keys are hidden strings).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,13 +70,14 @@ public class RewardRequestTest {
         assertEquals(filled, slot.getAvailableLoader());
         slot.showAd(activity, -1);
         idle();
-        assertEquals("[loaded, show, reward]", events.toString());
+        awaitEvents("[loaded, show, reward]");
     }
 
     @Test
     public void biddingRoundShowsTheHigherBid() throws Exception {
         FallbackAdLoader chain = new FallbackAdLoader(settings(0));
         chain.setStrategy(new AdLoadController(chain));
+        chain.setLastUpdateTime(5000);
         AdLoader lower = loader("4003", true);
         lower.setBidPrice(5.0);
         AdLoader higher = loader("4004", true);
@@ -84,15 +86,44 @@ public class RewardRequestTest {
         chain.addLoader(higher);
         handToSlot(chain);
 
-        lower.load();
-        higher.load();
+        slot.startChain();
         idle();
 
+        awaitEvents("[loaded]");
         assertEquals(higher, slot.getAvailableLoader());
         slot.showAd(activity, -1);
         idle();
         assertTrue(higher.isShown());
         assertFalse(lower.isShown());
+    }
+
+    @Test
+    public void biddingRoundEndsAtItsTimeoutWithTheBidsIn() throws Exception {
+        FallbackAdLoader chain = new FallbackAdLoader(settings(0));
+        chain.setStrategy(new AdLoadController(chain));
+        chain.setLastUpdateTime(5000);
+        AdLoader answered = loader("4005", true);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("4006");
+        item.setAdType(1);
+        AdLoader silent = new RewardVideoAdWrapper(activity, new AdSdkInitializer(), item, listener, state, slot.getSessionKey()) {
+            @Override public boolean isBidding() { return true; }
+            @Override public void startBidding() { }
+        };
+        silent.bindController(slot, slot.getRequestId());
+        chain.addLoader(answered);
+        chain.addLoader(silent);
+        handToSlot(chain);
+
+        slot.startChain();
+        idle();
+        assertEquals("[]", events.toString());
+
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            idle();
+        }
+        awaitEvents("[loaded]");
     }
 
     /** The settings createAdStrategy gives a chain node of the given priority (0: the bidding manager). */
@@ -132,6 +163,15 @@ public class RewardRequestTest {
         loader.bindController(slot, slot.getRequestId());
         loader.setExpireTime(30);
         return loader;
+    }
+
+    /** Runs the main looper until the listener has heard the given events (told from the chains' pool thread). */
+    private void awaitEvents(String expected) throws InterruptedException {
+        for (int i = 0; i < 200 && !expected.equals(events.toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(expected, events.toString());
     }
 
     private static void idle() throws InterruptedException {
