@@ -111,8 +111,8 @@ public class RewardRequestTest {
             @Override public void startBidding() { }
         };
         silent.bindController(slot, slot.getRequestId());
-        chain.addLoader(answered);
         chain.addLoader(silent);
+        chain.addLoader(answered);
         handToSlot(chain);
 
         slot.startChain();
@@ -124,6 +124,9 @@ public class RewardRequestTest {
             idle();
         }
         awaitEvents("[loaded]");
+        // The round's choice: the answered bid heads the chain. With no waterfall behind it, the round's end
+        // (AdLoadController.destroy) leaves fallbackUsed false, so getTopLoader() hands it out no more.
+        assertEquals(answered, chain.firstLoader);
     }
 
     /** The settings createAdStrategy gives a chain node of the given priority (0: the bidding manager). */
