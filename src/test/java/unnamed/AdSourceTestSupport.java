@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,5 +54,20 @@ class AdSourceTestSupport implements AdListener4 {
     @Override
     public void onReward() {
         events.add("reward");
+    }
+
+    /** Whether a text view in the view tree shows the text (an ad bound into its style view). */
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -65,20 +63,6 @@ public class BaiduAdTypesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private void assertSelfRenderedShown(int adType) {
         AdLoader loader = loadAndShow(adType);
         idle();
@@ -86,7 +70,7 @@ public class BaiduAdTypesTest {
         assertEquals(1, container.getChildCount());
         assertNotNull(loader.baseNativeAd);
         // the style view is bound to the ad: its title view shows the ad's title
-        assertTrue(showsText(container.getChildAt(0), loader.baseNativeAd.getAdTitle()));
+        assertTrue(AdSourceTestSupport.showsText(container.getChildAt(0), loader.baseNativeAd.getAdTitle()));
     }
 
     private void assertExpressShown(int adType) {

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -67,20 +64,6 @@ public class CsjAdTypesTest {
         return loader;
     }
 
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void templateTypesShowTheSdkViewInTheContainer() {
         // 7 splash, 16 express feed, 17 express draw feed, 20 express banner
@@ -99,7 +82,7 @@ public class CsjAdTypesTest {
             AdLoader loader = loadedAndShown(adType);
             assertEquals(adType + "", 1, container.getChildCount());
             assertNotNull(loader.baseNativeAd);
-            assertTrue(adType + "", showsText(container, loader.baseNativeAd.getAdTitle()));
+            assertTrue(adType + "", AdSourceTestSupport.showsText(container, loader.baseNativeAd.getAdTitle()));
         }
     }
 
@@ -108,7 +91,7 @@ public class CsjAdTypesTest {
         AdLoader loader = loaded(22);
         loader.show(activity, 0);
         assertEquals(1, container.getChildCount());
-        assertTrue(showsText(container, loader.baseNativeAd.getAdTitle()));
+        assertTrue(AdSourceTestSupport.showsText(container, loader.baseNativeAd.getAdTitle()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(listener.events.toString(), listener.events.contains("show"));
         assertTrue(listener.events.toString(), listener.events.contains("close"));

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
@@ -69,20 +66,6 @@ public class KsAdTypesTest {
         return loader;
     }
 
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void rewardVideoShowsRewardsAndCloses() {
         loadAndShow(KsRewardVideoAdapter::new, 1);
@@ -112,8 +95,8 @@ public class KsAdTypesTest {
     public void feedAdShowsInItsStyleViewBoundToTheAd() {
         KsFeedAdWrapper loader = (KsFeedAdWrapper) loadAndShow(KsFeedAdWrapper::new, 4);
         assertEquals(1, container.getChildCount());
-        assertTrue(showsText(container, loader.nativeAd.getAdTitle()));
-        assertTrue(showsText(container, loader.nativeAd.getAdSubtitle()));
+        assertTrue(AdSourceTestSupport.showsText(container, loader.nativeAd.getAdTitle()));
+        assertTrue(AdSourceTestSupport.showsText(container, loader.nativeAd.getAdSubtitle()));
     }
 
     @Test

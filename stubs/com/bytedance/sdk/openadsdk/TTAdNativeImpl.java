@@ -26,108 +26,70 @@ final class TTAdNativeImpl implements TTAdNative {
         return list;
     }
 
-    @Override
-    public void loadSplashAd(final AdSlot adSlot, final CSJSplashAdListener listener, int timeout) {
+    /** Answers a load on the main thread: the SDK's error without a code id, else the loaded ad. */
+    private void answer(final AdSlot adSlot, final ErrorListener error, final Runnable load) {
         StubRuntime.post(new Runnable() {
             @Override
             public void run() {
                 if (invalid(adSlot)) {
-                    listener.onSplashLoadFail(new CSJAdError(ERROR_NO_CODE_ID, "code id is empty"));
+                    error.onError(ERROR_NO_CODE_ID, "code id is empty");
                     return;
                 }
-                listener.onSplashLoadSuccess();
-                listener.onSplashRenderSuccess(new CSJSplashAd(context, adSlot));
+                load.run();
             }
+        });
+    }
+
+    private interface ErrorListener {
+        void onError(int code, String message);
+    }
+
+    @Override
+    public void loadSplashAd(final AdSlot adSlot, final CSJSplashAdListener listener, int timeout) {
+        answer(adSlot, (code, message) -> listener.onSplashLoadFail(new CSJAdError(code, message)), () -> {
+            listener.onSplashLoadSuccess();
+            listener.onSplashRenderSuccess(new CSJSplashAd(context, adSlot));
         });
     }
 
     @Override
     public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
-        StubRuntime.post(new Runnable() {
-            @Override
-            public void run() {
-                if (invalid(adSlot)) {
-                    listener.onError(ERROR_NO_CODE_ID, "code id is empty");
-                    return;
-                }
-                TTRewardVideoAd ad = new TTRewardVideoAd(adSlot);
-                listener.onRewardVideoAdLoad(ad);
-                listener.onRewardVideoCached();
-                listener.onRewardVideoCached(ad);
-            }
+        answer(adSlot, listener::onError, () -> {
+            TTRewardVideoAd ad = new TTRewardVideoAd(adSlot);
+            listener.onRewardVideoAdLoad(ad);
+            listener.onRewardVideoCached();
+            listener.onRewardVideoCached(ad);
         });
     }
 
     @Override
     public void loadFullScreenVideoAd(final AdSlot adSlot, final FullScreenVideoAdListener listener) {
-        StubRuntime.post(new Runnable() {
-            @Override
-            public void run() {
-                if (invalid(adSlot)) {
-                    listener.onError(ERROR_NO_CODE_ID, "code id is empty");
-                    return;
-                }
-                TTFullScreenVideoAd ad = new TTFullScreenVideoAd(adSlot);
-                listener.onFullScreenVideoAdLoad(ad);
-                listener.onFullScreenVideoCached();
-                listener.onFullScreenVideoCached(ad);
-            }
+        answer(adSlot, listener::onError, () -> {
+            TTFullScreenVideoAd ad = new TTFullScreenVideoAd(adSlot);
+            listener.onFullScreenVideoAdLoad(ad);
+            listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ad);
         });
     }
 
     @Override
     public void loadNativeAd(final AdSlot adSlot, final NativeAdListener listener) {
-        StubRuntime.post(new Runnable() {
-            @Override
-            public void run() {
-                if (invalid(adSlot)) {
-                    listener.onError(ERROR_NO_CODE_ID, "code id is empty");
-                    return;
-                }
-                listener.onNativeAdLoad(TTAdNativeImpl.<TTNativeAd>listOf(new TTNativeAd(context, adSlot)));
-            }
-        });
+        answer(adSlot, listener::onError, () -> listener.onNativeAdLoad(listOf(new TTNativeAd(context, adSlot))));
     }
 
     @Override
     public void loadFeedAd(final AdSlot adSlot, final FeedAdListener listener) {
-        StubRuntime.post(new Runnable() {
-            @Override
-            public void run() {
-                if (invalid(adSlot)) {
-                    listener.onError(ERROR_NO_CODE_ID, "code id is empty");
-                    return;
-                }
-                listener.onFeedAdLoad(TTAdNativeImpl.<TTFeedAd>listOf(new TTFeedAd(context, adSlot)));
-            }
-        });
+        answer(adSlot, listener::onError, () -> listener.onFeedAdLoad(listOf(new TTFeedAd(context, adSlot))));
     }
 
     @Override
     public void loadDrawFeedAd(final AdSlot adSlot, final DrawFeedAdListener listener) {
-        StubRuntime.post(new Runnable() {
-            @Override
-            public void run() {
-                if (invalid(adSlot)) {
-                    listener.onError(ERROR_NO_CODE_ID, "code id is empty");
-                    return;
-                }
-                listener.onDrawFeedAdLoad(TTAdNativeImpl.<TTDrawFeedAd>listOf(new TTDrawFeedAd(context, adSlot)));
-            }
-        });
+        answer(adSlot, listener::onError, () -> listener.onDrawFeedAdLoad(listOf(new TTDrawFeedAd(context, adSlot))));
     }
 
     private void loadExpress(final AdSlot adSlot, final NativeExpressAdListener listener) {
-        StubRuntime.post(new Runnable() {
-            @Override
-            public void run() {
-                if (invalid(adSlot)) {
-                    listener.onError(ERROR_NO_CODE_ID, "code id is empty");
-                    return;
-                }
-                listener.onNativeExpressAdLoad(TTAdNativeImpl.<TTNativeExpressAd>listOf(new TTNativeExpressAd(context, adSlot)));
-            }
-        });
+        answer(adSlot, listener::onError,
+                () -> listener.onNativeExpressAdLoad(listOf(new TTNativeExpressAd(context, adSlot))));
     }
 
     @Override

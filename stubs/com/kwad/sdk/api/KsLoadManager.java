@@ -25,88 +25,60 @@ public class KsLoadManager {
         return scene == null ? null : "ks-" + scene.getPosId();
     }
 
-    public void loadRewardVideoAd(final KsScene scene, final RewardVideoAdListener listener) {
+    /** Answers a load on the main thread: no ad for position id 0, else the loaded ad. */
+    private static void answer(final KsScene scene, final ErrorListener error, final Runnable load) {
         StubRuntime.post(new Runnable() {
             @Override
             public void run() {
                 if (scene.getPosId() <= 0) {
-                    listener.onError(StubRuntime.NO_AD, "no ad");
+                    error.onError(StubRuntime.NO_AD, "no ad");
                     return;
                 }
-                List<KsRewardVideoAd> list = listOf(new KsRewardVideoAd(scene));
-                listener.onRewardVideoResult(list);
-                listener.onRewardVideoAdLoad(list);
+                load.run();
             }
+        });
+    }
+
+    private interface ErrorListener {
+        void onError(int code, String msg);
+    }
+
+    public void loadRewardVideoAd(final KsScene scene, final RewardVideoAdListener listener) {
+        answer(scene, listener::onError, () -> {
+            List<KsRewardVideoAd> list = listOf(new KsRewardVideoAd(scene));
+            listener.onRewardVideoResult(list);
+            listener.onRewardVideoAdLoad(list);
         });
     }
 
     public void loadFullScreenVideoAd(final KsScene scene, final FullScreenVideoAdListener listener) {
-        StubRuntime.post(new Runnable() {
-            @Override
-            public void run() {
-                if (scene.getPosId() <= 0) {
-                    listener.onError(StubRuntime.NO_AD, "no ad");
-                    return;
-                }
-                List<KsFullScreenVideoAd> list = listOf(new KsFullScreenVideoAd(scene));
-                listener.onFullScreenVideoResult(list);
-                listener.onFullScreenVideoAdLoad(list);
-            }
+        answer(scene, listener::onError, () -> {
+            List<KsFullScreenVideoAd> list = listOf(new KsFullScreenVideoAd(scene));
+            listener.onFullScreenVideoResult(list);
+            listener.onFullScreenVideoAdLoad(list);
         });
     }
 
     public void loadInterstitialAd(final KsScene scene, final InterstitialAdListener listener) {
-        StubRuntime.post(new Runnable() {
-            @Override
-            public void run() {
-                if (scene.getPosId() <= 0) {
-                    listener.onError(StubRuntime.NO_AD, "no ad");
-                    return;
-                }
-                listener.onRequestResult(1);
-                listener.onInterstitialAdLoad(KsLoadManager.<KsInterstitialAd>listOf(new KsInterstitialAd(scene)));
-            }
+        answer(scene, listener::onError, () -> {
+            listener.onRequestResult(1);
+            listener.onInterstitialAdLoad(listOf(new KsInterstitialAd(scene)));
         });
     }
 
     public void loadSplashScreenAd(final KsScene scene, final SplashScreenAdListener listener) {
-        StubRuntime.post(new Runnable() {
-            @Override
-            public void run() {
-                if (scene.getPosId() <= 0) {
-                    listener.onError(StubRuntime.NO_AD, "no ad");
-                    return;
-                }
-                listener.onRequestResult(1);
-                listener.onSplashScreenAdLoad(new KsSplashScreenAd(scene));
-            }
+        answer(scene, listener::onError, () -> {
+            listener.onRequestResult(1);
+            listener.onSplashScreenAdLoad(new KsSplashScreenAd(scene));
         });
     }
 
     public void loadDrawAd(final KsScene scene, final DrawAdListener listener) {
-        StubRuntime.post(new Runnable() {
-            @Override
-            public void run() {
-                if (scene.getPosId() <= 0) {
-                    listener.onError(StubRuntime.NO_AD, "no ad");
-                    return;
-                }
-                listener.onDrawAdLoad(KsLoadManager.<KsDrawAd>listOf(new KsDrawAd(scene)));
-            }
-        });
+        answer(scene, listener::onError, () -> listener.onDrawAdLoad(listOf(new KsDrawAd(scene))));
     }
 
     public void loadNativeAd(final KsScene scene, final NativeAdListener listener) {
-        StubRuntime.post(new Runnable() {
-            @Override
-            public void run() {
-                if (scene.getPosId() <= 0) {
-                    listener.onError(StubRuntime.NO_AD, "no ad");
-                    return;
-                }
-                listener.onNativeAdLoad(KsLoadManager.<KsNativeAd>listOf(new KsNativeAd(scene)));
-            }
-        });
+        answer(scene, listener::onError, () -> listener.onNativeAdLoad(listOf(new KsNativeAd(scene))));
     }
 
     public interface NativeAdListener {

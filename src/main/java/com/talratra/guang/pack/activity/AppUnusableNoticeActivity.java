@@ -26,14 +26,22 @@ public class AppUnusableNoticeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice);
-        ((TextView) findViewById(R.id.tv_notice_title)).setText(R.string.app_unusable_title);
-        ((TextView) findViewById(R.id.tv_notice_content)).setText(R.string.app_unusable_content);
+        ((TextView) findViewById(R.id.tv_notice_title)).setText(titleRes());
+        ((TextView) findViewById(R.id.tv_notice_content)).setText(contentRes());
         findViewById(R.id.btn_notice_exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishAffinity();
             }
         });
+    }
+
+    protected int titleRes() {
+        return R.string.app_unusable_title;
+    }
+
+    protected int contentRes() {
+        return R.string.app_unusable_content;
     }
 
     @Override

@@ -26,35 +26,36 @@ public class PrivacyPolicyDialog {
         if (activity.isFinishing()) {
             return;
         }
-        dialog = new Dialog(activity);
+        dialog = create(activity, R.string.privacy_policy_title);
+        dialog.setCanceledOnTouchOutside(false);
+        ((TextView) dialog.findViewById(R.id.tv_privacy_content)).setText(R.string.privacy_policy_content);
+        closeThenRun(dialog, R.id.btn_privacy_positive, R.string.privacy_policy_agree, onAccept);
+        closeThenRun(dialog, R.id.btn_privacy_negative, R.string.privacy_policy_disagree, onDecline);
+        dialog.show();
+    }
+
+    /** The privacy dialogs' window: no title bar, not cancelable, with the given title. */
+    static Dialog create(Activity activity, int title) {
+        Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_privacy_policy);
         dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
-        ((TextView) dialog.findViewById(R.id.tv_privacy_title)).setText(R.string.privacy_policy_title);
-        ((TextView) dialog.findViewById(R.id.tv_privacy_content)).setText(R.string.privacy_policy_content);
-        Button agree = dialog.findViewById(R.id.btn_privacy_positive);
-        Button disagree = dialog.findViewById(R.id.btn_privacy_negative);
-        agree.setText(R.string.privacy_policy_agree);
-        disagree.setText(R.string.privacy_policy_disagree);
-        agree.setOnClickListener(new View.OnClickListener() {
+        ((TextView) dialog.findViewById(R.id.tv_privacy_title)).setText(title);
+        return dialog;
+    }
+
+    /** Sets the button's text; a tap closes the dialog, then runs the action. */
+    static void closeThenRun(final Dialog dialog, int buttonId, int text, final Runnable action) {
+        Button button = dialog.findViewById(buttonId);
+        button.setText(text);
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (onAccept != null) {
-                    onAccept.run();
+                if (action != null) {
+                    action.run();
                 }
             }
         });
-        disagree.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                if (onDecline != null) {
-                    onDecline.run();
-                }
-            }
-        });
-        dialog.show();
     }
 }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.talratra.guang.R;
@@ -19,11 +17,7 @@ public class PrivacyPolicyVChangeDialog {
         if (activity == null || activity.isFinishing()) {
             return null;
         }
-        final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_privacy_policy);
-        dialog.setCancelable(false);
-        ((TextView) dialog.findViewById(R.id.tv_privacy_title)).setText(R.string.privacy_policy_update_title);
+        Dialog dialog = PrivacyPolicyDialog.create(activity, R.string.privacy_policy_update_title);
         TextView text = dialog.findViewById(R.id.tv_privacy_content);
         if (TextUtils.isEmpty(content)) {
             text.setText(R.string.privacy_policy_content);
@@ -31,14 +25,7 @@ public class PrivacyPolicyVChangeDialog {
             text.setText(content);
         }
         dialog.findViewById(R.id.btn_privacy_negative).setVisibility(View.GONE);
-        Button ok = dialog.findViewById(R.id.btn_privacy_positive);
-        ok.setText(R.string.privacy_policy_update_ok);
-        ok.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        });
+        PrivacyPolicyDialog.closeThenRun(dialog, R.id.btn_privacy_positive, R.string.privacy_policy_update_ok, null);
         dialog.show();
         return dialog;
     }
