@@ -462,7 +462,6 @@ public class AdConfigManager2 {
             }
             AdCache2.loadConfig(result);
             maxRetry = result.bidCacheLimit;
-            AdPreloadManager.getSharedInstance().preloadAll();
         } else {
             allowedKeys = new ArrayList<>();
             showRate = 100;
@@ -929,6 +928,10 @@ public class AdConfigManager2 {
                     AdConfigManager2.setLastSyncTime(AdConfigManager2.this, SystemClock.elapsedRealtime());
                     AdPreloadManager.getSharedInstance().requestPreloadConfig(false);
                     if (response.adReqFreqConfigDto != null) {
+                        AdEventFacade.sendBatch(response.adReqFreqConfigDto.freqTime,
+                                response.adReqFreqConfigDto.freqAdIdCeil,
+                                response.adReqFreqConfigDto.fillSkipRate,
+                                response.adReqFreqConfigDto.fillAudience);
                         AdFrequencyManager.getInstance().configure(response.adReqFreqConfigDto.freqTime,
                                 response.adReqFreqConfigDto.freqAdIdCeil);
                     }

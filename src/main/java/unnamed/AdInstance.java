@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 /**
  * An ad made by the ComponentManager ad provider from an {@link AdRequest}; the provider's implementation
@@ -20,6 +21,9 @@ public abstract class AdInstance {
     public void setListener(AdListener2 listener) {
         request.setListener(listener);
     }
+
+    /** Readies the ad for its load (see {@link AdLoader2}: called just before {@link #load()}). */
+    public abstract void init();
 
     public abstract void load();
 
@@ -41,4 +45,24 @@ public abstract class AdInstance {
     public abstract void resume();
 
     public abstract void destroy();
+
+    /** Stops the ad's running request; {@link #resume()} loads it again. */
+    public abstract void stop();
+
+    /** Takes the shown ad off the screen: its views leave the request's container and the ad is released. */
+    public void dismiss() {
+        ViewGroup container = request.getContainer();
+        if (container != null) {
+            container.removeAllViews();
+        }
+        destroy();
+    }
+
+    /** The ad was shown for the configured time: its listener hears that the ad is over (closed). */
+    public void onShowTimeElapsed() {
+        AdListener2 listener = request.getListener();
+        if (listener != null) {
+            listener.onAdClosed();
+        }
+    }
 }

@@ -22,4 +22,9 @@ public interface AdListener4 {
     void onVideoComplete();
 
     void onReward();
+
+    /** The ad's countdown has (all but) run out: the ad was shown its full time, reported as complete. */
+    default void onAdTick() {
+        onVideoComplete();
+    }
 }

@@ -433,7 +433,7 @@ public class AdLoader2 {
     private void showCurrentAdDelayed(int delayMillis) {
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + delayMillis + StringDecoder.decode(new byte[]{}, new byte[]{});
         if (currentAd != null) {
-            currentAd.destroy();
+            currentAd.onShowTimeElapsed();
         }
     }
 
@@ -611,6 +611,7 @@ public class AdLoader2 {
      * @param ad 广告实例
      */
     private void startAd(AdInstance ad) {
+        ad.init();
         ad.load();
     }
 

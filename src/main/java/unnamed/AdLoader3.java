@@ -97,7 +97,7 @@ public class AdLoader3 {
     }
 
     public void stopAd() {
-        ad.pause();
+        ad.stop();
     }
 
     public void destroy() {
@@ -154,7 +154,7 @@ public class AdLoader3 {
     }
 
     public void dismissAd() {
-        ad.destroy();
+        ad.dismiss();
     }
 
     public AdInfo5 getAdView() {

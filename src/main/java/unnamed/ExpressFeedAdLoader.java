@@ -47,6 +47,7 @@ public class ExpressFeedAdLoader extends CsjBaseAdLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long time162 = System.currentTimeMillis();
                 if (ads == null || ads.size() == 0) {
+                    ExpressFeedAdLoader.this.loadFailed(ExpressFeedAdLoader.this.errorMessage);
                     long time163 = System.currentTimeMillis() - time162;
                     if (time163 > 1706686904524L) {
                         System.out.println(time163 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -199,6 +199,16 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
         }
     }
 
+    override fun init() {
+        // other units' loads wait (runWhenReady) until this unit's load result clears the mark
+        AdStateManager.getInstance().markPending(request.unitId)
+    }
+
+    override fun stop() {
+        AdStateManager.getInstance().removePending(request.unitId)
+        adCore.destroyAd()
+    }
+
     override fun isReady(): Boolean =
         adCore.adLoader?.isReady == true
 

@@ -140,6 +140,12 @@ public class SplashAdAdapter extends RatedAdLoader {
       return ret;
    }
 
+   /** The ad could not be shown: the reason is kept and the show failure goes to the listener. */
+   private void reportShowFailure(String message) {
+      setFailReason(message);
+      adListener.onAdShowFailed();
+   }
+
    public static void reportFailure(SplashAdAdapter instance, String message) {
       long timestamp = System.currentTimeMillis();
       instance.loadFailed(message);
@@ -406,7 +412,7 @@ public class SplashAdAdapter extends RatedAdLoader {
       long timestamp = System.currentTimeMillis();
       if (activity == null) {
          Logger.error(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         this.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+         this.reportShowFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
          long elapsed = System.currentTimeMillis() - timestamp;
          if (elapsed > 1706686904974L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

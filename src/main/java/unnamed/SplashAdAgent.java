@@ -118,6 +118,7 @@ public class SplashAdAgent extends RewardVideoBaseAd {
                 if (millisUntilFinished <= 900) {
                     if (adListener != null && !countdownDone) {
                         Logger.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + millisUntilFinished);
+                        adListener.onAdTick();
                         countdownDone = true;
                     }
                 }

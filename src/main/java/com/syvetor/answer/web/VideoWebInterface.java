@@ -408,7 +408,7 @@ public class VideoWebInterface implements WebJsPlugin {
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adActualSource);
                     AInfoAdSourceType type = loadItem.getSourceType(); // 来源
                     if (type != null) {
-                        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type.name());
+                        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type.getType());
                     }
                     if (DebugFlags.isTestMode()) {
                         String field = getTestEcpm();

@@ -1,6 +1,16 @@
 package com.syvetor.basis.componentprovider.syh.bean;
 
-/** Ad type of an ad's info, as the ad core's AdSourceType. */
+/** Ad type of an ad's info, as the ad core's AdSourceType; {@link #getType()} is its code for reports. */
 public enum AInfoAdSourceType {
-    ERROR, OTHER, REWARD_VIDEO, FULL_VIDEO, FEED, INTERACTION, SPLASH, BANNER, NOTIFICATION
+    ERROR(-1), OTHER(0), REWARD_VIDEO(1), FULL_VIDEO(2), FEED(3), INTERACTION(4), SPLASH(5), BANNER(6), NOTIFICATION(7);
+
+    private final int type;
+
+    AInfoAdSourceType(int type) {
+        this.type = type;
+    }
+
+    public int getType() {
+        return type;
+    }
 }

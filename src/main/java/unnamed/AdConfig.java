@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The ad load timeout that a position's controller hands on once its position config has arrived
+ * ({@link AdSlot2#setTimeout(long)}), in milliseconds.
+ */
+public class AdConfig {
+    private static volatile long loadTimeout;
+
+    public static void setLoadTimeout(long timeout) {
+        loadTimeout = timeout;
+    }
+
+    public static long getLoadTimeout() {
+        return loadTimeout;
+    }
+}
