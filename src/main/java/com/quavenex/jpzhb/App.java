@@ -2,6 +2,8 @@ package com.quavenex.jpzhb;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.syvetor.main.MainActivity;
 
 import unnamed.ActivityMonitor;
@@ -15,15 +17,18 @@ import unnamed.Logger;
 import unnamed.ModuleRegistry;
 
 /**
- * The application: app configuration first (AppConstants and AppHelper read it), then the service map,
- * the pre-start hooks (storage, Umeng pre-init, log interceptor, foreground watch), the activity rules
- * monitor, and the start. The SDK core services start only once privacy is agreed (AppInitializer).
+ * The application: ARouter and utilcode started as the libraries are, app configuration (AppConstants and
+ * AppHelper read it), then the service map, the pre-start hooks (storage, Umeng pre-init, log interceptor,
+ * foreground watch), the activity rules monitor, and the start. The SDK core services start only once
+ * privacy is agreed (AppInitializer).
  */
 public class App extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        ARouter.init(this);
+        Utils.init(this);
         AppConfig2.getInstance().setConfig(new AppConfigImpl(this));
 
         ClassMappingLoader.registerAll();

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.syvetor.answer.debug.AnswerDebug
-import com.syvetor.answer.home.VideoWebViewFragment
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity
 import com.syvetor.answer.util.UserGroupTestManager
 import com.syvetor.basis.base.fragment.LayoutBaseFragment
@@ -79,24 +79,24 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
                 }
             }
             val fragment =
-                VideoWebViewFragment().apply { arguments = Bundle().apply { putString(
+                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withString(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     ), answerUrl
-                ); putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true) } }
+                ).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true).navigation()
             if (fragment is LayoutBaseFragment) {
                 callback?.onFragmentCreated(fragment)
             }
         } else {
             val answerUrl = params?.fallbackUrl ?: ""
             val fragment =
-                VideoWebViewFragment().apply { arguments = Bundle().apply { putString(
+                ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).withString(
                     StringDecoder.decode(
                         byteArrayOf(),
                         byteArrayOf()
                     ), answerUrl
-                ); putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true) } }
+                ).withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true).navigation()
             if (fragment is LayoutBaseFragment) {
                 callback?.onFragmentCreated(fragment)
             }

@@ -317,7 +317,7 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, BaseVideo
     }
 
     override fun onClipPrepared() {
-        mIsPrepared = true
+
     }
 
     override fun onClipCompleted() {

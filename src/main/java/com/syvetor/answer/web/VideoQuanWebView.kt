@@ -130,6 +130,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
 
     // Touches inside one of the disabled areas are not forwarded to the video view.
     private fun updateTouchArea(x: Float, y: Float) {
+        if (hasTouchAreas) hasTouchAreas = false
         touchIntercepted = false
         if (videoView != null && videoReady) {
             touchIntercepted = true

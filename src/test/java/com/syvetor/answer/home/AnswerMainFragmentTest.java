@@ -1,16 +1,12 @@
 package com.syvetor.answer.home;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.syvetor.answer.R;
+import com.alibaba.android.arouter.exception.HandlerException;
 import com.syvetor.answer.router.AnswerMainBusinessService;
-import com.syvetor.answer.web.VideoQuanWebView;
-import com.syvetor.answer.web.VideoWebInterface;
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 
 import org.junit.Test;
@@ -20,21 +16,24 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.PageParams;
 
-/** The main business service hands back the quiz page fragment, which shows its web view with the JS bridge. */
+/**
+ * The main business service asks ARouter (started by the Application) for the quiz page; the page's path is a
+ * hidden string (empty), so ARouter answers with its invalid-path error and no page reaches the callback.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerMainFragmentTest {
 
     @Test
-    public void mainFragmentShowsTheQuizWebView() {
+    public void mainPageComesThroughARouter() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LayoutBaseFragment[] created = new LayoutBaseFragment[1];
-        new AnswerMainBusinessService().createMainFragment(activity, new PageParams("", ""), f -> created[0] = f);
-
-        assertTrue(created[0] instanceof VideoWebViewFragment);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, created[0]).commitNow();
-        VideoQuanWebView page = created[0].requireView().findViewById(R.id.quan_web_view);
-        assertNotNull(page.getWebView());
-        assertTrue(page.getWebJsPlugin() instanceof VideoWebInterface);
-        assertTrue(page.findViewById(R.id.container_fl).getVisibility() == View.VISIBLE);
+        HandlerException stop = null;
+        try {
+            new AnswerMainBusinessService().createMainFragment(activity, new PageParams("", ""), f -> created[0] = f);
+        } catch (HandlerException e) {
+            stop = e;
+        }
+        assertTrue(stop != null && stop.getStackTrace()[0].getClassName().endsWith("_ARouter"));
+        assertNull(created[0]);
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Utils;
 import com.syvetor.answer.router.AnswerMainBusinessService;
 
 import org.junit.Test;
@@ -23,15 +22,16 @@ import unnamed.PermissionListener;
 import unnamed.SharedPrefs;
 import unnamed.StringDecoder;
 
-/** checkPermission opens the permission screen; the screen reports its result to the listener. */
+/**
+ * checkPermission opens the permission screen (utilcode's ActivityUtils, started by the Application); the screen
+ * reports its result to the listener.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerCheckPermissionActivityTest {
 
     @Test
     public void checkPermissionOpensTheScreenWhichReportsBack() {
         Application app = RuntimeEnvironment.getApplication();
-        // as utilcode's provider does at start (it is not in the manifest): ActivityUtils starts from this app
-        Utils.init(app);
         List<String> events = new ArrayList<>();
         new AnswerMainBusinessService().checkPermission(new PermissionListener() {
             @Override

@@ -7,23 +7,18 @@ import unnamed.AccountManager;
 import unnamed.AnalyticsReporter2;
 import unnamed.AppSdk;
 import unnamed.AuthInfo;
-import unnamed.ModuleRegistry;
-import unnamed.UserService;
 import unnamed.UserSessionManager;
 
 /**
  * User and account through the project's account classes: UserSessionManager (session token, restore),
- * AccountManager (signed-in account), the UserService module (user info fetch), AnalyticsReporter2
- * (app-open report).
+ * AccountManager (signed-in account: its auth info is fetched into it and read back as the user info),
+ * AnalyticsReporter2 (app-open report).
  */
 public class AccountProviderImpl implements IUserProvider, IAccountProvider, IAccountService, ILoginService, IPushService {
 
     @Override
     public void fetchUserInfo() {
-        UserService userService = ModuleRegistry.getModule(UserService.class);
-        if (userService != null) {
-            userService.fetchUserInfo(info -> { }, error -> { });
-        }
+        AccountManager.getInstance().fetchAuthInfo(null);
     }
 
     @Override

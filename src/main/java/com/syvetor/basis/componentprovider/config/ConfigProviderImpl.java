@@ -1,10 +1,13 @@
 package com.syvetor.basis.componentprovider.config;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
 import unnamed.AdConfigManager2;
 
 /**
- * Server config through AdConfigManager2 (remote fetch, cached fallback). This app sets no overrides:
- * the override getters answer null, so the server rules and stored settings apply.
+ * Server config through AdConfigManager2 (remote fetch, cached fallback). The overrides are the main
+ * business service's switches (AnswerMainBusinessService: local switch for the network check, remote
+ * switch for the remote setting); null there means the server rules and stored settings apply.
  */
 public class ConfigProviderImpl implements IConfigProvider, ISettingsProvider {
     @Override
@@ -19,11 +22,11 @@ public class ConfigProviderImpl implements IConfigProvider, ISettingsProvider {
 
     @Override
     public Boolean getNetworkCheckOverride() {
-        return null;
+        return ComponentManager.Companion.getInstance().getMainService().getLocalSwitch();
     }
 
     @Override
     public Boolean getOverrideState() {
-        return null;
+        return ComponentManager.Companion.getInstance().getMainService().getRemoteSwitch();
     }
 }

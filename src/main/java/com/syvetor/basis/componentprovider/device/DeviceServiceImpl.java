@@ -3,13 +3,15 @@ package com.syvetor.basis.componentprovider.device;
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
 
 import unnamed.AppHelper;
+import unnamed.AppSdk;
 import unnamed.ConfigLoader;
 import unnamed.DeviceUtils;
 import unnamed.Md5Util;
 import unnamed.PrivacyManager;
 
 /**
- * Device ids through the project's classes: OAID as ConfigLoader resolved it, the id hash (Md5Util),
+ * Device ids through the project's classes: OAID as ConfigLoader resolved it, CDID as the device id
+ * QueryIdManager got and keeps in the SDK's channel values, the id hash (Md5Util),
  * the stored generated device id (PrivacyManager), the Android device id (DeviceUtils) and the
  * install id (AppHelper.getOrCreateId, created on first use).
  */
@@ -17,7 +19,7 @@ public class DeviceServiceImpl implements IDeviceService, IIdService, IDevicePro
 
     @Override
     public MdidInfoBean getMdidInfo() {
-        return new MdidInfoBean(ConfigLoader.getInstance().getSelectedItem(), null);
+        return new MdidInfoBean(ConfigLoader.getInstance().getSelectedItem(), AppSdk.getConfigs().getQueryId());
     }
 
     @Override
