@@ -22,6 +22,8 @@ public class AdConfig3 {
     private String sceneValue;
     private Class<? extends AdEntity> entityClass;
     private String configJson;
+    private String signature;
+    private String wxAppId;
 
     private AdConfig3() {
     }
@@ -48,6 +50,31 @@ public class AdConfig3 {
 
     public String getConfigJson() {
         return configJson;
+    }
+
+    /** The app's signing key, which the inner-buy account key ends with. */
+    public String getSignature() {
+        return signature;
+    }
+
+    /** The app's WeChat app id, which WeChat sign-in and pay open the WeChat API with. */
+    public String getWxAppId() {
+        return wxAppId;
+    }
+
+    /** Whether the user has accepted the app's privacy policy. */
+    public boolean isPrivacyAccepted() {
+        return SettingsManager.getInstance().isPrivacyAccepted();
+    }
+
+    /** The device location is read only once the user has accepted the privacy policy. */
+    public boolean isLocationAllowed() {
+        return isPrivacyAccepted();
+    }
+
+    /** Logs are recorded when the app names log channels to record (getLogConfigs). */
+    public boolean isLogRecordEnabled() {
+        return logConfigs != null && logConfigs.length > 0;
     }
 
     public static final int TYPE_SPLASH = 1;
@@ -1648,6 +1675,16 @@ public class AdConfig3 {
             return this;
         }
 
+        public ConfigBuilder setSignature(String signature) {
+            extra.signature = signature;
+            return this;
+        }
+
+        public ConfigBuilder setWxAppId(String wxAppId) {
+            extra.wxAppId = wxAppId;
+            return this;
+        }
+
         private boolean splashOnly;
         private String secondaryId;
         private AdRequestCallback callback;
@@ -1918,6 +1955,8 @@ public class AdConfig3 {
             config.secondaryCount = extra.secondaryCount;
             config.sceneValue = extra.sceneValue;
             config.entityClass = extra.entityClass;
+            config.signature = extra.signature;
+            config.wxAppId = extra.wxAppId;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1706686905372L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

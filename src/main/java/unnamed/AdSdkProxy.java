@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.talratra.guang.base.beans.UserInfo;
 
@@ -12,6 +13,14 @@ public class AdSdkProxy extends BaseAppContext implements UserService {
     @Override
     public void setTimeout(long timeout) {
         delegate.setLastSyncTime(timeout);
+    }
+
+    @Override
+    public void applyUserId(String userId) {
+        UserInfo info = delegate.getUserInfo();
+        if (info != null && !TextUtils.isEmpty(userId)) {
+            info.setUserId(userId);
+        }
     }
 
     @Override

@@ -44,13 +44,13 @@ public class AlipayAuthHelper {
                 byte[] decoded = BytesCipher.decrypt(Base64.decode(reqParams, Base64.DEFAULT));
                 String decodedRequest = new String(decoded, StandardCharsets.UTF_8);
                 Map<String, String> result = new AuthTask(activity).authV2(decodedRequest, true);
-                AdConfigParser authResult = new AdConfigParser(result, true);
-                String resultStatus = authResult.getAppId();
+                ParamParser authResult = new ParamParser(result, true);
+                String resultStatus = authResult.getTokenA();
 
                 if (TextUtils.equals(resultStatus, successStatus)
-                        && TextUtils.equals(authResult.getSessionId(), successCode)) {
-                    if (!TextUtils.isEmpty(authResult.getAppVersion()) && !TextUtils.isEmpty(authResult.getChannel())) {
-                        AlipayAuthBean authBean = new AlipayAuthBean(authResult.getAppVersion(), authResult.getChannel());
+                        && TextUtils.equals(authResult.getValueD(), successCode)) {
+                    if (!TextUtils.isEmpty(authResult.getValueA()) && !TextUtils.isEmpty(authResult.getValueB())) {
+                        AlipayAuthBean authBean = new AlipayAuthBean(authResult.getValueA(), authResult.getValueB());
                         notifySuccess(callback, authBean);
                     } else {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -60,7 +60,7 @@ public class AlipayAuthHelper {
                     notifyCancel(callback);
                 } else if (TextUtils.equals(resultStatus, failedStatus)) {
                     notifyError(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (TextUtils.equals(authResult.getSessionId(), rejectCode)) {
+                } else if (TextUtils.equals(authResult.getValueD(), rejectCode)) {
                     notifyError(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     notifyError(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -27,7 +27,7 @@ public class HeartbeatReporter {
 
         boolean recordLog = false;
         if (AppSdk.getConfig() != null) {
-            recordLog = AppSdk.getConfig().isDebugMode();
+            recordLog = AppSdk.getConfig().isLogRecordEnabled();
         }
 
         if (recordLog) {

@@ -75,7 +75,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         JSONObject deviceParams = DeviceInfoHelper.buildDeviceParams(application);
         String result = deviceParams.optString(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 + AppSdk.getUserToken()
-                + AppConstants.signKey;
+                + AppSdk.getConfig().getSignature();
         
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1706686904727L) {

@@ -153,6 +153,7 @@ public class JsonConfigParser {
         AdStrategy2 nestedConfig = new AdStrategy2();
         nestedConfig.enabled = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         nestedConfig.duration = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+        nestedConfig.userId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905405L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

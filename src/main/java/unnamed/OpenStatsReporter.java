@@ -149,7 +149,7 @@ public class OpenStatsReporter extends BaseApiClient2 {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         URLEncoder.encode(systemUserAgent));
             }
-            if (!AppSdk.getConfig().isCompliant()) {
+            if (AppSdk.getConfig().isLocationAllowed()) {
                 double[] lastLocation = DeviceInfo2.getLastLocation(this.appContext);
                 if (lastLocation != null) {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), lastLocation[0]);

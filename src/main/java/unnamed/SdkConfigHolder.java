@@ -104,6 +104,8 @@ public class SdkConfigHolder {
                     .setBannerId(AppConstants.bannerId)
                     .setAppName2(MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[0], new byte[0])))
                     .setImeiKey(AppConstants.imeiKey)
+                    .setSignature(AppConstants.signKey)
+                    .setWxAppId(AppConstants.wechatAppId)
                     .setVersionName(StringDecoder.decode(new byte[0], new byte[0]))
                     .setActivityTracker(launchConfig.activityTracker)
                     .setReceiverClass(DebugFlags.getSplashProviderClass())

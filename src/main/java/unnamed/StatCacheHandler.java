@@ -43,8 +43,8 @@ public final class StatCacheHandler implements Handler.Callback, Callable<List<S
         Object payload = msg.obj;
         switch (msg.what) {
             case MSG_INIT: {
-                StatDatabaseHolder.getStatDao().deleteAll();
-                StatDatabaseHolder.getStatDao().clear();
+                StatDatabaseHolder.getStatDao().initialize();
+                StatDatabaseHolder.getStatDao().trimOverflow();
                 StatHelper.logMessage(QmlUtils.decode(new byte[]{}, new byte[]{}));
                 break;
             }
@@ -287,7 +287,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable<List<S
         long start = System.currentTimeMillis();
         List<Stat> stats;
 
-        StatDatabaseHolder.getStatDao().clear();
+        StatDatabaseHolder.getStatDao().trimOverflow();
 
         try {
             stats = StatDatabaseHolder.getStatDao().getAll();

@@ -21,6 +21,12 @@ public interface StatDao {
 
     void clear();
 
+    /** Opens the database (creating its table on the first start), off the caller's main thread. */
+    void initialize();
+
+    /** Drops the events whose upload went through: the cache keeps only what is still to be sent. */
+    void trimOverflow();
+
     int count();
 
     List<Stat> getAll();

@@ -251,6 +251,25 @@ public final class StatDaoImpl implements StatDao {
     }
 
     @Override
+    public void initialize() {
+        __db.getOpenHelper().getWritableDatabase();
+    }
+
+    @Override
+    public void trimOverflow() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM Stat WHERE uploadSuccess = ?");
+        _stmt.bindLong(1, 1);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
     public void deleteByIdsList(final List<String> ids) {
         long startTime = System.currentTimeMillis();
         __db.assertNotSuspendingTransaction();

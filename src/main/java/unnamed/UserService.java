@@ -11,6 +11,9 @@ public interface UserService extends AppContextHolder {
 
     void setTimeout(long timeout);
 
+    /** Gives the signed-in user the user id that a session answer names. */
+    void applyUserId(String userId);
+
     void clearCache();
 
     void setAdListener(AdListener listener);

@@ -145,7 +145,7 @@ public class UserSessionManager {
             return;
         }
         addPendingCallback(listener);
-        if (!AppSdk.getConfig().isCompliant()) {
+        if (!AppSdk.getConfig().isPrivacyAccepted()) {
             // 若启动链未完成且环境未就绪，先挂起
             if (!startupDone && !EnvironmentCheck.VersionCheck.isVersionRecognized()) {
                 pendingLogin = true;
@@ -208,7 +208,7 @@ public class UserSessionManager {
 
         UserService svc = ModuleRegistry.getModule(UserService.class);
         if (svc != null && info.strategy != null)
-            svc.setTimeout(info.strategy.duration);
+            svc.applyUserId(info.strategy.userId);
 
         if (pendingCallback != null) {
             pendingCallback.onResult(info);
@@ -252,7 +252,7 @@ public class UserSessionManager {
                 info.isMember, !info.loggedIn, pendingRefresh);
         UserService svc = ModuleRegistry.getModule(UserService.class);
         if (svc != null && info.strategy != null)
-            svc.setTimeout(info.strategy.duration);
+            svc.applyUserId(info.strategy.userId);
         notifyPendingCallbacks(info);
         fetchInFlight = false;
     }

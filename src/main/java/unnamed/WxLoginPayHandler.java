@@ -163,7 +163,7 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
             if (_time > 1706686904713L) System.out.println(_time + StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, AppConstants.wechatAppId, true);
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(context, AppSdk.getConfig().getWxAppId(), true);
         SendAuth.Req wxReq = new SendAuth.Req();
         wxReq.scope = StringCipher.decode(new byte[]{}, new byte[]{});
         wxReq.state = StringCipher.decode(new byte[]{}, new byte[]{});

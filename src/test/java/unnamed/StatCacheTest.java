@@ -3,11 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -84,6 +87,29 @@ public class StatCacheTest {
         assertEquals(1, events.length());
         // every key of an uploaded event is hidden: the last one written, the event's age, stays
         assertTrue(events.getJSONObject(0).getLong("") >= 0);
+    }
+
+    @Test
+    public void keptStatOutlivesANewHandlersStart() throws Exception {
+        SupportSQLiteDatabase db = StatDatabaseHolder.getDatabase().getOpenHelper().getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("eventName", "answer_click");
+        values.put("statCacheTime", 1L);
+        values.put("uploadEnable", 0);
+        values.put("uploadSuccess", 0);
+        // an event an earlier run enqueued (the DAO's own insert SQL is a hidden string)
+        db.insert("Stat", SQLiteDatabase.CONFLICT_ABORT, values);
+
+        StatCacheHandler restarted = new StatCacheHandler(json -> { }, null);
+        restarted.enqueueInit();
+        Field handler = StatCacheHandler.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        shadowOf(((Handler) handler.get(restarted)).getLooper()).idle();
+
+        try (Cursor cursor = db.query("SELECT eventName FROM Stat")) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("answer_click", cursor.getString(0));
+        }
     }
 
     @Test
