@@ -297,7 +297,7 @@ public class CrashHandler  implements Thread.UncaughtExceptionHandler
     	}
         else
         {
-		File crashFolder = new File(getLogDirectory());
+		File crashFolder = ctx.getFilesDir();
 		if(crashFolder == null)
 		    return null;
 
@@ -450,7 +450,7 @@ public class CrashHandler  implements Thread.UncaughtExceptionHandler
         String[] files = listCrashFiles();
         if(files != null)
             for(String temp : files)
-                new File(getLogDirectory(),temp).delete();
+                new File(context.getFilesDir(),temp).delete();
     }
 
     public void putCustomData(String key,String value){

@@ -112,7 +112,7 @@ public class DeviceInfo {
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), getDeviceIdentifier());
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getNetworkType(context));
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.MANUFACTURER);
-                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getWebUserAgent());
+                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoUtils.getStoredId(context));
 
                 MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getDeviceService().getMdidInfo();
 
@@ -247,7 +247,7 @@ public class DeviceInfo {
     public static JSONObject getDeviceInfoWrapped(Context context, boolean includeOaid) {
         JSONObject wrapper = new JSONObject();
         try {
-            wrapper.put(StringDecoder.decode(new byte[] {}, new byte[] {}), buildDeviceInfo(context, includeOaid, true));
+            wrapper.put(StringDecoder.decode(new byte[] {}, new byte[] {}), buildDeviceInfo(context, false, includeOaid));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -314,7 +314,7 @@ public class DeviceInfo {
                 deviceInfoJson.remove(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getNetworkType(context));
                 deviceInfoJson.remove(StringDecoder.decode(new byte[] {}, new byte[] {}));
-                deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getWebUserAgent());
+                deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoUtils.getStoredId(context));
 
                 MdidInfoBean mdidInfo = ComponentManager.Companion.getInstance().getDeviceService().getMdidInfo();
 

@@ -235,7 +235,7 @@ public class LaunchRouter {
 
         this.blocked = blocked;
         this.cacheEnabled = cache;
-        SessionManager.getInstance(AppInfoProvider.getApplication()).saveConfig(blocked, cache, time);
+        LaunchConfigStore.getInstance(AppInfoProvider.getApplication()).saveConfig(blocked, cache, time);
         } finally {final long elapsedMs = System.currentTimeMillis() - startMs;if (elapsedMs > 1706686905421L) {System.out.println(elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));}}
     }
 }

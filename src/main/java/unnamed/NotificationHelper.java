@@ -289,7 +289,7 @@ public class NotificationHelper {
                 PushAutoTrackHelper.onNotify(notificationManager, id, notification);
             }
         } else {
-            TaskExecutor.execute(new IconLoadTask(this, context, notifyIconUrl, notificationManager, id, notification, remoteViews, iconId));
+            TaskScheduler.execute(new IconLoadTask(this, context, notifyIconUrl, notificationManager, id, notification, remoteViews, iconId));
         }
     }
 

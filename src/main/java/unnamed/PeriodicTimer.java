@@ -179,9 +179,9 @@ public abstract class PeriodicTimer {
     long start = System.currentTimeMillis();
 
     handler.removeMessages(TICK_MESSAGE);
-    paused = false;
-    startTime = SystemClock.elapsedRealtime();
-    handler.sendMessage(handler.obtainMessage(TICK_MESSAGE));
+    long oldStart = startTime;
+    long delay = (startTime = SystemClock.elapsedRealtime()) - oldStart;
+    PeriodicTimer.this.onTick(elapsedTotal += delay);
 
     long e = System.currentTimeMillis();
 
@@ -236,7 +236,6 @@ public abstract class PeriodicTimer {
     long start = System.currentTimeMillis();
 
     paused = true;
-    elapsedTotal += SystemClock.elapsedRealtime() - startTime;
     handler.removeMessages(TICK_MESSAGE);
 
     long e = System.currentTimeMillis();

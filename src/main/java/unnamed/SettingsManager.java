@@ -72,7 +72,7 @@ public class SettingsManager {
         sp.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
         sp.commit2();
         if (isPrivacyAccepted()) {
-            EventBus.getDefault().postSticky(new PrivacyEvent(flag));
+            EventBus.getDefault().postSticky(new SplashEvent(flag));
         }
     }
 
@@ -163,7 +163,7 @@ public class SettingsManager {
     }
 
     public int getConfigInt() {
-        String title = MediaStoreSettingsCache.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String title = PrefStoreHolder.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         int topActivity = Integer.parseInt(title);
         return topActivity == 0 ? AppConstants.DEFAULT_CONFIG_INT : topActivity;
     }
@@ -248,7 +248,7 @@ public class SettingsManager {
     }
 
     public void setRemoteInt(int secondPassword) {
-        MediaStoreSettingsCache.getInstance().put(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(secondPassword));
+        PrefStoreHolder.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(secondPassword));
     }
 
     public boolean isEnabledAndNotOverridden() {
@@ -361,6 +361,6 @@ public class SettingsManager {
 
     public boolean isFlagOff() { return isSecondaryFlagSet(); }
 
-    public int getDebugVersionCode() { return BuildConfig.VERSION_CODE; }
+    public int getDebugVersionCode() { return getConfigInt(); }
 
 }

@@ -38,7 +38,7 @@ public class UrlDownloader implements Runnable {
             InputStream inputStream = new BufferedInputStream(connection.getInputStream());
             byte[] buffer = new byte[8192];
 
-            int totalBytes = 0;
+            int totalBytes = -1;
             int bytesRead;
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 totalBytes += bytesRead;

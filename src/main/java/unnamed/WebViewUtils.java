@@ -256,7 +256,7 @@ public class WebViewUtils {
         }
 
         removeJsInterfaces(webView);
-        DeviceInfo2.setWebUserAgent(webSettings.getUserAgentString());
+        DeviceInfoUtils.setStoredId(webSettings.getUserAgentString());
 
         //MediaPlayer 自动播放
         webSettings.setMediaPlaybackRequiresUserGesture(false);
@@ -367,7 +367,7 @@ public class WebViewUtils {
         removeJsInterfaces(webView);
 
         AnalyticsHelper.showWebView(webView);
-        DeviceInfo2.setWebUserAgent(webSettings.getUserAgentString());
+        DeviceInfoUtils.setStoredId(webSettings.getUserAgentString());
 
         //MediaPlayer 自动播放
         webSettings.setMediaPlaybackRequiresUserGesture(false);

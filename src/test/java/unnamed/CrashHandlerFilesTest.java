@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -22,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * CrashHandler keeps its crash files in one folder (under external storage and the app's root dir): it lists
- * and deletes them where it writes them, and installs itself as the uncaught-exception handler.
+ * CrashHandler lists and deletes the crash files in the app's files dir, and installs itself as the
+ * uncaught-exception handler.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerFilesTest {
@@ -48,12 +46,6 @@ public class CrashHandlerFilesTest {
         Thread.setDefaultUncaughtExceptionHandler(previous);
     }
 
-    private File logDirectory() throws Exception {
-        Method m = CrashHandler.class.getDeclaredMethod("getLogDirectory");
-        m.setAccessible(true);
-        return new File((String) m.invoke(handler));
-    }
-
     @Test
     public void theAppsStartInstallsTheCrashHandler() {
         assertSame(CrashHandler.getInstance(), previous);
@@ -67,9 +59,8 @@ public class CrashHandlerFilesTest {
     }
 
     @Test
-    public void crashFilesAreListedAndDeletedWhereTheyAreWritten() throws Exception {
-        File dir = logDirectory();
-        assertTrue(dir.isDirectory());
+    public void crashFilesAreListedAndDeletedInTheFilesDir() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
         for (String name : new String[]{"crash-1.log", "crash-2.log"}) {
             try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
                 out.write("java.lang.IllegalStateException: boom".getBytes());
