@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Events of one ad loader: load result, show, click, close, video and reward.
+ * Events of one ad loader: load result, show, click, dismiss and close, video and reward.
  * Loaders report through it; {@link com.talratra.guang.adcore.ad.loader.AdLoader} also tracks its state from them.
  */
 public interface AdListener4 {
@@ -14,6 +14,9 @@ public interface AdListener4 {
     void onAdShowFailed();
 
     void onAdClicked();
+
+    /** The shown ad left the screen; the loader reports it just before {@link #onAdClosed()}. */
+    void onAdDismissed();
 
     void onAdClosed();
 

@@ -418,6 +418,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         Logger.info(getPositionIdForClose(FullScreenVideoAdLoader.this), StringDecoderclass.decode(new byte[]{}, new byte[]{}));
                         if (getCloseCallbackCheck(FullScreenVideoAdLoader.this) != null) {
+                            getCloseCallback(FullScreenVideoAdLoader.this).onAdDismissed();
                             getCallback(FullScreenVideoAdLoader.this).onAdClosed();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;

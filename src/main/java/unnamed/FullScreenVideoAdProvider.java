@@ -72,6 +72,7 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
                     public void onAdClose() {
                         Logger.info(logTag, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
+                            adListener.onAdDismissed();
                             adListener.onAdClosed();
                         }
                     }

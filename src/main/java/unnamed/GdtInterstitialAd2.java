@@ -313,6 +313,7 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
                     long start = System.currentTimeMillis();
                     Logger.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
+                        adListener.onAdDismissed();
                         adListener.onAdClosed();
                     }
                     long elapsed = System.currentTimeMillis() - start;

@@ -111,6 +111,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
                 Logger.debug(getCloseTag(GdtRewardVideoAdapter.this),
                         GdtRewardVideoAdapter.this.toString() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 if (getCloseListener(GdtRewardVideoAdapter.this) != null) {
+                    getCloseTracker(GdtRewardVideoAdapter.this).onAdDismissed();
                     getCloseStats(GdtRewardVideoAdapter.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
                     getCloseCallback(GdtRewardVideoAdapter.this).onAdClosed();
                 }

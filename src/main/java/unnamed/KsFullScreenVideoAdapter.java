@@ -100,6 +100,7 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
                     public void onPageDismiss() {
                         Logger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
+                            adListener.onAdDismissed();
                             adListener.onAdClosed();
                         }
                     }

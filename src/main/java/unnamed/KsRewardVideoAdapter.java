@@ -650,6 +650,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
                     Logger.info(KsRewardVideoAdapter.getTagForDismiss(KsRewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardVideoAdapter.getListenerForDismissCheck(KsRewardVideoAdapter.this) != null) {
                         KsRewardVideoAdapter.getConfigForDismiss(KsRewardVideoAdapter.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
+                        KsRewardVideoAdapter.getListenerForDismiss(KsRewardVideoAdapter.this).onAdDismissed();
                         KsRewardVideoAdapter.getListenerForClose(KsRewardVideoAdapter.this).onAdClosed();
                     }
                     long end = System.currentTimeMillis();

@@ -91,7 +91,7 @@ public class MarqueeBannerAdView extends BaseBannerView {
     @Override
     public void setShowNative(boolean isVisible) {
         super.setShowNative(isVisible);
-        if (isVisible) ViewUtils.show(adMarqueeView);
+        ViewUtils.show(adMarqueeView);
     }
 
     @Override

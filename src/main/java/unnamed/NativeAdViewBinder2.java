@@ -140,7 +140,7 @@ public class NativeAdViewBinder2 extends BaseBannerView {
         long timeCal = System.currentTimeMillis();
 
         super.setShowNative(visible);
-        if (visible) ViewUtils.show(marqueeView);
+        ViewUtils.show(marqueeView);
 
         long timeLen = System.currentTimeMillis() - timeCal;
         if (timeLen > 1706686905480L) {

@@ -647,6 +647,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                         long closeStart = System.currentTimeMillis();
                         Logger.info(RewardVideoAd2.getAdTypeName(RewardVideoAd2.this), RewardVideoAd2.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAd2.getCallbackOne(RewardVideoAd2.this) != null) {
+                            RewardVideoAd2.getCallbackTwo(RewardVideoAd2.this).onAdDismissed();
                             RewardVideoAd2.getStatsRecorder(RewardVideoAd2.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
                             RewardVideoAd2.getSkipListener(RewardVideoAd2.this).onAdClosed();
                         }

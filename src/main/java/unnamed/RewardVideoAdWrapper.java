@@ -412,6 +412,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
                     if (RewardVideoAdWrapper.getCloseListenerOrNull(RewardVideoAdWrapper.this)
                         != null) {
+                        RewardVideoAdWrapper.getCloseListener(RewardVideoAdWrapper.this).onAdDismissed();
                         RewardVideoAdWrapper.getClosedListener(RewardVideoAdWrapper.this)
                             .onAdClosed();
                     }

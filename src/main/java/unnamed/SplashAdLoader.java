@@ -98,6 +98,7 @@ public class SplashAdLoader extends CsjBaseAdLoader {
                         } else if (closeType == 2 || closeType == 4) {
                             Logger.info(positionId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
+                                adListener.onAdDismissed();
                                 adListener.onAdClosed();
                             }
                         } else if (closeType == 3) {

@@ -81,7 +81,7 @@ public class StyledNativeAdView extends BaseBannerView {
     public void setShowNative(boolean visibleByHandService) {
         long start = System.currentTimeMillis();
         super.setShowNative(visibleByHandService);
-        if (visibleByHandService) ViewUtils.show(marqueeView);
+        ViewUtils.show(marqueeView);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686905475L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

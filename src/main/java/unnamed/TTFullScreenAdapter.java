@@ -434,6 +434,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
                   long start = System.currentTimeMillis();
                   Logger.info(getEventTag(TTFullScreenAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                   if (getBaseListener(TTFullScreenAdapter.this) != null) {
+                     getDisplayListener(TTFullScreenAdapter.this).onAdDismissed();
                      getCloseListener(TTFullScreenAdapter.this).onAdClosed();
                   }
                   long elapsed = System.currentTimeMillis() - start;

@@ -130,6 +130,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBaseAd {
             public void onADClosed() {
                 Logger.info(null, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
+                    adListener.onAdDismissed();
                     adListener.onAdClosed();
                 }
             }

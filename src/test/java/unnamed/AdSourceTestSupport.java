@@ -37,6 +37,11 @@ class AdSourceTestSupport implements AdListener4 {
     }
 
     @Override
+    public void onAdDismissed() {
+        events.add("dismiss");
+    }
+
+    @Override
     public void onAdClosed() {
         events.add("close");
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -16,7 +17,9 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.talratra.guang.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.talratra.guang.R;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.Before;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** AbstractNativeAdBanner.setNativeDate binds an image ad and a video ad to a style view. */
+/** AbstractNativeAdBanner.setNativeDate binds an image ad and a video ad to a style view, and an ad to every style. */
 @RunWith(RobolectricTestRunner.class)
 public class AdStyleBindingTest {
     private Activity activity;
@@ -50,8 +53,7 @@ public class AdStyleBindingTest {
         return new AdSlot.Builder().setCodeId(codeId).setImageAcceptedSize(640, 360).build();
     }
 
-    @Test
-    public void imageAdIsBoundToStyle1() {
+    private TTNativeAd loadNativeAd() {
         final List<TTNativeAd> ads = new ArrayList<>();
         TTAdSdk.getAdManager().createAdNative(activity).loadNativeAd(slot("5001"), new TTAdNative.NativeAdListener() {
             @Override
@@ -64,7 +66,12 @@ public class AdStyleBindingTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        CsjNativeAdAdapter ad = new CsjNativeAdAdapter(ads.get(0), listener, null);
+        return ads.get(0);
+    }
+
+    @Test
+    public void imageAdIsBoundToStyle1() {
+        CsjNativeAdAdapter ad = new CsjNativeAdAdapter(loadNativeAd(), listener, null);
 
         AdView2 style = AdStyleFactory.createAdStyle(1, activity, parent, ad);
         style.setNativeDate(ad);
@@ -79,6 +86,31 @@ public class AdStyleBindingTest {
         style.getActionButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(listener.events.toString(), listener.events.contains("click"));
+    }
+
+    /**
+     * Every style id of both AdStyleFactory factories is created and bound (the default style by an unknown id, 0).
+     * Style 46 (NativeAdRenderer) is only created: its getBannerContainer() is null, as in the first commit.
+     */
+    @Test
+    public void everyStyleIdIsCreatedAndBound() {
+        int[] adStyles = {0, 1, 3, 4, 10, 11, 13, 14, 15, 21, 22, 23, 24, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45,
+                47, 48, 49, 55, 56, 57};
+        int[] interactionStyles = {0, 6, 7, 8, 9, 16, 17, 18, 19, 20, 25, 26, 33, 50};
+        CsjNativeAdAdapter ad = new CsjNativeAdAdapter(loadNativeAd(), listener, null);
+        assertNotNull(AdStyleFactory.createAdStyle(46, activity, parent, ad).getRootLayout());
+        for (int i = 0; i < adStyles.length + interactionStyles.length; i++) {
+            boolean interaction = i >= adStyles.length;
+            int id = interaction ? interactionStyles[i - adStyles.length] : adStyles[i];
+            AdView2 style = interaction ? AdStyleFactory.createStyle(id, activity, parent, ad)
+                    : AdStyleFactory.createAdStyle(id, activity, parent, ad);
+            style.setNativeDate(ad);
+            style.setShowNative(true);
+            // setNativeDate ran through: the style's container holds its renderer
+            assertSame(id + "", style, style.getBannerContainer().getTag(R.id.tag_native_render));
+            View marquee = style.getRootLayout().findViewById(R.id.adMarqueeView);
+            assertTrue(id + "", marquee == null || marquee.getVisibility() == View.VISIBLE);
+        }
     }
 
     @Test

@@ -14,7 +14,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Before;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,10 +101,22 @@ public class CsjAdTypesTest {
 
     @Test
     public void fullScreenTypesShowAndCloseThroughTheSdkScreen() {
-        // 5, 25, 26, 27 full-screen video; 12, 15 interstitial
-        for (int adType : new int[]{5, 25, 26, 27, 12, 15}) {
+        // 5 full-screen video; 12, 15 interstitial
+        for (int adType : new int[]{5, 12, 15}) {
             loadedAndShown(adType);
             assertEquals(adType + " " + listener.events, 1, Collections.frequency(listener.events, "close"));
+        }
+    }
+
+    /** The full-screen video loaders report the dismiss, then the close, once: two listener calls, one close. */
+    @Test
+    public void fullScreenVideoReportsDismissThenCloseOnce() {
+        // 25 TTFullScreenAdapter, 26 FullScreenVideoAdProvider, 27 FullScreenVideoAdLoader
+        for (int adType : new int[]{25, 26, 27}) {
+            loadedAndShown(adType);
+            List<String> events = listener.events;
+            assertEquals(adType + " " + events, 1, Collections.frequency(events, "close"));
+            assertEquals(adType + " " + events, Arrays.asList("dismiss", "close"), events.subList(events.size() - 2, events.size()));
         }
     }
 

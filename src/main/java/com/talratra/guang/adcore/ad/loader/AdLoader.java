@@ -676,6 +676,14 @@ public abstract class AdLoader {
         }
 
         @Override
+        public void onAdDismissed() {
+            AdListener4 listener = outerListener;
+            if (listener != null) {
+                listener.onAdDismissed();
+            }
+        }
+
+        @Override
         public void onAdClosed() {
             AdListener4 listener = outerListener;
             if (listener != null) {
