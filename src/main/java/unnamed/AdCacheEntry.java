@@ -243,17 +243,17 @@ public class AdCacheEntry implements Comparable {
             if (slot != null
                     && !slot.isLoaded()
                     && !slot.isBusy()
-                    && !slot.isBusy()
+                    && !slot.isRefreshing()
                     && !slot.hasFailed()
                     && !slot.isFailed()
-                    && !slot.isLoaded()) {
+                    && !slot.isFlag2048Set()) {
                 // No state flag set: check against the target slot, falling back to the loader's own slot
-                AdSlotController loaderSlot = loader.getSlotController() != null ? loader.getSlotController() : loader.getSlotController();
+                AdSlotController loaderSlot = loader.getTargetSlotController() != null ? loader.getTargetSlotController() : loader.getSlotController();
                 isCurrentLoader = loaderSlot != null && loaderSlot.checkLoader(loader);
                 Logger.debug(tag, StringDecoder.decode(new byte[] {}, new byte[] {}) + isCurrentLoader);
             } else {
                 // No slot or a state flag set: only the target slot counts
-                isCurrentLoader = loader.getSlotController() != null && loader.getSlotController().checkLoader(loader);
+                isCurrentLoader = loader.getTargetSlotController() != null && loader.getTargetSlotController().checkLoader(loader);
                 Logger.debug(tag, StringDecoder.decode(new byte[] {}, new byte[] {}) + isCurrentLoader);
             }
             if (isCurrentLoader) {

@@ -223,7 +223,7 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
     @Override
     public void addLoader(String slotUid, AdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.setLoaderChain(null);
+        loader.release();
         this.addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotUid, loader);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905326L) {

@@ -267,7 +267,7 @@ public class AdCacheManager3 {
                 long millis = System.currentTimeMillis();
                 AdLoader loader = slotController.getCurrentLoader();
                 if(loader != null) {
-                    AdCacheManager3.getLoaders(AdCacheManager3.this).put(rawToken, loader);
+                    AdCacheManager3.getLoaders(AdCacheManager3.this).put(rawToken, loader.getSucceedLoader());
                     AdCacheManager3.getLoadTimes(AdCacheManager3.this).put(rawToken, System.currentTimeMillis());
                     Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + rawToken);
 

@@ -13,5 +13,10 @@ public interface AdChannel {
 
     void removeLoader(AdLoader loader, boolean destroy);
 
+    /** The loader's load is over: it leaves the channel's running loads, kept (not destroyed) for its chain. */
+    default void dispatch(AdLoader loader, boolean isPrimary) {
+        removeLoader(loader, false);
+    }
+
     void setLimit(int limit);
 }

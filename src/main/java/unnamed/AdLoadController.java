@@ -41,7 +41,8 @@ public class AdLoadController implements AdListener5 {
 
     private void applyStatus(boolean status) {
         long startTime = System.currentTimeMillis();
-        Logger.debug(tag, prefix + status);
+        if (session.getLoadCallback() != null)
+            session.getLoadCallback().onLoadResult(session.requestId, status);
         long elapsed;
         if ((elapsed = (System.currentTimeMillis() - startTime)) > 1706686905308L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -67,8 +67,17 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 }
             };
 
+    /** The request of the slot this chain loads for. */
+    public String requestId;
+
     public AdLoadManager(Settings2 params) {
         super(params);
+        this.requestId = this.pool.getRequestId();
+    }
+
+    /** Told whether the auto-strategy tables hold this request's strategy: the slot the chain loads for. */
+    public AdSlotController getLoadCallback() {
+        return this.pool;
     }
 
     // Walks the loader chain, skipping the given loader, and picks the loaded one with the highest ecpm,
@@ -141,7 +150,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         AdLoader loader = this.firstLoader;
 
         while (loader != null) {
-            if (loader.isBidding() && loader.isLoading()) {
+            if (loader.isBidding() && loader.isLoading() && loader.isWaitingResult()) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686905279L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[] {

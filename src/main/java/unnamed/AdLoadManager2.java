@@ -389,6 +389,7 @@ public class AdLoadManager2 implements AdDispatcher {
             }
             AdChannel channel = getChannel(item.loader);
             if (channel.addLoader(item.loader)) {
+                config.getRecorder().recordLoad(config.recordKey);
                 item.loader.getStatistics().setStartTime(SystemClock.uptimeMillis());
                 item.started.set(true);
                 sendLoadDelayed(item.loader);
@@ -507,7 +508,7 @@ public class AdLoadManager2 implements AdDispatcher {
             return;
         }
         loadedIds.add(loader.getPositionId());
-        getChannel(loader).removeLoader(loader, false);
+        getChannel(loader).dispatch(loader, isPrimary);
 
         final int msgType = isPrimary ? TYPE_TWO : TYPE_ONE;
         handler.obtainMessage(MSG_LOAD, msgType, loader.priority, loader.getSourceName()).sendToTarget();

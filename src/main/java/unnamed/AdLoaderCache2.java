@@ -14,6 +14,9 @@ public interface AdLoaderCache2 extends AdApiBase {
 
     AdLoader getLoader(String posId, final @Nullable String adSource, int adType);
 
+    /** Takes the best ready loader of the pool (marked used), or null. */
+    AdLoader getUncachedLoader(String posId, @Nullable String appId, @Nullable String adSource);
+
     AdLoader getOrCreateLoader(
             String posId,
             @Nullable String appId,

@@ -152,6 +152,7 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
         }
     }
 
+    @Override
     public AdLoader getUncachedLoader(String slotId, @Nullable String sceneId, @Nullable String shd) {
         long installedPackages = System.currentTimeMillis();
         AdLoader loader = pollBestLoader(

@@ -50,6 +50,9 @@ public abstract class AdLoaderChain {
     public Settings2.Counter bidConfig;
     public Map<String, PlacementResolver.AdResult> slotPrices;
     public List<AdLoader> loaders;
+    /** Key the chain's started loads are counted under: its slot. */
+    public String recordKey;
+    private final LoadRecorder recorder = new LoadRecorder();
 
     public AdLoaderChain(Settings2 settings2) {
         this.pool = settings2.getHandler();
@@ -74,6 +77,26 @@ public abstract class AdLoaderChain {
         this.groupId = settings2.getLabel();
         this.bidType = settings2.getCount();
         this.closed = false;
+        this.recordKey = this.slotId;
+    }
+
+    /** Counts the loads the chain started, per key. */
+    public static class LoadRecorder {
+        private final Map<String, Integer> counts = new HashMap<>();
+
+        public synchronized void recordLoad(String key) {
+            Integer count = counts.get(key);
+            counts.put(key, count == null ? 1 : count + 1);
+        }
+
+        public synchronized int getLoadCount(String key) {
+            Integer count = counts.get(key);
+            return count == null ? 0 : count;
+        }
+    }
+
+    public LoadRecorder getRecorder() {
+        return recorder;
     }
 
     private void loadLoaderDirect(AdLoader adLoader) {
@@ -226,7 +249,7 @@ public abstract class AdLoaderChain {
             if (activeLoader.getSlotController() != this.pool) {
                 Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (loader == null) {
-                    AdLoader activeLoader2 = BaseAdLoaderManager.getSettings().createLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag(), false);
+                    AdLoader activeLoader2 = BaseAdLoaderManager.getSettings().getUncachedLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
                     if (activeLoader2 != null) {
                         Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -242,7 +265,7 @@ public abstract class AdLoaderChain {
                     }
                 } else if (loader.getEcpm() < activeLoader.getEcpm()) {
                     Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader activeLoader3 = BaseAdLoaderManager.getSettings().createLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag(), false);
+                    AdLoader activeLoader3 = BaseAdLoaderManager.getSettings().getUncachedLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
                     if (activeLoader3 != null) {
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.dropLoader(loader);

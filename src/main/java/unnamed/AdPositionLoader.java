@@ -48,7 +48,7 @@ public class AdPositionLoader extends AdLoaderBase {
         long startTime = System.currentTimeMillis();
         super.bindLoader(item, loader);
 
-        loader.setPriceResult(item.adResult);
+        loader.bindResult(item.adResult, item.metrics);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905307L) {
             System.out.println(elapsed

@@ -281,15 +281,15 @@ public class AdPreloadManager {
                     removePendingPosId(posId);
                 }
             });
-            if (!oldController.isReady()) {
+            if (oldController.isExpired()) {
                 if (autoBidding) {
-                    controller.resetAndLoad();
+                    controller.clearLoadState();
                 } else {
                     controller.reset();
                 }
             } else {
                 if (autoBidding) {
-                    controller.preload();
+                    controller.resetLoaded();
                 } else {
                     controller.reloadSlot();
                 }
@@ -377,7 +377,7 @@ public class AdPreloadManager {
         if (!TextUtils.isEmpty(vAdPosId)) {
             controller.resetAndLoad();
         } else {
-            controller.preload();
+            controller.clearLoadState();
         }
         
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
@@ -448,7 +448,7 @@ public class AdPreloadManager {
                     item.setNote(loader.getDescription());
                     item.setCount(loader.getCacheCount());
                     Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
-                    copyController.setBidLimitEcpm(item.getAmount());
+                    copyController.setAdListener(item);
                 } else {
                     Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

@@ -98,7 +98,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
         double maxEcpm = 0;
 
         while (loader != null) {
-            if (loader.isLoaded() || loader.isFromCache()) {
+            if (loader.isLoaded() || loader.hasFailed()) {
                 String src = loader.getSourceName();
                 // 满足任一条件时取实际eCPM，否则为-1
                 double ecpm = (loader.isReady() || loader.fromCache) ? loader.getEcpm() : -1;
@@ -352,6 +352,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
                 .withOwner(context.pool.getPositionId())
                 .withCode(context.adType)
                 .withTitle(context.slotId)
+                .withWeight((double) context.pool.getAdPositionType())
                 .withState(context.bidType)
                 .withCount(1)
                 .withValues(scores)

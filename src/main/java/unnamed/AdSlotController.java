@@ -56,6 +56,9 @@ public class AdSlotController {
     private volatile boolean busy;
     private volatile boolean loaded;
     private volatile boolean failed;
+    private volatile boolean refreshing;
+    private volatile boolean adShown;
+    private volatile boolean strategyAvailable;
 
     public AdSlotController(Context context, AdToken token) {
         this(context, token, new NativeAdState(), null);
@@ -111,8 +114,10 @@ public class AdSlotController {
             return;
         }
         busy = true;
+        refreshing = rootChain != null;
         loaded = false;
         failed = false;
+        adShown = false;
         newSession();
         lastRequestTime = SystemClock.elapsedRealtime();
         PositionConfigBean cached = AdCacheStore.getPositionConfig(getUnitId());
@@ -246,6 +251,57 @@ public class AdSlotController {
         }
     }
 
+    /** True when the request loaded an ad that can no longer be shown (expired, shown or destroyed). */
+    public boolean isExpired() {
+        return loaded && !isReady();
+    }
+
+    /** The request's ad expired: its load state is cleared and the position loads again. */
+    public void clearLoadState() {
+        loaded = false;
+        failed = false;
+        pendingLoader = null;
+        adState.setLoaded(false);
+        startLoad();
+    }
+
+    /** Clears the loaded mark, so the position loads again while the loaded ad is kept; none while a load runs. */
+    public void resetLoaded() {
+        loaded = false;
+        adState.setLoaded(false);
+        reloadSlot();
+    }
+
+    /** True while a load runs again over an earlier chain of this request (not destroyed in between). */
+    public boolean isRefreshing() {
+        return refreshing && busy;
+    }
+
+    /** True once the request's ad was shown (until the next load). */
+    public boolean isFlag2048Set() {
+        return adShown;
+    }
+
+    /** The auto-strategy answer for the request: whether the strategy tables hold its strategy. */
+    public void onLoadResult(String requestId, boolean available) {
+        if (requestId != null && requestId.equals(this.requestId)) {
+            strategyAvailable = available;
+        }
+    }
+
+    public boolean isStrategyAvailable() {
+        return strategyAvailable;
+    }
+
+    /** The chain at the slot id tells whether it loads on: one that does stays open, one that does not is released. */
+    public void notifyLoading(String slotId, boolean loading) {
+        if (!loading) {
+            releaseSlot(slotId);
+        } else if (!openSlots.containsKey(slotId)) {
+            openSlots.put(slotId, 1);
+        }
+    }
+
     /** Loads the position to have an ad ready later. */
     public void preload() {
         preloadMode = true;
@@ -268,6 +324,7 @@ public class AdSlotController {
             statusHolder.onEvent(new Tag(500, "not loaded"));
             return;
         }
+        adShown = true;
         chain.showAd(activity, width);
     }
 
@@ -402,7 +459,7 @@ public class AdSlotController {
         }
     }
 
-    /** Keeps a loaded loader under the request key. */
+    /** Keeps a loaded loader under the request key and hands it on to the shared pool its kind goes to. */
     public void addLoader(String key, AdLoader loader) {
         synchronized (storedLoaders) {
             List<AdLoader> list = storedLoaders.get(key);
@@ -410,10 +467,12 @@ public class AdSlotController {
                 list = new ArrayList<>();
                 storedLoaders.put(key, list);
             }
-            if (!list.contains(loader)) {
-                list.add(loader);
+            if (list.contains(loader)) {
+                return;
             }
+            list.add(loader);
         }
+        LoaderDispatchers.createDispatcher(loader, this, getTagPrefix()).dispatch(loader.getStatistics(), loader);
     }
 
     /** Puts a loader of another request into this request's store. */
@@ -443,7 +502,7 @@ public class AdSlotController {
 
     /** The best loader of the shared pools for this position. */
     public AdLoader selectBestLoader(boolean reuse, boolean dryRun) {
-        return AdLoaderSelector.selectBestLoader(getPoolId(), this, null, reuse, dryRun);
+        return AdLoaderSelector.selectBestLoader(getPositionId(), this, null, reuse, dryRun);
     }
 
     public void updateSlotPrice(String slotId, PlacementResolver.AdResult result) {
@@ -507,7 +566,11 @@ public class AdSlotController {
 
     /** Key of this position's type in the shared pools. */
     public String getPoolId() {
-        return String.valueOf(positionConfig != null ? positionConfig.getAdPositionType() : 0);
+        return String.valueOf(getAdPositionType());
+    }
+
+    public int getAdPositionType() {
+        return positionConfig != null ? positionConfig.getAdPositionType() : 0;
     }
 
     public String getSessionKey() {
@@ -554,6 +617,14 @@ public class AdSlotController {
     public void setAdListener(AdEventListener listener) {
         if (listener != null) {
             this.statusHolder = listener;
+        }
+    }
+
+    /** The cached ad this request bids against (platform, ad id, price): bids below its price fail. */
+    public void setAdListener(Item item) {
+        if (item != null) {
+            appendLog(String.valueOf(item));
+            this.bidLimitEcpm = item.getAmount();
         }
     }
 

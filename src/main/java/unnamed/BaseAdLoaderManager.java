@@ -498,7 +498,7 @@ public abstract class BaseAdLoaderManager {
                 needFill = false;
             }
         }
-        AdLoader expandedLoader = loader;
+        AdLoader expandedLoader = loader.resolveLoader();
         ConcurrentSkipListSet<AdCacheEntry> set;
         if (loaderSetsByKey.containsKey(placementId)) {
             set = loaderSetsByKey.get(placementId);

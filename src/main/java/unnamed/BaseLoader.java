@@ -55,7 +55,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
     private void notifyLoaderManager(boolean hasLoaded) {
         long now = System.currentTimeMillis();
         if (getPool() != null) {
-            if (!hasLoaded) getPool().releaseSlot(slotId);
+            getPool().notifyLoading(slotId, hasLoaded);
         }
         long cost = System.currentTimeMillis() - now;
         if (cost > 1706686905284L) {

@@ -260,8 +260,10 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
         }
     }
 
+    @Override
     public void preloadAdUrls() {
         long currentTimeMillis = System.currentTimeMillis();
+        super.preloadAdUrls();
         List<String> listParseArray = JSON.parseArray(this.extraInfo, String.class);
         if (listParseArray != null) {
             for (String urlString : listParseArray) {

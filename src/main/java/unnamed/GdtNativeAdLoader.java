@@ -137,7 +137,9 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
         }
     }
 
+    @Override
     public void resume() {
+        super.resume();
         if (nativeAd != null) {
             nativeAd.resume();
         }

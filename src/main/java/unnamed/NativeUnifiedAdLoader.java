@@ -143,7 +143,9 @@ public class NativeUnifiedAdLoader extends RewardVideoBaseAd {
         }
     }
 
+    @Override
     public void onResume() {
+        super.onResume();
         if (nativeAdData != null) {
             nativeAdData.resume();
         }

@@ -143,6 +143,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
         }
     }
 
+    @Override
     public void fillAdData() {
         JSONObject resolvedData = null;
         try {

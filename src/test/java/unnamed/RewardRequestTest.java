@@ -49,6 +49,7 @@ public class RewardRequestTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComponentManager.Companion.getInstance().getAdProvider().preInit(activity.getApplication(), new LaunchConfig());
         new BDAdConfig.Builder().setAppsid("4001").build(activity).init();
+        PrivacyManager.getInstance().updateAgreement(true, false);  // ads load once the privacy terms are agreed
         slot = new AdSlotController(activity, new AdToken("reward-chain"), state, listener);
     }
 

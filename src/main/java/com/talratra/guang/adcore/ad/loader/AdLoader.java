@@ -104,6 +104,10 @@ public abstract class AdLoader {
     private AdLoader prevLoader;
     private AdLoaderChain loaderChain;
     private AdSlotController slotController;
+    /** The slot that took this loader over to show it ({@link #copyForShow}); null while none did. */
+    private AdSlotController targetSlotController;
+    /** The price band metrics the round's prices put this loader in. */
+    public unnamed.Catalog.Metrics priceMetrics;
     private final Observable observers = new Observable() {
         @Override
         public void notifyObservers(Object arg) {
@@ -173,6 +177,23 @@ public abstract class AdLoader {
     public void onBidLoss(AdLoader winner) {
     }
 
+    /** Called when the load starts: a platform requests the urls its ad needs ahead of the ad. */
+    public void preloadAdUrls() {
+    }
+
+    /** The page showing the ad came to the front again: the platform ad goes on ({@link #onResume()}). */
+    public void resume() {
+        onResume();
+    }
+
+    /** Called by {@link #resume()}: a platform resumes its ad (e.g. its video). */
+    public void onResume() {
+    }
+
+    /** Called when the loaded ad is bound to its view: a platform fills in and reports the ad's data. */
+    public void fillAdData() {
+    }
+
     // ---------------------------------------------------------------- load
 
     /** Starts loading, with the timeout set by {@link #setTimeout}. */
@@ -186,6 +207,7 @@ public abstract class AdLoader {
             mainHandler.postDelayed(timeoutTask, timeout);
         }
         try {
+            preloadAdUrls();
             if (isBidding()) {
                 startBidding();
             } else {
@@ -262,7 +284,50 @@ public abstract class AdLoader {
         }
         shown = true;
         used = true;
+        resumeWith(activity);
         showAd(activity);
+    }
+
+    /** Resumes the ad ({@link #resume()}) each time the activity it is shown in comes back, until it is destroyed. */
+    private void resumeWith(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        activity.getApplication().registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity a) {
+                if (a == activity && !destroyed) {
+                    resume();
+                }
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, android.os.Bundle b) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) {
+            }
+        });
     }
 
     /**
@@ -289,6 +354,7 @@ public abstract class AdLoader {
         container.removeAllViews();
         container.addView(view.getRootLayout());
         view.setNativeDate(ad);
+        fillAdData();
     }
 
     /** The style view a self-rendered ad is shown in; a platform may wrap or replace it. */
@@ -305,6 +371,7 @@ public abstract class AdLoader {
      * The loader that shows this ad for another slot: this loader, rebound to the given slot, state and listener.
      */
     public AdLoader copyForShow(Context context, AdSlotController slot, NativeAdState state, String slotId, AdListener4 listener) {
+        this.targetSlotController = slot;
         this.slotController = slot;
         if (state != null) {
             this.nativeAdState = state;
@@ -328,6 +395,11 @@ public abstract class AdLoader {
 
     public boolean isLoading() {
         return loading;
+    }
+
+    /** True while a started load has neither answered nor been dropped: its chain still waits for the result. */
+    public boolean isWaitingResult() {
+        return loading && !loadFinished && !destroyed;
     }
 
     public boolean isLoaded() {
@@ -488,6 +560,12 @@ public abstract class AdLoader {
         this.priceResult = priceResult;
     }
 
+    /** Sets the price band the round's prices put this loader in, with the band's metrics. */
+    public void bindResult(PlacementResolver.AdResult priceResult, unnamed.Catalog.Metrics metrics) {
+        this.priceResult = priceResult;
+        this.priceMetrics = metrics;
+    }
+
     public int getPriority() {
         return priority;
     }
@@ -557,6 +635,11 @@ public abstract class AdLoader {
         return slotController;
     }
 
+    /** The slot that took this loader over to show it, or null. */
+    public AdSlotController getTargetSlotController() {
+        return targetSlotController;
+    }
+
     public AdListener4 getListener() {
         return outerListener;
     }
@@ -593,6 +676,27 @@ public abstract class AdLoader {
 
     public void setLoaderChain(AdLoaderChain loaderChain) {
         this.loaderChain = loaderChain;
+    }
+
+    /** Takes the loader out of its chain before it is kept elsewhere (a cache pool). */
+    public void release() {
+        AdLoaderChain chain = loaderChain;
+        if (chain != null) {
+            chain.dropLoader(this);
+        }
+        loaderChain = null;
+    }
+
+    /** The loader a pool keeps for this one: this one while it can be shown, else its backup when that one can. */
+    public AdLoader resolveLoader() {
+        AdLoader backup = backupLoader;
+        return !isReady() && backup != null && backup.isReady() ? backup : this;
+    }
+
+    /** The loader whose load succeeded: this one, else its backup when that one loaded; this one when neither did. */
+    public AdLoader getSucceedLoader() {
+        AdLoader backup = backupLoader;
+        return !isLoaded() && backup != null && backup.isLoaded() ? backup : this;
     }
 
     /** The first loader from this one on that is ready to show. */
@@ -653,6 +757,8 @@ public abstract class AdLoader {
                 AdCounter.getInstance().increment(positionConfigItem.getRecordShowCountKey());
             }
             AdCounter.getInstance().recordLoad(AdLoader.this);
+            // The shown ad goes to the revenue reporters, which report on a background thread.
+            unnamed.BackgroundExecutor.executeInBackground(() -> unnamed.AdLoaderManager2.getInstance().dispatchLoader(AdLoader.this));
             AdListener4 listener = outerListener;
             if (listener != null) {
                 listener.onAdShow();
