@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * Sticky event posted by SettingsManager.setFlagAndPostEvent once privacy is accepted: the flag it stored.
+ * It is the splash screen's PrivacyEvent under the name SettingsManager posts it by.
  */
-public class SplashEvent {
-    public final boolean flag;
+public class SplashEvent extends PrivacyEvent {
 
     public SplashEvent(boolean flag) {
-        this.flag = flag;
+        super(flag);
     }
 }
