@@ -120,7 +120,8 @@ public class AdSlotController {
         adShown = false;
         newSession();
         lastRequestTime = SystemClock.elapsedRealtime();
-        PositionConfigBean cached = AdCacheStore.getPositionConfig(getUnitId());
+        PositionConfigBean cached = poolStrategy != null && poolStrategy.getItem() != null
+                ? poolStrategy.getItem() : AdCacheStore.getPositionConfig(getUnitId());
         if (cached == null) {
             cached = AdCacheStore.loadPositionConfig(getUnitId());
         }

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.BottomAdPoolConfig;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * An ad loaded by a slot's chain (AdSlotController) is handed on to the shared pool its kind goes to, and
@@ -67,5 +70,22 @@ public class SlotSharedPoolTest {
         }
 
         assertSame(loader, AdLoaderSelector.selectBestLoader("pool-slot", slot, null, false, false));
+    }
+
+    @Test
+    public void bottomPoolLoadKeepsThePoolsConfig() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(activity.getApplication(), new LaunchConfig());
+        PrivacyManager.getInstance().updateAgreement(true, false);
+        PositionConfigBean own = new PositionConfigBean();
+        own.setAdConfig(new ArrayList<>(Collections.singletonList(new PositionConfigBean.PositionConfigItem())));
+        AdCacheStore.putPositionMemory("bottom-slot", own);
+        BottomAdPoolConfig.BottomAdPoolConfigItem pool = new BottomAdPoolConfig.BottomAdPoolConfigItem();
+        pool.setAdConfig(new ArrayList<>(Collections.singletonList(new PositionConfigBean.PositionConfigItem())));
+        AdSlotController slot = new AdSlotController(activity, new AdToken("bottom-slot"), new NativeAdState(), new AdEventLogger());
+
+        slot.setStrategy(new BottomAdPoolItemHolder(pool));
+
+        assertSame(pool, slot.getPositionConfig());
     }
 }
