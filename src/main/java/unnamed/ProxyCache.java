@@ -176,6 +176,9 @@ public class ProxyCache {
         File partial = getPartialFile(url);
         try (InputStream remote = connection.getInputStream();
              OutputStream fileOut = cache ? new FileOutputStream(partial) : null) {
+            if (offset > 0 && connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                offset = 0;
+            }
             long remaining = connection.getContentLengthLong();
             String contentType = connection.getContentType();
             writeHeaders(out, contentType, remaining < 0 ? -1 : offset + remaining, offset);
@@ -199,6 +202,7 @@ public class ProxyCache {
         } finally {
             connection.disconnect();
             if (cache) {
+                partial.delete();
                 stopWriting(url);
             }
         }
