@@ -12,21 +12,21 @@ public class AdCache2 {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final Map<String, Long> showTimes = new HashMap<>();
-    private static final Map<String, Map<String, AdConfig5.BiddingLimit>> cacheGroups = new HashMap<>();
+    private static final Map<String, Map<String, AdConfig5.BiddingLimit>> limitsByPositionType = new HashMap<>();
 
     public static boolean isCached(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        boolean isCached = getCachedPrice(adLoader, false) != null;
+        boolean hasLimit = getLimitSeconds(adLoader, false) != null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905305L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return isCached;
+        return hasLimit;
     }
 
-    public static Integer getCachedPrice(AdLoader adLoader, boolean isLog) {
+    public static Integer getLimitSeconds(AdLoader adLoader, boolean isLog) {
         long startTime = System.currentTimeMillis();
-        if (isCacheEmpty()) {
+        if (hasNoLimits()) {
             if (isLog) {
                 Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
             }
@@ -39,7 +39,7 @@ public class AdCache2 {
         String positionType = String.valueOf(adLoader.getAdPositionType());
         String sourceType = adLoader.getSourceName();
         boolean isMulti = adLoader.isBidding() || adLoader.isServerBidding();
-        Map<String, AdConfig5.BiddingLimit> map = cacheGroups.get(positionType);
+        Map<String, AdConfig5.BiddingLimit> map = limitsByPositionType.get(positionType);
         if (map == null || map.size() == 0) {
             if (isLog) {
                 Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
@@ -66,12 +66,12 @@ public class AdCache2 {
             if (isLog) {
                 Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformLimitConfig.limitedTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
             }
-            Integer num = platformLimitConfig.limitedTime;
+            Integer limitSeconds = platformLimitConfig.limitedTime;
             long elapsed4 = System.currentTimeMillis() - startTime;
             if (elapsed4 > 1706686905305L) {
                 System.out.println(elapsed4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return num;
+            return limitSeconds;
         }
         if (isLog) {
             Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
@@ -83,14 +83,14 @@ public class AdCache2 {
         return null;
     }
 
-    private static boolean isCacheEmpty() {
+    private static boolean hasNoLimits() {
         long startTime = System.currentTimeMillis();
-        boolean isCacheEmpty = cacheGroups.size() == 0;
+        boolean noLimits = limitsByPositionType.size() == 0;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905305L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return isCacheEmpty;
+        return noLimits;
     }
 
     public static boolean isStillValid(AdLoader adLoader) {
@@ -104,9 +104,9 @@ public class AdCache2 {
             }
             return false;
         }
-        Integer cachedPrice = getCachedPrice(adLoader, true);
+        Integer limitSeconds = getLimitSeconds(adLoader, true);
         // The configured limit is in seconds
-        long validMillis = cachedPrice != null ? cachedPrice.intValue() * 1000L : 0;
+        long validMillis = limitSeconds != null ? limitSeconds.intValue() * 1000L : 0;
         long sinceShown = SystemClock.elapsedRealtime() - shownTime.longValue();
         boolean isValid = sinceShown <= validMillis;
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sinceShown + StringDecoder.decode(new byte[]{}, new byte[]{}) + validMillis + StringDecoder.decode(new byte[]{}, new byte[]{}) + isValid);
@@ -126,18 +126,18 @@ public class AdCache2 {
         }
     }
 
-    public static void loadConfig(AdConfig5 adCacheBean) {
+    public static void loadConfig(AdConfig5 strategyConfig) {
         long startTime = System.currentTimeMillis();
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        cacheGroups.clear();
-        if (adCacheBean != null && adCacheBean.impressionLimits != null) {
-            for (AdConfig5.ImpressionLimit impressionLimitConfig : adCacheBean.impressionLimits) {
-                Map<String, AdConfig5.BiddingLimit> hashMap = new HashMap<>();
+        limitsByPositionType.clear();
+        if (strategyConfig != null && strategyConfig.impressionLimits != null) {
+            for (AdConfig5.ImpressionLimit impressionLimitConfig : strategyConfig.impressionLimits) {
+                Map<String, AdConfig5.BiddingLimit> limitsByPlatform = new HashMap<>();
                 for (AdConfig5.BiddingLimit platformLimitConfig : impressionLimitConfig.platformLimits) {
-                    hashMap.put(platformLimitConfig.limitedPlatform, platformLimitConfig);
+                    limitsByPlatform.put(platformLimitConfig.limitedPlatform, platformLimitConfig);
                 }
                 Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + impressionLimitConfig.adPositionType);
-                cacheGroups.put(impressionLimitConfig.adPositionType, hashMap);
+                limitsByPositionType.put(impressionLimitConfig.adPositionType, limitsByPlatform);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
