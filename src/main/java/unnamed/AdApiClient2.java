@@ -53,7 +53,7 @@ public class AdApiClient2 extends BaseApiClient2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonApiRequest request= (JsonApiRequest) JsonApiRequest.builder(appContext)
+        JsonApiRequest request= JsonApiRequest.builder(appContext)
                 .withUrl(url)
                 .withParams(postData)
                 .withPageIndex(com.android.volley.Request.Method.POST)
@@ -77,7 +77,7 @@ public class AdApiClient2 extends BaseApiClient2 {
         long s3 = System.currentTimeMillis();
         String url = transformWithSecondKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        JsonApiRequest request=(JsonApiRequest) JsonApiRequest.builder(appContext)
+        JsonApiRequest request=JsonApiRequest.builder(appContext)
                 .withUrl(url)
                 .withParams(new JSONObject())
                 .withCallback(response -> {
@@ -109,7 +109,7 @@ public class AdApiClient2 extends BaseApiClient2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JsonApiRequest request= (JsonApiRequest) JsonApiRequest.builder(appContext)
+        JsonApiRequest request= JsonApiRequest.builder(appContext)
                 .withUrl(url)
                 .withParams(postData)
                 .withPageIndex(com.android.volley.Request.Method.POST)
