@@ -117,9 +117,9 @@ public class AdConfigManager2 {
 
     private void loadLocalProductMap() {
         long l = System.currentTimeMillis();
-        Map<String, String> disCachePMap = AdCacheStore.loadSourceIdMap();
-        if (disCachePMap != null && !disCachePMap.isEmpty()) {
-            localProductMap.putAll(disCachePMap);
+        Map<String, String> cachedProductMap = AdCacheStore.loadSourceIdMap();
+        if (cachedProductMap != null && !cachedProductMap.isEmpty()) {
+            localProductMap.putAll(cachedProductMap);
         } else {
             // 本地没有缓存时在后台从 assets 读取兜底配置
             BackgroundExecutor.executeInBackground(() -> loadProductMapFromAssets());
@@ -568,7 +568,7 @@ public class AdConfigManager2 {
         return false;
     }
 
-    public String mapProductId(String question) {
+    public String mapProductId(String productId) {
         long startTime = System.currentTimeMillis();
         try {
             cacheLock.readLock().lock();
@@ -576,13 +576,13 @@ public class AdConfigManager2 {
             if (remoteProductMap != null && !remoteProductMap.isEmpty()) {
                 searchMap = remoteProductMap;
             }
-            if (searchMap != null && searchMap.containsKey(question)) {
-                String v = searchMap.get(question);
+            if (searchMap != null && searchMap.containsKey(productId)) {
+                String v = searchMap.get(productId);
                 if (!TextUtils.isEmpty(v)) {
                     return v;
                 }
             }
-            return question;
+            return productId;
         } finally {
             cacheLock.readLock().unlock();
             long elapsedMs = System.currentTimeMillis() - startTime;
@@ -699,7 +699,7 @@ public class AdConfigManager2 {
         }
     }
 
-    public boolean hasProductMapping(String question) {
+    public boolean hasProductMapping(String productId) {
         long startTime = System.currentTimeMillis();
         try {
             cacheLock.readLock().lock();
@@ -710,7 +710,7 @@ public class AdConfigManager2 {
             if (searchMap == null) {
                 return false;
             }
-            return searchMap.containsKey(question);
+            return searchMap.containsKey(productId);
         } finally {
             cacheLock.readLock().unlock();
             long elapsedMs = System.currentTimeMillis() - startTime;
