@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactory3 implements AdLoaderCreator {
 
     @Override
-    public AdLoader createLoader(Context context, BaseController offerController, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 AdLoadListener4, NativeAdState NativeAdState, String strategyUid) {
+    public AdLoader createLoader(Context context, BaseController offerController, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 listener, NativeAdState nativeAdState, String strategyUid) {
         long start = System.currentTimeMillis();
         String vendorName = (offerController != null) ? offerController.getUnitId() : "";
         int adType = positionConfig != null ? positionConfig.getAdType() : -1;
@@ -31,58 +31,58 @@ public class AdLoaderFactory3 implements AdLoaderCreator {
         if (loaderVendor.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (loaderType) {
                 case 1:
-                    loader = new BiddingAdController(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new BiddingAdController(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 22:
-                    loader = new SplashAdSource(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new SplashAdSource(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 7:
-                    loader = new SplashAdLoader(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new SplashAdLoader(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 5:
-                    loader = new FullScreenVideoLoader(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new FullScreenVideoLoader(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 26:
-                    loader = new FullScreenVideoAdProvider(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new FullScreenVideoAdProvider(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 27:
-                    loader = new FullScreenVideoAdLoader(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new FullScreenVideoAdLoader(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 25:
-                    loader = new TTFullScreenAdapter(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new TTFullScreenAdapter(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 2:
-                    loader = new RewardVideoAd2(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new RewardVideoAd2(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 4:
-                    loader = new PangleFeedAd(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new PangleFeedAd(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 8:
-                    loader = new DrawFeedAdWrapper(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new DrawFeedAdWrapper(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 23:
-                    loader = new DrawFeedAdWrapper(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new DrawFeedAdWrapper(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 15:
-                    loader = new InteractionExpressAdLoader(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new InteractionExpressAdLoader(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 12:
-                    loader = new InterstitialAdLoader2(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new InterstitialAdLoader2(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 16:
-                    loader = new TTNativeExpressLoader(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new TTNativeExpressLoader(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 17:
-                    loader = new ExpressFeedAdLoader(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new ExpressFeedAdLoader(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 6:
-                    loader = new NativeAdLoader(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new NativeAdLoader(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 21:
-                    loader = new NativeAdAdapter(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new NativeAdAdapter(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 20:
-                    loader = new NativeBannerAd(context, offerController, positionConfig, AdLoadListener4, NativeAdState, strategyUid);
+                    loader = new NativeBannerAd(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 default:
                     break;

@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class AdLoaderManager2 implements AdLoaderCallback {
 
-    private final List<RevenueReporter> adSources = new ArrayList<>();
+    private final List<RevenueReporter> revenueReporters = new ArrayList<>();
 
     private AdLoaderManager2() {
-        adSources.add(AdRevenueTracker.getInstance());
-        adSources.add(new RevenueTracker());
-        adSources.add(new AdPriceReporter());
-        adSources.add(new PriceRequestHandler());
-        adSources.add(new AdLoadCounter());
-        adSources.add(new AdShowCounter());
+        revenueReporters.add(AdRevenueTracker.getInstance());
+        revenueReporters.add(new RevenueTracker());
+        revenueReporters.add(new AdPriceReporter());
+        revenueReporters.add(new PriceRequestHandler());
+        revenueReporters.add(new AdLoadCounter());
+        revenueReporters.add(new AdShowCounter());
     }
 
     // 单例持有者
@@ -105,7 +105,7 @@ public class AdLoaderManager2 implements AdLoaderCallback {
             }
             return;
         }
-        for (final RevenueReporter source : adSources) {
+        for (final RevenueReporter source : revenueReporters) {
             BackgroundExecutor.executeInBackground(() -> notifyLoaded(source, loader));
         }
         long methodEnd1 = System.currentTimeMillis();
@@ -118,7 +118,7 @@ public class AdLoaderManager2 implements AdLoaderCallback {
     @Override
     public void initAll() {
         long methodStart = System.currentTimeMillis();
-        for (final RevenueReporter source : adSources) {
+        for (final RevenueReporter source : revenueReporters) {
             BackgroundExecutor.executeInBackground(() -> initSource(source));
         }
         long methodEnd = System.currentTimeMillis();

@@ -9,10 +9,10 @@ public abstract class AdSlot2 extends AbstractAdLoader {
 
     public AdSlot2(Settings2 adRequest, PositionConfigBean positionConfig) {
         super(adRequest, positionConfig);
-        String str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        this.adPositionId = str;
+        String positionId = StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.adPositionId = positionId;
         this.adRequest = adRequest;
-        loaderManager.setSourceName(str);
+        loaderManager.setSourceName(positionId);
         this.adRequester = new AdLoaderBase(this, positionConfig, adRequest, needsReload());
     }
 

@@ -9,30 +9,30 @@ public class AdStrategyLoader2 extends AdLoadManager {
     public AdStrategyLoader2(Settings2 config) {
         super(config);
 
-        String logTag2 = StringDecoder.decode(new byte[]{},
+        String tagPrefix = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        String label30;
+        String modeLabel;
         if (AdSwitches.isFirstMode()) {
-            label30 = StringDecoder.decode(new byte[]{},
+            modeLabel = StringDecoder.decode(new byte[]{},
                     new byte[]{});
         } else if (AdSwitches.isThresholdMode()) {
-            label30 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            modeLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (AdSwitches.isPriceMode()) {
-            label30 = StringDecoder.decode(new byte[]{},
+            modeLabel = StringDecoder.decode(new byte[]{},
                     new byte[]{});
         } else if (AdSwitches.isBestPriceMode()) {
-            label30 = StringDecoder.decode(new byte[]{},
+            modeLabel = StringDecoder.decode(new byte[]{},
                     new byte[]{});
-            logTag2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            tagPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            label30 = "";
+            modeLabel = "";
         }
 
-        logTag = logTag2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
+        logTag = tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + config.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + label30 + StringDecoder.decode(new byte[]{}, new byte[]{});
+                + modeLabel + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
