@@ -16,18 +16,16 @@ public class DateUtils3 {
 
         );
         ParsePosition pos = new ParsePosition(0);
-        Date strtodate = formatter.parse(dateStr, pos);
-        return strtodate;
+        return formatter.parse(dateStr, pos);
     }
 
     public static String formatMillis(long longTime) {
-        long lt = longTime;
 
 
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
-        return formatter.format(new Date(lt));
+        return formatter.format(new Date(longTime));
     }
 
     public static String getMinuteOfHour(long time) {
@@ -48,8 +46,7 @@ public class DateUtils3 {
 
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ParsePosition pos = new ParsePosition(0);
-        long time = formatter.parse(timestamp, pos).getTime();
-        return time;
+        return formatter.parse(timestamp, pos).getTime();
     }
 
     public static int daysBetween(Date smdate, Date bdate) {
@@ -63,12 +60,11 @@ public class DateUtils3 {
     public static String formatTimestamp(long timestamp) {
 
 
-        long lt = timestamp;
 
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
-        return formatter.format(new Date(lt));
+        return formatter.format(new Date(timestamp));
     }
 
     public static String formatDate(Date date) {
