@@ -163,7 +163,7 @@ public class EventReporter3 {
 
         long bwd = System.currentTimeMillis();
 
-        JSONObject bigAible = new JSONObject();
+        JSONObject payload = new JSONObject();
         int refer = -1;
         try {
             refer = Integer.parseInt(eventGroup);
@@ -171,23 +171,23 @@ public class EventReporter3 {
         }
 
         try {
-            bigAible.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), refer);
-            bigAible.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), event);
-            bigAible.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), reportType);
-            bigAible.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), res);
+            payload.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), refer);
+            payload.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), event);
+            payload.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), reportType);
+            payload.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), res);
             String v = "";
             if (module > 0) {
                 v = String.valueOf(module);
             }
 
-            bigAible.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), v);
-            bigAible.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}),
+            payload.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), v);
+            payload.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}),
                     TextUtils.equals(event, l1iil1l.iIiil1(new byte[]{}, new byte[]{})) ?
                             l1iil1l.iIiil1(new byte[]{}, new byte[]{}) : l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
 
             if (bzdata != null) {
                 for (Map.Entry<String, Object> entry : bzdata.entrySet()) {
-                    bigAible.put(entry.getKey(), entry.getValue());
+                    payload.put(entry.getKey(), entry.getValue());
                 }
             }
 
@@ -199,24 +199,24 @@ public class EventReporter3 {
             UserInfo userInfo = userService.getUserInfo();
             String city = userInfo != null ? userInfo.getCurrentCity() : null;
             specialData.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), city);
-            JSONObject tran_data = new JSONObject(specialData);
-            bigAible.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), tran_data);
+            JSONObject specialJson = new JSONObject(specialData);
+            payload.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), specialJson);
 
             GdtAdMapping gdtAdMapping = ModuleRegistry.getModule(GdtAdMapping.class);
             int first = gdtAdMapping.getFirstValue(appContext);
             if (first > 0) {
-                bigAible.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), first);
+                payload.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), first);
             }
             int second = gdtAdMapping.getSecondValue(appContext);
             if (second > 0) {
-                bigAible.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), second);
+                payload.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), second);
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        dispatch(bigAible, reportType);
+        dispatch(payload, reportType);
 
         long elapsed = System.currentTimeMillis() - bwd;
         if (elapsed > 1706686904884L) {
@@ -226,7 +226,7 @@ public class EventReporter3 {
 
     }
 
-    private void dispatch(@NonNull JSONObject bigAible, int reportType) {
+    private void dispatch(@NonNull JSONObject payload, int reportType) {
         long bwd = System.currentTimeMillis();
         String refer;
 
@@ -260,22 +260,22 @@ public class EventReporter3 {
         }
 
         // Flatten the nested object into the top level before reporting.
-        JSONObject tran_data = bigAible.optJSONObject(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-        if (tran_data != null) {
-            bigAible.remove(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+        JSONObject specialJson = payload.optJSONObject(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+        if (specialJson != null) {
+            payload.remove(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
             try {
-                Iterator<String> iterator = tran_data.keys();
+                Iterator<String> iterator = specialJson.keys();
                 while (iterator.hasNext()) {
                     String k = iterator.next();
-                    Object v = tran_data.opt(k);
-                    bigAible.put(k, v);
+                    Object v = specialJson.opt(k);
+                    payload.put(k, v);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
 
-        ReporterProvider.getInstance().report(appContext, refer, bigAible);
+        ReporterProvider.getInstance().report(appContext, refer, payload);
 
         long elapsed = System.currentTimeMillis() - bwd;
         if (elapsed > 1706686904884L) {
