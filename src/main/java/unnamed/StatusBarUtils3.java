@@ -7,6 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
@@ -27,7 +28,7 @@ public class StatusBarUtils3 {
 
     private static int getDefaultStatusBarHeight() {
         long currentTimeMillis = System.currentTimeMillis();
-        int dpToPx = DensityUtils.dpToPx(36.0f);
+        int dpToPx = DensityUtils.dpToPx(defaultStatusBarDp);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686905617L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +72,7 @@ public class StatusBarUtils3 {
 
     public static int getStatusBarHeightSafe(Resources resources) {
         long currentTimeMillis = System.currentTimeMillis();
-        int statusBarHeight = Build.VERSION.SDK_INT >= 19 ? getStatusBarHeight(resources) : 0;
+        int statusBarHeight = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getStatusBarHeight(resources) : 0;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686905617L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +82,7 @@ public class StatusBarUtils3 {
 
     public static void setStatusBarPadding(Context context, View view) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             int statusBarHeight = getStatusBarHeight(context.getResources());
             if (layoutParams != null) {
@@ -116,11 +117,11 @@ public class StatusBarUtils3 {
     public static void applyStatusBarStyle(@NonNull Activity activity, boolean isLightContent, int statusBarColor, int dimColor) {
         long currentTimeMillis = System.currentTimeMillis();
         final Window window = activity.getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
-            window.clearFlags(67108864);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(1280);
-            window.addFlags(Integer.MIN_VALUE);
-            if (Build.VERSION.SDK_INT >= 23) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.setStatusBarColor(statusBarColor);
                 if (isLightContent) {
                     setLightStatusBar(activity);
@@ -128,8 +129,8 @@ public class StatusBarUtils3 {
             } else {
                 window.setStatusBarColor(dimColor);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
-            window.addFlags(67108864);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
                 SystemBarTint statusBarTintHelper = new SystemBarTint(activity);
                 statusBarTintHelper.setStatusVisible(true);
@@ -145,9 +146,9 @@ public class StatusBarUtils3 {
 
     public static void setLightStatusBar(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686905617L) {
@@ -157,10 +158,10 @@ public class StatusBarUtils3 {
 
     public static void setFullScreenFlag(Window window) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT < 19) {
-            window.setFlags(1024, 1024);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
-            window.setFlags(67108864, 67108864);
+            window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706686905617L) {
@@ -172,14 +173,14 @@ public class StatusBarUtils3 {
         long currentTimeMillis = System.currentTimeMillis();
         Window window;
         if (!(activity == null || (window = activity.getWindow()) == null)) {
-            if (Build.VERSION.SDK_INT >= 21) {
-                window.clearFlags(67108864);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 final View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(1280);
-                window.addFlags(Integer.MIN_VALUE);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(0);
-            } else if (Build.VERSION.SDK_INT >= 19) {
-                window.addFlags(67108864);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
