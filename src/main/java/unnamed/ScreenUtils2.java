@@ -168,7 +168,7 @@ public class ScreenUtils2 {
     private static int getUsableHeight(Context context, boolean hasNavbar) {
         int height = getRealScreenSize(context)[1];
         boolean flag4vertical = context.getResources()
-                .getConfiguration().orientation == 1;
+                .getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         if (!hasNavbar && flag4vertical && DeviceTraits.isBrandMatchD() && Build.VERSION.SDK_INT < 26) {
             return height - 2 * StatusBarUtils2.getStatusBarHeight(context);
         }
@@ -194,7 +194,7 @@ public class ScreenUtils2 {
         int actionBarHeight = 0;
         TypedValue tv = new TypedValue();
         if (context.getTheme()
-                .resolveAttribute(16843499, tv, true)) {
+                .resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
             actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources()
                     .getDisplayMetrics());
         }
@@ -244,7 +244,7 @@ public class ScreenUtils2 {
 
     public static boolean isFullscreen(Activity activity) {
         return (activity.getWindow()
-                .getAttributes().flags & 1024) == 1024;
+                .getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
     }
 
     public static boolean hasMenuKey(Context context) {
@@ -377,7 +377,7 @@ public class ScreenUtils2 {
     private static int getUsableWidth(Context context, boolean hasNavbar) {
         int width = getRealScreenSize(context)[0];
         boolean flag4horizontal = context.getResources()
-                .getConfiguration().orientation == 2;
+                .getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (!hasNavbar && flag4horizontal && DeviceTraits.isBrandMatchD() && Build.VERSION.SDK_INT < 26) {
             return width - 2 * StatusBarUtils2.getStatusBarHeight(context);
         } else if (hasNavbar && flag4horizontal && DeviceTraits.isBrandMatchB() && !isSecureSettingOff(context)) {
