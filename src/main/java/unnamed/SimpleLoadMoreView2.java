@@ -7,7 +7,7 @@ import com.syvetor.syhsdk.R;
 
 public class SimpleLoadMoreView2 extends SimpleLoadMoreView3 {
     private String loadFailText;
-    private String noMoreDataText3;
+    private String noMoreDataText;
 
     @Override
     public int getLayoutId() {
@@ -31,7 +31,7 @@ public class SimpleLoadMoreView2 extends SimpleLoadMoreView3 {
 
     @Override
     public void setNoMoreDataText(String text) {
-        this.noMoreDataText3 = text;
+        this.noMoreDataText = text;
     }
 
     @Override
@@ -40,13 +40,13 @@ public class SimpleLoadMoreView2 extends SimpleLoadMoreView3 {
     }
 
     @Override
-    public void convert(BaseViewHolder hashEncoder) {
-        if (!TextUtils.isEmpty(this.noMoreDataText3)) {
-            hashEncoder.setText(R.id.tv_no_more_data, this.noMoreDataText3);
+    public void convert(BaseViewHolder holder) {
+        if (!TextUtils.isEmpty(this.noMoreDataText)) {
+            holder.setText(R.id.tv_no_more_data, this.noMoreDataText);
         }
         if (!TextUtils.isEmpty(this.loadFailText)) {
-            hashEncoder.setText(R.id.tv_fail_prompt, this.loadFailText + ConstDecoder.decode(new byte[]{}, new byte[]{}));
+            holder.setText(R.id.tv_fail_prompt, this.loadFailText + ConstDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        super.convert(hashEncoder);
+        super.convert(holder);
     }
 }
