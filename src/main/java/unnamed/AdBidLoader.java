@@ -31,7 +31,7 @@ public class AdBidLoader {
             requestUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         String authToken = DeviceInfoHelper.buildSignature(requestUrl, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.builder(AppSdk.getApplication()).withUrl(authToken).withCallback(data -> {
+        JsonApiRequest request = JsonApiRequest.builder(AppSdk.getApplication()).withUrl(authToken).withCallback(data -> {
             long loadStartTime = System.currentTimeMillis();
             List<AbnormalParamResp.AbnormalParam> abnormalParamList = null;
             if (data != null) {

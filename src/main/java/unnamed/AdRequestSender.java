@@ -39,12 +39,12 @@ public class AdRequestSender extends BaseApiClient2 {
             }
         }
 
-        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+        JsonApiRequest.builder(appContext)
                 .withUrl(url)
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2())
+                .build2()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -72,12 +72,12 @@ public class AdRequestSender extends BaseApiClient2 {
         } catch (JSONException e) {
         }
 
-        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+        JsonApiRequest.builder(appContext)
                 .withUrl(url)
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2())
+                .build2()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -100,12 +100,12 @@ public class AdRequestSender extends BaseApiClient2 {
             }
         }
 
-        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+        JsonApiRequest.builder(appContext)
                 .withUrl(path)
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2())
+                .build2()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -127,12 +127,12 @@ public class AdRequestSender extends BaseApiClient2 {
         } catch (JSONException e) {
         }
 
-        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+        JsonApiRequest.builder(appContext)
                 .withUrl(path)
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2())
+                .build2()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -157,12 +157,12 @@ public class AdRequestSender extends BaseApiClient2 {
         } catch (JSONException e) {
         }
 
-        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+        JsonApiRequest.builder(appContext)
                 .withUrl(path)
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2())
+                .build2()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -178,12 +178,12 @@ public class AdRequestSender extends BaseApiClient2 {
         String path = transformWithSecondKey(endpointForEmpty);
         JSONObject params = new JSONObject();
 
-        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+        JsonApiRequest.builder(appContext)
                 .withUrl(path)
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2())
+                .build2()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -203,12 +203,12 @@ public class AdRequestSender extends BaseApiClient2 {
         } catch (JSONException e) {
         }
 
-        ((JsonApiRequest) JsonApiRequest.builder(appContext)
+        JsonApiRequest.builder(appContext)
                 .withUrl(path)
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2())
+                .build2()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {

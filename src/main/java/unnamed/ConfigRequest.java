@@ -45,7 +45,7 @@ public class ConfigRequest extends BaseApiClient2 {
         try {
             JSONObject requestBody = new JSONObject();
             JsonApiRequest request =
-                    (JsonApiRequest) JsonApiRequest.builder(AppSdk.getApplication())
+                    JsonApiRequest.builder(AppSdk.getApplication())
                             .withUrl(url)
                             .withParams(requestBody)
                             .withCallback(listener)

@@ -32,7 +32,7 @@ public class GlobalConfigClient extends BaseApiClient2 {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncStore.getInstance().getCounter());
         } catch (JSONException e) {
         }
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.builder(AppInfoProvider.getApplication())
+        JsonApiRequest request = JsonApiRequest.builder(AppInfoProvider.getApplication())
                 .withUrl(url)
                 .withParams(body)
                 .withCallback(successCallback)

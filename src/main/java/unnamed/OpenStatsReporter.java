@@ -111,8 +111,8 @@ public class OpenStatsReporter extends BaseApiClient2 {
             String sb = StringDecoder.decode(new byte[]{}, new byte[]{})
                     + str;
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), sb);
-            ((JsonApiRequest) JsonApiRequest.builder(this.appContext).withUrl(secondKey).withParams(json)
-                    .withPageIndex(1).build2()).send();
+            JsonApiRequest.builder(this.appContext).withUrl(secondKey).withParams(json)
+                    .withPageIndex(1).build2().send();
             JSONObject data = new JSONObject();
             try {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSdk.getUserToken());

@@ -315,7 +315,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
     public void notifyBidWin() {
         if (auctionId != null && isBidding() && biddingMode == 1) {
             auctionId = auctionId.replace(PLACEHOLDER_TOKEN, biddingPrice == 0 ? "" : String.valueOf(biddingPrice));
-            JsonRequest request = (JsonRequest) JsonRequest.createBuilder(AppSdk.getApplication())
+            JsonRequest request = JsonRequest.createBuilder(AppSdk.getApplication())
                     .withUrl(auctionId)
                     .withCallback(response -> {
                         onBidLoadSuccess(response);
@@ -343,7 +343,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
             extraInfo = extraInfo.replace(PLACEHOLDER_COUNT, String.valueOf(code));
             Logger.debug(logTag + StringDecoder.decode(new byte[] {  }, new byte[] {  }),
                     StringDecoder.decode(new byte[] {  }, new byte[] {  }) + extraInfo);
-            JsonRequest request = (JsonRequest) JsonRequest.createBuilder(AppSdk.getApplication())
+            JsonRequest request = JsonRequest.createBuilder(AppSdk.getApplication())
                     .withUrl(extraInfo)
                     .withCallback(response -> {
                         reportLoadSuccess(response);
