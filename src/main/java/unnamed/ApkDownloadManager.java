@@ -151,7 +151,7 @@ public class ApkDownloadManager {
                     if (str2 != null) {
                         AppHelper.installApk(str2, appContext);
                     }
-                    String str3 = (String) downloadIdToPackage.get(longExtra);
+                    String str3 = downloadIdToPackage.get(longExtra);
                     pendingPackages.remove(str3);
                     releaseIfIdle();
                 }

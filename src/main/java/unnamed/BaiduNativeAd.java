@@ -53,8 +53,8 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
             this.tags = new ArrayList<>();
             if (!TextUtils.isEmpty(this.adData.getImageUrl())) {
                 this.tags.add(this.adData.getImageUrl());
-            } else if (((NativeResponse) this.adData).getMultiPicUrls() != null && ((NativeResponse) this.adData).getMultiPicUrls().size() > 0) {
-                this.tags.addAll(((NativeResponse) this.adData).getMultiPicUrls());
+            } else if (this.adData.getMultiPicUrls() != null && this.adData.getMultiPicUrls().size() > 0) {
+                this.tags.addAll(this.adData.getMultiPicUrls());
             }
         }
         List<String> list = this.tags;
@@ -86,7 +86,7 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
             }
             final View view3 = view;
             final ViewGroup finalAdView = viewGroup;
-            ((NativeResponse) this.adData).registerViewForInteraction(finalAdView, list, list, new NativeResponse.AdInteractionListener() {
+            this.adData.registerViewForInteraction(finalAdView, list, list, new NativeResponse.AdInteractionListener() {
                 @Override
                 public void onADExposed() {
                     long l = System.currentTimeMillis();

@@ -47,7 +47,7 @@ public class CsjNativeAdAdapter extends BaseNativeAd<TTNativeAd> {
         long timeCal = System.currentTimeMillis();
         String brandName = "";
 
-        Map<String, Object> mediaExtaInfo = ((TTNativeAd) adData).getMediaExtraInfo();
+        Map<String, Object> mediaExtaInfo = adData.getMediaExtraInfo();
         if (mediaExtaInfo != null) {
             try {
                 JSONObject adLogoJo = (JSONObject) mediaExtaInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +72,7 @@ public class CsjNativeAdAdapter extends BaseNativeAd<TTNativeAd> {
 
         if (tags == null) {
             tags = new ArrayList<>();
-            List<TTImage> imgs = ((TTNativeAd) adData).getImageList();
+            List<TTImage> imgs = adData.getImageList();
             if (imgs != null) {
                 for (TTImage tImg : imgs) {
                     tags.add(tImg.getImageUrl());
@@ -104,7 +104,7 @@ public class CsjNativeAdAdapter extends BaseNativeAd<TTNativeAd> {
             List<View> clickableViews = new ArrayList<>(views);
             List<View> creativeViews = new ArrayList<>(views);
             adData.setDownloadListener(new TimedDownloadListener());
-            ((TTNativeAd) adData).registerViewForInteraction(clickContainer, clickableViews, creativeViews, new TTNativeAd.AdInteractionListener() {
+            adData.registerViewForInteraction(clickContainer, clickableViews, creativeViews, new TTNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
                     long timeCal = System.currentTimeMillis();

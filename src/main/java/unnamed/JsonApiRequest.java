@@ -264,7 +264,7 @@ public final class JsonApiRequest extends BaseVolleyRequest<JsonApiRequest, JSON
         @Override
         public void deliverResponse(String response) {
             long l1 = System.currentTimeMillis();
-            handleResponseBody((String) response);
+            handleResponseBody(response);
             long l2 = System.currentTimeMillis() - l1;
             if (l2 > 1706686905027L) {
                 System.out.println(l2 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

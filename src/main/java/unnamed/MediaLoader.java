@@ -192,7 +192,7 @@ public class MediaLoader {
 
     public static void loadLocalLottie(LottieAnimationView view, String name) {
         try {
-            view.setComposition((LottieComposition) LottieCompositionFactory.fromAssetSync(AppHelper.getApp(), name).getValue());
+            view.setComposition(LottieCompositionFactory.fromAssetSync(AppHelper.getApp(), name).getValue());
             view.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();

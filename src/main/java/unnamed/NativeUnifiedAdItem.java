@@ -131,7 +131,7 @@ public class NativeUnifiedAdItem extends BaseNativeAd<NativeUnifiedADData> {
         List<String> result;
         if (tags == null) {
             tags = new ArrayList<>();
-            List<String> imageList = ((NativeUnifiedADData) adData).getImgList();
+            List<String> imageList = adData.getImgList();
             if (imageList != null && !imageList.isEmpty()) {
                 tags.addAll(imageList);
             } else {

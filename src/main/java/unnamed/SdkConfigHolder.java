@@ -58,7 +58,7 @@ public class SdkConfigHolder {
         if (flags.getDeleted()) {
             list.add(LogConfigE.AD_LOADER_INTERCEPT);
         }
-        return (LogConfigE[]) list.toArray(new LogConfigE[0]);
+        return list.toArray(new LogConfigE[0]);
     }
 
     public static class SingletonHolder {

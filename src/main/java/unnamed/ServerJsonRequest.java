@@ -109,7 +109,7 @@ public class ServerJsonRequest extends JsonRequestBase {
     @Override
     public void deliverResponse(JSONObject response) {
         long methodStartTime = System.currentTimeMillis();
-        parseResponse((JSONObject) response);
+        parseResponse(response);
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1706686905029L) {
             System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
