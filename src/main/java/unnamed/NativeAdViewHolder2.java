@@ -19,7 +19,7 @@ public class NativeAdViewHolder2 extends BaseBannerView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) bannerContainer.findViewById(R.id.tv_ad_icon_name);
+        TextView result = bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -31,7 +31,7 @@ public class NativeAdViewHolder2 extends BaseBannerView {
     @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
+        TextView result = bannerContainer.findViewById(R.id.tv_ad_title);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -43,7 +43,7 @@ public class NativeAdViewHolder2 extends BaseBannerView {
     @Override
     public ImageView getTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = (ImageView) bannerContainer.findViewById(R.id.iv_tag);
+        ImageView result = bannerContainer.findViewById(R.id.iv_tag);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -80,7 +80,7 @@ public class NativeAdViewHolder2 extends BaseBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
+        ViewGroup result = bannerContainer.findViewById(R.id.fl_ad_img);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -92,7 +92,7 @@ public class NativeAdViewHolder2 extends BaseBannerView {
     @Override
     public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);
+        TextView result = bannerContainer.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -116,7 +116,7 @@ public class NativeAdViewHolder2 extends BaseBannerView {
     @Override
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
+        ViewGroup result = bannerContainer.findViewById(R.id.fl_shake_group);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒
@@ -140,7 +140,7 @@ public class NativeAdViewHolder2 extends BaseBannerView {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = (ImageView) bannerContainer.findViewById(R.id.iv_ad_icon);
+        ImageView result = bannerContainer.findViewById(R.id.iv_ad_icon);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 0 + 1706686905483L) { // 单位为毫秒

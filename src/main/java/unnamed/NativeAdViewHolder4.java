@@ -21,7 +21,7 @@ public class NativeAdViewHolder4 extends BaseBannerView {
         long startTime = System.currentTimeMillis();
         {
             TextView result;
-            result = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
+            result = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905477L) {
@@ -37,7 +37,7 @@ public class NativeAdViewHolder4 extends BaseBannerView {
         long startTime = System.currentTimeMillis();
         {
             TextView result;
-            result = (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
+            result = bannerContainer.findViewById(R.id.ad_subtitle);
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1706686905477L) {

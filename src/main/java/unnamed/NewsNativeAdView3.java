@@ -35,7 +35,7 @@ public class NewsNativeAdView3 extends BaseBannerView {
     @Override
     public TextView getTitleView() {
         long s7= System.currentTimeMillis();
-        TextView p=(TextView) bannerContainer.findViewById(R.id.news_title);
+        TextView p=bannerContainer.findViewById(R.id.news_title);
         long e7 = System.currentTimeMillis();
         if(e7-s7 > 1706686905482L) {
             System.out.println(e7-s7+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,7 +135,7 @@ public class NewsNativeAdView3 extends BaseBannerView {
     public void setNativeDate(BaseNativeAd<?> adData) {
         long s17 = System.currentTimeMillis();
         super.setNativeDate(adData);
-        LinearLayout multipleImgContainer = (LinearLayout) bannerContainer.findViewById(R.id.multiple_img_container);
+        LinearLayout multipleImgContainer = bannerContainer.findViewById(R.id.multiple_img_container);
         if(multipleImgContainer != null) {
             bindImages(multipleImgContainer, adData.getImageUrls());
         }
@@ -148,7 +148,7 @@ public class NewsNativeAdView3 extends BaseBannerView {
     @Override
     public TextView getDescriptionView() {
         long s18 = System.currentTimeMillis();
-        TextView p=(TextView) bannerContainer.findViewById(R.id.news_info);
+        TextView p=bannerContainer.findViewById(R.id.news_info);
         long e18 = System.currentTimeMillis();
         if(e18-s18 > 1706686905482L) {
             System.out.println(e18-s18+StringDecoder.decode(new byte[]{}, new byte[]{}));
