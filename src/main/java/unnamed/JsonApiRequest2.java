@@ -40,14 +40,14 @@ public class JsonApiRequest2 {
         this.priority = Builder.getPriority(builder);
     }
 
-    private void handleSuccess(final String request, JSONObject response) {
+    private void handleSuccess(final String payload, JSONObject response) {
         long startTime = System.currentTimeMillis();
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + method);
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + url);
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + request);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + payload);
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
         if (successListener != null) {
@@ -61,22 +61,22 @@ public class JsonApiRequest2 {
 
     public static Builder newBuilder(Context context) {
         long startTime = System.currentTimeMillis();
-        Builder b2 = Builder.create(context, RequestQueues.getCachedQueue(context));
+        Builder builder = Builder.create(context, RequestQueues.getCachedQueue(context));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905022L) {
             System.out.println(elapsed + ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
         }
-        return b2;
+        return builder;
     }
 
-    private void handleError(final String request, VolleyError error) {
+    private void handleError(final String payload, VolleyError error) {
         long startTime = System.currentTimeMillis();
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + method);
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + url);
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
-        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + request);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + payload);
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
 
@@ -89,15 +89,15 @@ public class JsonApiRequest2 {
         }
     }
 
-    public Request<?> buildRequest(final String request, JSONObject params) {
+    public Request<?> buildRequest(final String payload, JSONObject params) {
         long startTime = System.currentTimeMillis();
-        Request<JSONObject> request1 = new ServerJsonRequest(method, url, params, request,
-                response -> handleSuccess(request, response),
-                error -> handleError(request, error), priority);
+        Request<JSONObject> request = new ServerJsonRequest(method, url, params, payload,
+                response -> handleSuccess(payload, response),
+                error -> handleError(payload, error), priority);
         if (retryPolicy != null) {
-            request1.setRetryPolicy(retryPolicy);
+            request.setRetryPolicy(retryPolicy);
         } else {
-            request1.setRetryPolicy(new RequestRetryPolicy(10 * 1000, 1, 1f));
+            request.setRetryPolicy(new RequestRetryPolicy(10 * 1000, 1, 1f));
         }
 
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
@@ -110,23 +110,23 @@ public class JsonApiRequest2 {
             Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
         }
 
-        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + request);
+        Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}) + payload);
         Logger.verbose(LOG_TAG, ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905022L) {
             System.out.println(elapsed + ObfuscatedStrings.decode(new byte[]{}, new byte[]{}));
         }
-        return request1;
+        return request;
     }
 
     public final void send() {
         long startTime = System.currentTimeMillis();
         try {
-            String d1 = buildPayload(false);
-            JSONObject rp = resolveParams();
-            Request<?> l1 = buildRequest(d1, rp);
-            requestQueue.add(l1);
+            String payload = buildPayload(false);
+            JSONObject wrappedParams = resolveParams();
+            Request<?> request = buildRequest(payload, wrappedParams);
+            requestQueue.add(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -159,10 +159,10 @@ public class JsonApiRequest2 {
     public final void sendEncoded() {
         long startTime = System.currentTimeMillis();
         try {
-            String d1 = buildPayload(true);
-            JSONObject rp = resolveParams();
-            Request<?> l1 = buildRequest(d1, rp);
-            requestQueue.add(l1);
+            String payload = buildPayload(true);
+            JSONObject wrappedParams = resolveParams();
+            Request<?> request = buildRequest(payload, wrappedParams);
+            requestQueue.add(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
