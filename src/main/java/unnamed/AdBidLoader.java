@@ -87,7 +87,7 @@ public class AdBidLoader {
         isLoading.set(true);
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         double configEcpm = 500D;
-        final AdConfig5.RiskEcpmConfig riskEcpmConfig = AdConfigManager2.getInstance().getStrategyConfig();
+        final GlobalAdStrategyConfig.RiskEcpmConfig riskEcpmConfig = AdStrategyConfigManager.getInstance().getStrategyConfig();
         if (riskEcpmConfig != null) {
             configEcpm = riskEcpmConfig.riskEcpm;
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + configEcpm);

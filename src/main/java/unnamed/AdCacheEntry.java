@@ -221,7 +221,7 @@ public class AdCacheEntry implements Comparable {
         int adSlotId = loader.expireTime;
 
         boolean isLoaderIdle = isLoaderIdle(loader);
-        if (isLoaderIdle && AdConfigManager2.getInstance().isAdOpen()) {
+        if (isLoaderIdle && AdStrategyConfigManager.getInstance().isAdOpen()) {
             if (AdCacheStore.loadAdCache() != null) {
                 adSlotId = AdCacheStore.loadAdCache().bidCacheTime;
             }

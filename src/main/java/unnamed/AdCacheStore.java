@@ -157,7 +157,7 @@ public class AdCacheStore {
         }
     }
 
-    public static void saveAdCache(AdConfig5 adConfig) {
+    public static void saveAdCache(GlobalAdStrategyConfig adConfig) {
         long start = System.currentTimeMillis();
         if (adConfig == null || adConfig.positionAdTypeConfigs == null || adConfig.positionAdTypeConfigs.isEmpty()) {
             long duration = System.currentTimeMillis() - start;
@@ -384,13 +384,13 @@ public class AdCacheStore {
         }
     }
 
-    public static AdConfig5 loadAdCache() {
+    public static GlobalAdStrategyConfig loadAdCache() {
         long start = System.currentTimeMillis();
         String json = null;
-        AdConfig5 adConfig = null;
+        GlobalAdStrategyConfig adConfig = null;
         try {
             json = MmkvHolder.getMmkv(dataStoreId).decodeString(adListKey, null);
-            adConfig = JSON.parseObject(json, AdConfig5.class);
+            adConfig = JSON.parseObject(json, GlobalAdStrategyConfig.class);
         } catch (Exception e) {
             ErrorReport2 errorReport = new ErrorReport2();
             errorReport.content = json;

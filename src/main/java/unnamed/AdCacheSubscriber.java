@@ -42,9 +42,9 @@ public class AdCacheSubscriber {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGlobalConfig2Event(StateChecker stateChecker) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig5 state = stateChecker.getState();
+        GlobalAdStrategyConfig state = stateChecker.getState();
         if (state != null) {
-            AdConfig5.AdReqFreqConfig adReqFreqConfigDto = state.adReqFreqConfigDto;
+            GlobalAdStrategyConfig.AdReqFreqConfig adReqFreqConfigDto = state.adReqFreqConfigDto;
             if (adReqFreqConfigDto != null) {
                 //高价未使用展示广告回收控制, 1-开启，其他-关闭
                 if (adReqFreqConfigDto.highPriceUnshowRecycleStatus == 1) {

@@ -152,7 +152,7 @@ public class AdChainController extends AbstractAdChain {
         }
 
         Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
-        boolean isCached = AdCache2.isCached(adLoader);
+        boolean isCached = ImpressionLimitTracker.isCached(adLoader);
 
         AdLoader primaryLoader;
         // 仅查找下一个加载器
@@ -167,7 +167,7 @@ public class AdChainController extends AbstractAdChain {
                     abstractAdChain.getPool().refresh(abstractAdChain.sourceKey);
                 }
                 Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (AdCache2.isStillValid(adLoader)) {
+            } else if (ImpressionLimitTracker.isStillValid(adLoader)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 Logger.warn(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 EventReporter2.sendIndexedEvent(adLoader.getStatistics(), 1);
@@ -207,11 +207,11 @@ public class AdChainController extends AbstractAdChain {
                     abstractAdChain.storeLoader(abstractAdChain.sourceKey, adLoader);
                     abstractAdChain.getPool().refresh(abstractAdChain.sourceKey);
                 }
-                if (AdCache2.isStillValid(adLoader)) {
+                if (ImpressionLimitTracker.isStillValid(adLoader)) {
                     EventReporter2.sendIndexedEvent(adLoader.getStatistics(), 1);
                 }
                 Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (AdCache2.isStillValid(adLoader)) {
+            } else if (ImpressionLimitTracker.isStillValid(adLoader)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 Logger.warn(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 EventReporter2.sendIndexedEvent(adLoader.getStatistics(), 1);

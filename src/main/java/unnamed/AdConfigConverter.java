@@ -13,7 +13,7 @@ import java.util.List;
 
 public class AdConfigConverter {
 
-    private static AdConfig5.SlotCounters toWaterfallParallelConfig(GlobalConfigBeanPb.WaterfallParallel vo) {
+    private static GlobalAdStrategyConfig.SlotCounters toWaterfallParallelConfig(GlobalConfigBeanPb.WaterfallParallel vo) {
         long start = System.currentTimeMillis();
         if (vo == null) {
             {
@@ -24,7 +24,7 @@ public class AdConfigConverter {
             }
             return null;
         }
-        AdConfig5.SlotCounters config = new AdConfig5.SlotCounters();
+        GlobalAdStrategyConfig.SlotCounters config = new GlobalAdStrategyConfig.SlotCounters();
         config.requestCount = vo.getCsjParallelNum();
         config.clickCount = vo.getGdtParallelNum();
         config.impressionCount = vo.getBaiduParallelNum();
@@ -180,7 +180,7 @@ public class AdConfigConverter {
         return position;
     }
 
-    private static List<AdConfig5.ImpressionLimit> toImpressionLimitList(List<GlobalConfigBeanPb.ImpressionLimitVO> voList) {
+    private static List<GlobalAdStrategyConfig.ImpressionLimit> toImpressionLimitList(List<GlobalConfigBeanPb.ImpressionLimitVO> voList) {
         long start = System.currentTimeMillis();
         if (voList == null) {
             {
@@ -191,9 +191,9 @@ public class AdConfigConverter {
             }
             return null;
         }
-        List<AdConfig5.ImpressionLimit> list = new ArrayList<>();
+        List<GlobalAdStrategyConfig.ImpressionLimit> list = new ArrayList<>();
         for (GlobalConfigBeanPb.ImpressionLimitVO vo : voList) {
-            AdConfig5.ImpressionLimit impressionLimit = new AdConfig5.ImpressionLimit();
+            GlobalAdStrategyConfig.ImpressionLimit impressionLimit = new GlobalAdStrategyConfig.ImpressionLimit();
             impressionLimit.adPositionType = vo.getAdPositionType();
             impressionLimit.platformLimits = toPlatformLimitList(vo.getPlatformLimitsList());
             list.add(impressionLimit);
@@ -207,7 +207,7 @@ public class AdConfigConverter {
         return list;
     }
 
-    private static AdConfig5.RiskEcpmConfig toRiskShowConfig(GlobalConfigBeanPb.RiskShowVo vo) {
+    private static GlobalAdStrategyConfig.RiskEcpmConfig toRiskShowConfig(GlobalConfigBeanPb.RiskShowVo vo) {
         long start = System.currentTimeMillis();
         if (vo == null) {
             {
@@ -218,7 +218,7 @@ public class AdConfigConverter {
             }
             return null;
         }
-        AdConfig5.RiskEcpmConfig riskShowEcpm = new AdConfig5.RiskEcpmConfig();
+        GlobalAdStrategyConfig.RiskEcpmConfig riskShowEcpm = new GlobalAdStrategyConfig.RiskEcpmConfig();
         riskShowEcpm.riskEcpm = vo.getRiskEcpm();
         {
             long elapsed = System.currentTimeMillis() - start;
@@ -229,7 +229,7 @@ public class AdConfigConverter {
         return riskShowEcpm;
     }
 
-    public static AdConfig5 toAdStrategyConfig(GlobalConfigBeanPb.Resp resp) {
+    public static GlobalAdStrategyConfig toAdStrategyConfig(GlobalConfigBeanPb.Resp resp) {
         long start = System.currentTimeMillis();
         if (resp == null) {
             {
@@ -240,7 +240,7 @@ public class AdConfigConverter {
             }
             return null;
         }
-        AdConfig5 config = new AdConfig5();
+        GlobalAdStrategyConfig config = new GlobalAdStrategyConfig();
         config.appSourceConfig = resp.getAppSourceConfig();
         config.userMustang = resp.getUserMustang();
         config.projectId = resp.getProjectId();
@@ -285,7 +285,7 @@ public class AdConfigConverter {
         return config;
     }
 
-    private static AdConfig5.AdReqFreqConfig toAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto vo) {
+    private static GlobalAdStrategyConfig.AdReqFreqConfig toAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto vo) {
         long start = System.currentTimeMillis();
         if (vo == null) {
             {
@@ -296,7 +296,7 @@ public class AdConfigConverter {
             }
             return null;
         }
-        AdConfig5.AdReqFreqConfig config = new AdConfig5.AdReqFreqConfig();
+        GlobalAdStrategyConfig.AdReqFreqConfig config = new GlobalAdStrategyConfig.AdReqFreqConfig();
         config.fillSkipRate = vo.getFillSkipRate();
         config.fillAudience = new ArrayList<>(vo.getFillAudienceList());
         config.freqTime = vo.getFreqTime();
@@ -323,7 +323,7 @@ public class AdConfigConverter {
         return config;
     }
 
-    private static List<AdConfig5.AdPositionConfig> toPositionAdTypeConfigList(List<GlobalConfigBeanPb.PositionAdTypeConfig> list) {
+    private static List<GlobalAdStrategyConfig.AdPositionConfig> toPositionAdTypeConfigList(List<GlobalConfigBeanPb.PositionAdTypeConfig> list) {
         long start = System.currentTimeMillis();
         if (list == null) {
             {
@@ -334,9 +334,9 @@ public class AdConfigConverter {
             }
             return null;
         }
-        List<AdConfig5.AdPositionConfig> config = new ArrayList<>();
+        List<GlobalAdStrategyConfig.AdPositionConfig> config = new ArrayList<>();
         for (GlobalConfigBeanPb.PositionAdTypeConfig vo : list) {
-            AdConfig5.AdPositionConfig positionConfig = AdConfig5.AdPositionConfig.createDefault();
+            GlobalAdStrategyConfig.AdPositionConfig positionConfig = GlobalAdStrategyConfig.AdPositionConfig.createDefault();
             try {
                 positionConfig.adType = Integer.parseInt(vo.getAdType());
             }
@@ -367,7 +367,7 @@ public class AdConfigConverter {
         return config;
     }
 
-    private static List<AdConfig5.EcpmPositionConfig> toHighPriceRecycleFieldList(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> list) {
+    private static List<GlobalAdStrategyConfig.EcpmPositionConfig> toHighPriceRecycleFieldList(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> list) {
         long start = System.currentTimeMillis();
         if (list == null) {
             {
@@ -378,9 +378,9 @@ public class AdConfigConverter {
             }
             return null;
         }
-        List<AdConfig5.EcpmPositionConfig> retList = new ArrayList<>();
+        List<GlobalAdStrategyConfig.EcpmPositionConfig> retList = new ArrayList<>();
         for (GlobalConfigBeanPb.HighPriceUnShowRecycleField field : list) {
-            AdConfig5.EcpmPositionConfig PositionConfig = new AdConfig5.EcpmPositionConfig();
+            GlobalAdStrategyConfig.EcpmPositionConfig PositionConfig = new GlobalAdStrategyConfig.EcpmPositionConfig();
             PositionConfig.ecpm = field.getEcpm();
             PositionConfig.positionType = field.getPositionType();
             retList.add(PositionConfig);
@@ -394,7 +394,7 @@ public class AdConfigConverter {
         return retList;
     }
 
-    private static List<AdConfig5.BiddingLimit> toPlatformLimitList(List<GlobalConfigBeanPb.PlatformLimitVO> list) {
+    private static List<GlobalAdStrategyConfig.BiddingLimit> toPlatformLimitList(List<GlobalConfigBeanPb.PlatformLimitVO> list) {
         long start = System.currentTimeMillis();
         if (list == null) {
             {
@@ -405,9 +405,9 @@ public class AdConfigConverter {
             }
             return null;
         }
-        List<AdConfig5.BiddingLimit> biddingLimitList = new ArrayList<>();
+        List<GlobalAdStrategyConfig.BiddingLimit> biddingLimitList = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformLimitVO platformLimitVO : list) {
-            AdConfig5.BiddingLimit biddingLimit = new AdConfig5.BiddingLimit();
+            GlobalAdStrategyConfig.BiddingLimit biddingLimit = new GlobalAdStrategyConfig.BiddingLimit();
             biddingLimit.limitedBidding = platformLimitVO.getLimitedBidding();
             biddingLimit.limitedPlatform = platformLimitVO.getLimitedPlatform();
             biddingLimit.limitedTime = platformLimitVO.getLimitedTime();
@@ -422,7 +422,7 @@ public class AdConfigConverter {
         return biddingLimitList;
     }
 
-    private static List<AdConfig5.PoolConfig> toPoolConfigList(List<GlobalConfigBeanPb.PoolConfig> voList) {
+    private static List<GlobalAdStrategyConfig.PoolConfig> toPoolConfigList(List<GlobalConfigBeanPb.PoolConfig> voList) {
         long start = System.currentTimeMillis();
         if (voList == null) {
             {
@@ -433,9 +433,9 @@ public class AdConfigConverter {
             }
             return null;
         }
-        List<AdConfig5.PoolConfig> list = new ArrayList<>();
+        List<GlobalAdStrategyConfig.PoolConfig> list = new ArrayList<>();
         for (GlobalConfigBeanPb.PoolConfig vo : voList) {
-            AdConfig5.PoolConfig config = new AdConfig5.PoolConfig();
+            GlobalAdStrategyConfig.PoolConfig config = new GlobalAdStrategyConfig.PoolConfig();
             config.adType = vo.getAdType();
             config.poolId = vo.getPoolId();
             config.positionId = vo.getPositionIdList();

@@ -4,10 +4,10 @@ import java.util.List;
 
 /**
  * A login/session answer with its page data (JsonConfigParser.parseConfig): the session and launch state of
- * {@link AdConfig4} plus the page's title, content, link, flags, slot and keywords, whether the app
+ * {@link UserSessionResponse} plus the page's title, content, link, flags, slot and keywords, whether the app
  * asked for a refresh, and the ad it concerns (logged by AdTrackingHelper).
  */
-public class AdInfo3 extends AdConfig4 {
+public class AdInfo3 extends UserSessionResponse {
     public String title;
     public String content;
     public String type;

@@ -71,7 +71,7 @@ public class AdLoadHelper {
 
         // 解析本地广告位配置
         int adPosType = positionConfig.getAdPositionType();
-        AdConfig5.AdPositionConfig localAdp = AdConfigManager2.getInstance().getStrategy(adPosType);
+        GlobalAdStrategyConfig.AdPositionConfig localAdp = AdStrategyConfigManager.getInstance().getStrategy(adPosType);
         int adRequestExpireTime = localAdp.expireTime;
         int overTime = localAdp.overTime;
 
@@ -373,7 +373,7 @@ public class AdLoadHelper {
     /**
      * 加载单个广告加载器
      */
-    public static LoadResult loadSingleItem(LoadParams params, PositionConfigBean.PositionConfigItem item, AdConfig5.AdPositionConfig adPositionConfig, @Nullable AdFilter filter) {
+    public static LoadResult loadSingleItem(LoadParams params, PositionConfigBean.PositionConfigItem item, GlobalAdStrategyConfig.AdPositionConfig adPositionConfig, @Nullable AdFilter filter) {
         long startTime = System.currentTimeMillis();
 
         LoadResult ret = new LoadResult();

@@ -281,7 +281,7 @@ public class AdLoadManager2 implements AdDispatcher {
         }
 
         int windowStart = firstUnstarted.order;
-        AdConfig5 adConfig = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig adConfig = AdCacheStore.loadAdCache();
         int windowSize = adConfig != null ? adConfig.priority : 3;
         int requestedEnd = windowStart + windowSize;
         int windowEnd = Math.min(loaderList.get(loaderList.size() - 1).order, requestedEnd);

@@ -328,7 +328,7 @@ public class AdLoader2 {
     public void scheduleTimeouts() {
         cancelTimeouts();
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int intervalMs = AdConfigManager.getInstance().getIntervalMs();
+        int intervalMs = UserGroupAdTimeoutConfig.getInstance().getIntervalMs();
         int secondaryMs = computeTimeoutMillis();
 
         if (secondaryMs > 0) {
@@ -391,7 +391,7 @@ public class AdLoader2 {
             String thirdAdInfo = currentAd.getAdInfo() != null ? currentAd.getAdInfo().getAdName() : "";
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + thirdAdInfo;
 
-            int storedInterval = AdConfigManager.getInstance().getStoredInterval();
+            int storedInterval = UserGroupAdTimeoutConfig.getInstance().getStoredInterval();
             if (storedInterval != -1) {
                 mainHandler.removeCallbacksAndMessages(null);
                 mainHandler.postDelayed(() -> showCurrentAdDelayed(storedInterval), storedInterval * 1000L);
@@ -445,7 +445,7 @@ public class AdLoader2 {
     private int computeTimeoutMillis() {
         int seconds = getTimeoutSeconds();
         int ms = seconds * 1000;
-        int intervalMs = AdConfigManager.getInstance().getIntervalMs();
+        int intervalMs = UserGroupAdTimeoutConfig.getInstance().getIntervalMs();
         return (ms >= intervalMs) ? intervalMs : ms;
     }
 

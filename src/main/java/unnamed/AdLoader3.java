@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.AdTipView;
-import com.syvetor.web.view.webdialog.Dialog2;
+import com.syvetor.web.view.webdialog.TimedMessageDialog;
 
 public class AdLoader3 {
     private String pendingTip;
     private Handler handler = new Handler();
     private boolean timedOut = false;
-    private Dialog2.Config pendingDialog = null;
+    private TimedMessageDialog.Config pendingDialog = null;
 
     private final AdInstance ad;
 
@@ -123,7 +123,7 @@ public class AdLoader3 {
             return;
         }
 
-        pendingDialog = new Dialog2.Config();
+        pendingDialog = new TimedMessageDialog.Config();
         pendingDialog.duration = -1;
         pendingDialog.content = tip;
 
@@ -221,7 +221,7 @@ public class AdLoader3 {
             } else if (pendingDialog != null) {
                 Activity topActivity = ActivityUtils.getTopActivity();
                 if (topActivity != null) {
-                    new Dialog2(topActivity).show(pendingDialog);
+                    new TimedMessageDialog(topActivity).show(pendingDialog);
                 }
 
                 pendingDialog = null;

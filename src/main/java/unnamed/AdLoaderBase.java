@@ -116,7 +116,7 @@ public class AdLoaderBase implements AdRequester {
         Logger.debug(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<AdItem> list2 = new ArrayList();
         boolean z = false;
-        AdConfig5.AdPositionConfig strategy = AdConfigManager2.getInstance().getStrategy(this.loaderChain.getMaxLoaders());
+        GlobalAdStrategyConfig.AdPositionConfig strategy = AdStrategyConfigManager.getInstance().getStrategy(this.loaderChain.getMaxLoaders());
         PlatformBlockFilter platformBlockFilter = null;
         if (AppSdk.isDebug()) {
             platformBlockFilter = new PlatformBlockFilter();
@@ -187,7 +187,7 @@ public class AdLoaderBase implements AdRequester {
         }
     }
 
-    public AdLoadHelper.LoadResult loadItem(PositionConfigBean.PositionConfigItem positionConfigItem, AdConfig5.AdPositionConfig adPositionConfig, AdLoadHelper.LoadParams loadParams, @Nullable AdFilter adTrackListener) {
+    public AdLoadHelper.LoadResult loadItem(PositionConfigBean.PositionConfigItem positionConfigItem, GlobalAdStrategyConfig.AdPositionConfig adPositionConfig, AdLoadHelper.LoadParams loadParams, @Nullable AdFilter adTrackListener) {
         long loadItemStart = System.currentTimeMillis();
         AdLoadHelper.LoadResult loadSingleItem = AdLoadHelper.loadSingleItem(loadParams, positionConfigItem, adPositionConfig, adTrackListener);
         AdLoadHelper.LoadResult loadResult = loadSingleItem;

@@ -77,8 +77,8 @@ public final class AdLoaderCache extends BaseAdLoaderManager implements AdLoader
         Set<AdCacheEntry> adLoaderCaches = adApi.getLoaders(adSlot, false);
         if (adLoaderCaches != null && !adLoaderCaches.isEmpty()) {
             Set<AdCacheEntry> priceOutCaches = new HashSet<>();
-            if (AdConfigManager2.isSwitchOn()) {
-                Double priceFactor = AdConfigManager2.getPriceFactor();
+            if (AdStrategyConfigManager.isSwitchOn()) {
+                Double priceFactor = AdStrategyConfigManager.getPriceFactor();
                 if (priceFactor != null) {
                     Logger.debug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + priceFactor);
 

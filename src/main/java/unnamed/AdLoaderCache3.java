@@ -46,7 +46,7 @@ public final class AdLoaderCache3 extends BaseAdLoaderManager implements AdLoade
             }
             // With ads open, entries whose loader passes the idle check are left out of the match
             Collection<AdCacheEntry> filteredEntries = loaderSet;
-            if (AdConfigManager2.getInstance().isAdOpen()) {
+            if (AdStrategyConfigManager.getInstance().isAdOpen()) {
                 filteredEntries = new HashSet<>();
                 for (AdCacheEntry org : loaderSet) {
                     if (isIdle(org.loader)) {

@@ -70,7 +70,7 @@ public abstract class AdLoaderChain {
         this.initialized = false;
         this.logKey = this.pool.getTagPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{});
         this.loaders = new ArrayList<>();
-        this.cacheEnabled = AdConfigManager2.getInstance().isAdOpen();
+        this.cacheEnabled = AdStrategyConfigManager.getInstance().isAdOpen();
         this.logBuffer = new StringBuffer();
         this.autoRefill = settings2.getActive();
         this.retryEnabled = settings2.isEnabled();
@@ -606,7 +606,7 @@ public abstract class AdLoaderChain {
                     if (result == null) {
                         Logger.warn(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + networkKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                        AdConfigManager2.getInstance().requestAdLoad(chain.getAdType());
+                        AdStrategyConfigManager.getInstance().requestAdLoad(chain.getAdType());
                     } else {
                         result.minValue = maxPrice;
                         result.maxValue = avgPrice;

@@ -146,7 +146,7 @@ public class AdLoaderSelector {
             mainLoader = null;
         }
         AdLoader configLoader;
-        if (AdConfigManager2.isSwitchOn()) {
+        if (AdStrategyConfigManager.isSwitchOn()) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             configLoader = BaseAdLoaderManager.getSettings().getOrCreateLoader(sharedAppId, placementId, adController.getPositionTag(), oldLoader, reuse, true);
             if (configLoader != null) {
@@ -199,7 +199,7 @@ public class AdLoaderSelector {
             }
             double bestEcpm = bestLoader.getEcpm();
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm);
-            if (reuse && oldLoader != null && AdCache2.isStillValid(oldLoader)) {
+            if (reuse && oldLoader != null && ImpressionLimitTracker.isStillValid(oldLoader)) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm);
             } else if (bestEcpm < oldEcpm) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + oldEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -257,7 +257,7 @@ public class AdLoaderSelector {
             mainLoaders = null;
         }
         AdLoader[] configLoaders;
-        if (AdConfigManager2.isSwitchOn()) {
+        if (AdStrategyConfigManager.isSwitchOn()) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             configLoaders = BaseAdLoaderManager.getSettings().getLoaders(sharedAppId, placementId, adController.getPositionTag(), oldLoader, reuse);
             if (configLoaders != null && configLoaders[0] != null) {
@@ -332,7 +332,7 @@ public class AdLoaderSelector {
         }
         double bestEcpm = loader.getEcpm();
         Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm);
-        if (reuse && oldLoader != null && AdCache2.isStillValid(oldLoader)) {
+        if (reuse && oldLoader != null && ImpressionLimitTracker.isStillValid(oldLoader)) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm);
         } else if (bestEcpm < baseEcpm) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + baseEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -374,7 +374,7 @@ public class AdLoaderSelector {
         String sharedAppId = String.valueOf(type);
         List<AdInfo4> items = new ArrayList<>();
         boolean enableMain = HighEcpmPositionLoader.getInstance().shouldLoadPosition(placementId, positionConfig);
-        boolean enableConfig = AdConfigManager2.isSwitchOn();
+        boolean enableConfig = AdStrategyConfigManager.isSwitchOn();
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
         boolean enablePool = AdPoolManager.getInstance().isAllowedPosition(placementId, positionConfig);
         if (enableCache) {

@@ -413,7 +413,7 @@ public class AdPoolManager {
      */
     public boolean isAllowedPosition(String key, PositionConfigBean bean) {
         long startNs = System.currentTimeMillis();
-        AdConfig5 adConfig = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig adConfig = AdCacheStore.loadAdCache();
         if (bean == null || adConfig == null || adConfig.basePoolConfigList == null || adConfig.basePoolConfigList.size() == 0) {
             Logger.warn(LOG_TAG, l1iil1l.iIiil1(new byte[]{},
                     new byte[]{}));
@@ -428,7 +428,7 @@ public class AdPoolManager {
             StringBuilder sb = new StringBuilder();
             sb.append(l1iil1l.iIiil1(new byte[]{},
                     new byte[]{}));
-            for (AdConfig5.PoolConfig config : adConfig.basePoolConfigList) {
+            for (GlobalAdStrategyConfig.PoolConfig config : adConfig.basePoolConfigList) {
                 sb.append(l1iil1l.iIiil1(new byte[]{},
                         new byte[]{}));
                 sb.append(config.adType);
@@ -447,7 +447,7 @@ public class AdPoolManager {
             Logger.debug(LOG_TAG, sb.toString());
         }
         int adPositionType = bean.getAdPositionType();
-        for (AdConfig5.PoolConfig config : adConfig.basePoolConfigList) {
+        for (GlobalAdStrategyConfig.PoolConfig config : adConfig.basePoolConfigList) {
             if (adPositionType == config.adType) {
                 List<String> ids = config.positionId;
                 if (ids == null || ids.isEmpty()) {

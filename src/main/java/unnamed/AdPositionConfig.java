@@ -159,7 +159,7 @@ public class AdPositionConfig extends DetailRecord {
     private int levelLimit = -1;
     private int pageIndex = -1;
     private Boolean cacheFlagBox = null;
-    private boolean switchOn = AdConfigManager2.isSwitchOn();
+    private boolean switchOn = AdStrategyConfigManager.isSwitchOn();
 
     // Builds a config from the given position bean.
     public static AdPositionConfig fromPositionConfig(PositionConfigBean config){
@@ -475,7 +475,7 @@ public class AdPositionConfig extends DetailRecord {
     private int bindingName;
     private String code2;
 
-    private boolean active3 = AdConfigManager2.isSwitchOn();
+    private boolean active3 = AdStrategyConfigManager.isSwitchOn();
     private int retryCount2 = 0;
 
     private String comment2;
@@ -761,7 +761,7 @@ public class AdPositionConfig extends DetailRecord {
 
     public boolean isVerified() {
         long startTime = System.currentTimeMillis();
-        if (AdConfigManager2.isSwitchOn()) {
+        if (AdStrategyConfigManager.isSwitchOn()) {
             boolean result = active3;
             long endTime = System.currentTimeMillis();
             if ((endTime - startTime) > 1706686905351L) {

@@ -71,7 +71,7 @@ public class AdPositionManager {
 
     private void reportStatus(int statusCode, String detail) {
         long startTime = System.currentTimeMillis();
-        AdConfig3 config = AppInfoProvider.getConfig();
+        AdSdkConfig config = AppInfoProvider.getConfig();
         if (config != null && AppInfoProvider.isInitialized()) {
             config.setSilent(true);
             if (statusCode == FLAG_ENABLED) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Type of the ad provider class the app names in its ad SDK config (AdConfig3.getProviderClass()).
+ * Type of the ad provider class the app names in its ad SDK config (AdSdkConfig.getProviderClass()).
  */
 public interface AdProvider {
 }

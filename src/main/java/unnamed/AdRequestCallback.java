@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The app's hooks into the ad SDK config (AdConfig3.getCallback()): told when the user revokes the
+ * The app's hooks into the ad SDK config (AdSdkConfig.getCallback()): told when the user revokes the
  * privacy consent.
  */
 public interface AdRequestCallback {

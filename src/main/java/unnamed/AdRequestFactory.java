@@ -161,7 +161,7 @@ public class AdRequestFactory extends AdLoaderChain {
                 }
                 Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
                         loader.getPositionId());
-                boolean isCache = AdCache2.isCached(loader);
+                boolean isCache = ImpressionLimitTracker.isCached(loader);
                 AdLoader nextLoader;
 
                 // 根据全局标志选择加载策略
@@ -179,7 +179,7 @@ public class AdRequestFactory extends AdLoaderChain {
                                 nextLoader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 loader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        if (AdCache2.isStillValid(loader)) {
+                        if (ImpressionLimitTracker.isStillValid(loader)) {
                             StringCipher.decode(new byte[]{}, new byte[]{});
                             Logger.warn(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
                             if (loader.isShown()) {
@@ -218,14 +218,14 @@ public class AdRequestFactory extends AdLoaderChain {
                             storeLoader(sourceKey, loader);
                             getPool().saveConfig(sourceKey);
                         }
-                        if (AdCache2.isStillValid(loader)) {
+                        if (ImpressionLimitTracker.isStillValid(loader)) {
                             EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
                         }
                         Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 nextLoader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 loader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        if (AdCache2.isStillValid(loader)) {
+                        if (ImpressionLimitTracker.isStillValid(loader)) {
                             StringCipher.decode(new byte[]{}, new byte[]{});
                             Logger.warn(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
                             if (loader.isShown()) {

@@ -102,7 +102,7 @@ public class AdSdkInitializer extends BaseController {
         }
     }
 
-    private void initBaiduAds(Context context, AdConfig3 adConfig) {
+    private void initBaiduAds(Context context, AdSdkConfig adConfig) {
         long currentTime = System.currentTimeMillis();
         new BDAdConfig.Builder()
                 .setAppName(adConfig.resolveScene())
@@ -118,7 +118,7 @@ public class AdSdkInitializer extends BaseController {
     }
 
     @Override
-    public void doLoad(Context context, AdConfig3 adConfig) {
+    public void doLoad(Context context, AdSdkConfig adConfig) {
         long currentTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(adConfig.resolveBannerId())) {
             Logger.error(null,

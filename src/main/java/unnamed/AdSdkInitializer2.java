@@ -25,7 +25,7 @@ public class AdSdkInitializer2 extends BaseController {
     public final AtomicBoolean initializing = new AtomicBoolean(false);
 
     @Override
-    public void load(final Context context, final AdConfig3 adConfig, final ResultCallback callback) {
+    public void load(final Context context, final AdSdkConfig adConfig, final ResultCallback callback) {
 
         if (!initializing.compareAndSet(false, true)) {
             if (callback != null && !isRunning()) {
@@ -108,7 +108,7 @@ public class AdSdkInitializer2 extends BaseController {
     }
 
     @Override
-    public void doLoad(Context context, AdConfig3 adConfig) {
+    public void doLoad(Context context, AdSdkConfig adConfig) {
         Logger.debug(null, StringDecoder.get(new byte[]{}, new byte[]{}));
         load(context, adConfig, null);
     }

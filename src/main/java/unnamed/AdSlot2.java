@@ -51,7 +51,7 @@ public abstract class AdSlot2 extends AbstractAdLoader {
 
     public void setTimeout(long j) {
         long l = System.currentTimeMillis();
-        AdConfig.setLoadTimeout(j);
+        AdLoadTimeoutHolder.setLoadTimeout(j);
         long abs = System.currentTimeMillis() - l;
         if (abs > 1706686905284L) {
             System.out.println(abs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -526,7 +526,7 @@ public class AdSlotController {
 
     /** True when the config keeps this position out of the shared pools. */
     public boolean isBlocked() {
-        return AdConfigManager2.getInstance().isBlocked(getUnitId());
+        return AdStrategyConfigManager.getInstance().isBlocked(getUnitId());
     }
 
     /** True when today's shows of this position's type reached the position's show limit. */

@@ -29,13 +29,13 @@ public class AdSourceRegistry {
      */
     private static final Map<String, AdInfoSource> sourceCache = new HashMap<>();
 
-    private AdConfig3 configProvider;
+    private AdSdkConfig configProvider;
     private Map<String, BaseController> platforms;
     private Set<String> activeNames;
 
     private boolean loaded = false;
 
-    private AdSourceRegistry(AdConfig3 config) {
+    private AdSourceRegistry(AdSdkConfig config) {
         configProvider = config;
         activeNames = new HashSet<>();
         registerAllPlatforms();
@@ -74,7 +74,7 @@ public class AdSourceRegistry {
         cb.onResult(success, msg);
     }
 
-    public static AdSourceRegistry initialize(AdConfig3 config) {
+    public static AdSourceRegistry initialize(AdSdkConfig config) {
         if (instance == null) {
             synchronized (AdSourceRegistry.class) {
                 if (instance == null) {

@@ -65,12 +65,12 @@ public class AdSourceSelector {
 
         private AdSourceBase() {}
 
-        public AdConfig5.SlotCounters getConfig() {
+        public GlobalAdStrategyConfig.SlotCounters getConfig() {
             long startTime = System.currentTimeMillis();
             long threshold = 1706686905341L;
-            AdConfig5 config = AdCacheStore.loadAdCache();
+            GlobalAdStrategyConfig config = AdCacheStore.loadAdCache();
             if (config != null && config.slotCounters != null) {
-                AdConfig5.SlotCounters counters = config.slotCounters;
+                GlobalAdStrategyConfig.SlotCounters counters = config.slotCounters;
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > threshold) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return counters;
@@ -101,7 +101,7 @@ public class AdSourceSelector {
         public int getPriority(String adSlotId) {
             long startTime = System.currentTimeMillis();
             long threshold = 1706686905342L;
-            AdConfig5.SlotCounters slotCounter = getConfig();
+            GlobalAdStrategyConfig.SlotCounters slotCounter = getConfig();
             int result = slotCounter != null ? slotCounter.showCount : DEFAULT_PRIORITY;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > threshold) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class AdSourceSelector {
         public int getPriority(String adSlotId) {
             long startTime = System.currentTimeMillis();
             long threshold = 1706686905341L;
-            AdConfig5.SlotCounters slotCounter = getConfig();
+            GlobalAdStrategyConfig.SlotCounters slotCounter = getConfig();
             int result = slotCounter != null ? slotCounter.impressionCount : DEFAULT_PRIORITY;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > threshold) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,7 +135,7 @@ public class AdSourceSelector {
         public int getPriority(String adSlotId) {
             long startTime = System.currentTimeMillis();
             long threshold = 1706686905341L;
-            AdConfig5.SlotCounters slotCounter = getConfig();
+            GlobalAdStrategyConfig.SlotCounters slotCounter = getConfig();
             int result = slotCounter != null ? slotCounter.fillCount : DEFAULT_PRIORITY;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > threshold) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class AdSourceSelector {
         public int getPriority(String adSlotId) {
             long startTime = System.currentTimeMillis();
             long threshold = 1706686905342L;
-            AdConfig5.SlotCounters slotCounter = getConfig();
+            GlobalAdStrategyConfig.SlotCounters slotCounter = getConfig();
             int result = slotCounter != null ? slotCounter.clickCount : DEFAULT_PRIORITY;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > threshold) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class AdSourceSelector {
         public int getPriority(String adSlotId) {
             long startTime = System.currentTimeMillis();
             long threshold = 1706686905341L;
-            AdConfig5.SlotCounters slotCounter = getConfig();
+            GlobalAdStrategyConfig.SlotCounters slotCounter = getConfig();
             int result = slotCounter != null ? slotCounter.requestCount : DEFAULT_PRIORITY;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > threshold) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -287,7 +287,7 @@ public class AdTrackingHelper {
      *
      * @param model 广告配置
      */
-    public static void logAdShowInfo(AdConfig3 model) {
+    public static void logAdShowInfo(AdSdkConfig model) {
         if (!AppInfoProvider.isDebug()) {
             return;
         }

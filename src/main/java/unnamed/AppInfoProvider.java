@@ -15,7 +15,7 @@ public final class AppInfoProvider {
         return AppSdk.getApplication();
     }
 
-    public static AdConfig3 getConfig() {
+    public static AdSdkConfig getConfig() {
         return AppSdk.getConfig();
     }
 

@@ -12,13 +12,13 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import org.json.JSONObject;
 
 /**
- * The ad SDK's view of the app: the Application and the SDK configuration (AdConfig3) that the
+ * The ad SDK's view of the app: the Application and the SDK configuration (AdSdkConfig) that the
  * ComponentManager ad provider sets at start, the init state, and the ids and switches the SDK reads
  * (each worked out through the project's own classes).
  */
 public final class AppSdk {
 
-    /** Supplies the ad style of the app (AdConfig3.getAdStyle). */
+    /** Supplies the ad style of the app (AdSdkConfig.getAdStyle). */
     public interface Callback2 {
         int getAdStyle();
     }
@@ -32,7 +32,7 @@ public final class AppSdk {
         }
 
         public String getOaid() {
-            AdConfig3 config = getConfig();
+            AdSdkConfig config = getConfig();
             return config != null ? config.getOaid() : null;
         }
     }
@@ -65,14 +65,14 @@ public final class AppSdk {
     private static final AppInfo appInfo = new AppInfo();
 
     private static Application application;
-    private static AdConfig3 config;
+    private static AdSdkConfig config;
     private static int initState = STATE_NONE;
 
     private AppSdk() {
     }
 
     /** Called by the ad provider's preInit: the SDK is configured, its start not finished. */
-    public static void init(Application app, AdConfig3 adConfig) {
+    public static void init(Application app, AdSdkConfig adConfig) {
         application = app;
         config = adConfig;
         ImageCacheInitializer.initImageLoader(app);
@@ -106,7 +106,7 @@ public final class AppSdk {
         return getApplication().getApplicationContext();
     }
 
-    public static AdConfig3 getConfig() {
+    public static AdSdkConfig getConfig() {
         return config;
     }
 
@@ -218,7 +218,7 @@ public final class AppSdk {
     }
 
     public static Activity getTopActivity() {
-        return ActivityHolder2.getInstance().getTopActivity();
+        return OpenActivityRegistry.getInstance().getTopActivity();
     }
 
     public static InnerBuyFunction getInnerBuyFunction() {

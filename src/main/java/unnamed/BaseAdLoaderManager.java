@@ -166,7 +166,7 @@ public abstract class BaseAdLoaderManager {
 
     public static AdLoaderRegistry2 createLoaderMonitor(String name) {
         long startNs = System.currentTimeMillis();
-        AdCacheManager2 result = new AdCacheManager2(StringDecoder.decode(new byte[] {}, new byte[] {}) + name);
+        BackupAdLoaderPool result = new BackupAdLoaderPool(StringDecoder.decode(new byte[] {}, new byte[] {}) + name);
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905324L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -190,7 +190,7 @@ public abstract class BaseAdLoaderManager {
             }
             if (set != null && !set.isEmpty()) {
                 if (placementKey.startsWith(StringDecoder.decode(new byte[] {}, new byte[] {}))
-                        && AdConfigManager2.getInstance().isBlocked(extra)) {
+                        && AdStrategyConfigManager.getInstance().isBlocked(extra)) {
                     for (AdCacheEntry entry : set) {
                         AdLoader loader = entry.loader;
                         boolean matches = !TextUtils.isEmpty(loader.getSourceName()) && loader.getSourceName().equals(extra)
@@ -253,7 +253,7 @@ public abstract class BaseAdLoaderManager {
 
     public boolean isEnabled() {
         long startNs = System.currentTimeMillis();
-        boolean enabled = AdConfigManager2.getInstance().isAdOpen();
+        boolean enabled = AdStrategyConfigManager.getInstance().isAdOpen();
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905324L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -750,7 +750,7 @@ public abstract class BaseAdLoaderManager {
                 return null;
             }
             boolean matchBySource = slotKey.startsWith(StringDecoder.decode(new byte[] {}, new byte[] {}))
-                    && AdConfigManager2.getInstance().isBlocked(extra);
+                    && AdStrategyConfigManager.getInstance().isBlocked(extra);
             Iterator<AdCacheEntry> iter = loaderSet.iterator();
             int adStyle = -1;
             boolean modified = false;
@@ -809,7 +809,7 @@ public abstract class BaseAdLoaderManager {
                                 continue;
                             }
                             AdLoader best = pickBestLoader(params, entry, loaderSet).loader;
-                            if (checkValidity && AdCache2.isStillValid(best)) {
+                            if (checkValidity && ImpressionLimitTracker.isStillValid(best)) {
                                 Logger.debug(tag,
                                         StringDecoder.decode(new byte[] {}, new byte[] {}) + slotKey
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
@@ -934,7 +934,7 @@ public abstract class BaseAdLoaderManager {
             Iterator<AdCacheEntry> iter = loaderSet.iterator();
             Logger.info(tag, StringDecoder.decode(new byte[] {}, new byte[] {}));
             boolean highPriority = slotKey.startsWith(StringDecoder.decode(new byte[] {}, new byte[] {}))
-                    && AdConfigManager2.getInstance().isBlocked(adType);
+                    && AdStrategyConfigManager.getInstance().isBlocked(adType);
             int index = 0;
             found = 0;
             lastEntry = null;
@@ -987,7 +987,7 @@ public abstract class BaseAdLoaderManager {
                             }
                         }
                         iter.remove();
-                    } else if (checkValidity && AdCache2.isStillValid(loader)) {
+                    } else if (checkValidity && ImpressionLimitTracker.isStillValid(loader)) {
                         Logger.debug(tag,
                                 StringDecoder.decode(new byte[] {}, new byte[] {}) + slotKey
                                         + StringDecoder.decode(new byte[] {}, new byte[] {})
@@ -1224,7 +1224,7 @@ public abstract class BaseAdLoaderManager {
             loader = loaders.first().loader;
         }
         AdLoader sample = loader;
-        int maxRetry = AdConfigManager2.getInstance().getMaxRetry();
+        int maxRetry = AdStrategyConfigManager.getInstance().getMaxRetry();
         if (loaders.size() > maxRetry) {
             ConcurrentSkipListSet<AdCacheEntry> controllable = new ConcurrentSkipListSet<>();
             Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
@@ -1367,7 +1367,7 @@ public abstract class BaseAdLoaderManager {
 
     private void logLoaderRemoval(AdLoader loader, AdLoader fallback) {
         long startNs = System.currentTimeMillis();
-        if (!AdConfigManager2.getInstance().isAdOpen()) {
+        if (!AdStrategyConfigManager.getInstance().isAdOpen()) {
             Logger.debug(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     StringDecoder.decode(new byte[] {}, new byte[] {})
                             + loader.getAdSource().getName()
@@ -1508,7 +1508,7 @@ public abstract class BaseAdLoaderManager {
                                     + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     continue;
                 }
-                if (checkValidity && AdCache2.isStillValid(l))
+                if (checkValidity && ImpressionLimitTracker.isStillValid(l))
                     continue;
                 if (targetPriority == l.getPriority()) {
                     if (candidates.size() == 0) {
@@ -1652,7 +1652,7 @@ public abstract class BaseAdLoaderManager {
 
         private static final AdLoaderCache2 config = new AdLoaderCache3();
 
-        private static final AdLoaderRegistry2 monitor = new AdCacheManager2();
+        private static final AdLoaderRegistry2 monitor = new BackupAdLoaderPool();
 
         private Providers() {
         }

@@ -23,7 +23,7 @@ public abstract class BaseController {
     public abstract boolean isAvailable(int adType);
 
     /** Starts the network's SDK. */
-    public abstract void doLoad(Context context, AdConfig3 config);
+    public abstract void doLoad(Context context, AdSdkConfig config);
 
     public String getName() {
         return getUnitId();
@@ -48,7 +48,7 @@ public abstract class BaseController {
     }
 
     /** Starts the SDK and tells the callback whether it runs. */
-    public void load(Context context, AdConfig3 config, ResultCallback callback) {
+    public void load(Context context, AdSdkConfig config, ResultCallback callback) {
         doLoad(context, config);
         if (callback != null) {
             callback.onResult(isRunning(), null);

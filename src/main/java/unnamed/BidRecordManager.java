@@ -168,7 +168,7 @@ public class BidRecordManager {
         } else {
             ext.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        ext.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + (int) ((bean.ecpm + AdConfigManager2.getInstance().getSecondRatio().doubleValue()) * 100.0));
+        ext.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + (int) ((bean.ecpm + AdStrategyConfigManager.getInstance().getSecondRatio().doubleValue()) * 100.0));
         ext.put(StringDecoder.decode(new byte[]{}, new byte[]{}), drive ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         ext.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.isShowed ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
         long cost = System.currentTimeMillis() - start;

@@ -127,7 +127,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             onWinnerReady();
             Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.winPrice);
 
-            if (!AdConfigManager2.getInstance().isAdOpen()) {
+            if (!AdStrategyConfigManager.getInstance().isAdOpen()) {
                 String reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 loadFailed(reason);
             }
@@ -176,7 +176,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     public int calculatePrice() {
         long start = System.currentTimeMillis();
         int pv = 0;
-        BigDecimal firstRatio = AdConfigManager2.getInstance().getFirstRatio();
+        BigDecimal firstRatio = AdStrategyConfigManager.getInstance().getFirstRatio();
         double randomNum = Math.floor(1 + Math.random() * (5 - 1 + 1));
         double lowerPrice;
         if (lowerLoader != null) {
@@ -196,7 +196,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     public int toCentPrice(double price) {
         long start = System.currentTimeMillis();
         int pv = 0;
-        BigDecimal secondRatio = AdConfigManager2.getInstance().getSecondRatio();
+        BigDecimal secondRatio = AdStrategyConfigManager.getInstance().getSecondRatio();
         pv = BigDecimal.valueOf(price).add(secondRatio).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();//分
         long end = System.currentTimeMillis();
         long cost = end - start;

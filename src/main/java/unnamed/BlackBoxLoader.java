@@ -180,7 +180,7 @@ public class BlackBoxLoader {
                         MmkvCache.setValue(result);
                     }
 
-                    (new AdApiClient2(context)).postJson(result, null, null);
+                    (new SessionSignedApiClient(context)).postJson(result, null, null);
                     long callbackTime = System.currentTimeMillis() - callbackStart;
                     if (callbackTime > 1706686905492L) {
                         System.out.println(callbackTime + StringDecoder.decode(new byte[0], new byte[0]));

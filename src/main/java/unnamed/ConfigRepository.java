@@ -43,7 +43,7 @@ public class ConfigRepository{
      * 
      * @param callback 回调接口，包含成功和失败的处理方法
      */
-    public void fetchConfig(Callback2<AdConfig5> callback) {
+    public void fetchConfig(Callback2<GlobalAdStrategyConfig> callback) {
         repository.requestGlobalConfig(callback::onSuccess, error -> {
             callback.onFailure(error.getMessage());
         });
@@ -54,9 +54,9 @@ public class ConfigRepository{
      * 
      * @param callback 回调接口，包含成功和失败的处理方法
      */
-    public void fetchParsedConfig(final Callback2<AdConfig5> callback) {
+    public void fetchParsedConfig(final Callback2<GlobalAdStrategyConfig> callback) {
         repository.postGlobalConfig(response -> {
-            AdConfig5 adConfig = JSON.parseObject(response.toString(),AdConfig5.class);
+            GlobalAdStrategyConfig adConfig = JSON.parseObject(response.toString(),GlobalAdStrategyConfig.class);
             callback.onSuccess(adConfig);
         }, error -> {
             callback.onFailure(error.getMessage());

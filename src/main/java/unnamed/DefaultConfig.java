@@ -49,7 +49,7 @@ public class DefaultConfig extends BaseController {
     }
 
     @Override
-    public void doLoad(Context context, AdConfig3 config) {
+    public void doLoad(Context context, AdSdkConfig config) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905344L) {

@@ -100,7 +100,7 @@ public class EnvironmentCheck {
         public static boolean isVersionRecognized() {
             long startTime = System.currentTimeMillis();
             String channel = AppSdk.getChannelNameForApp();
-            AdConfig3 config = AppSdk.getConfig();
+            AdSdkConfig config = AppSdk.getConfig();
             if (channel.equals(config.getAdMarker()) || channel.equals(config.getSessionToken())) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686905488L) {

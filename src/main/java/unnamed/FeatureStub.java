@@ -37,7 +37,7 @@ public class FeatureStub extends BaseController {
         return true;
     }
 
-    @Override public void doLoad(Context context, AdConfig3 adv) {
+    @Override public void doLoad(Context context, AdSdkConfig adv) {
         long fo = System.currentTimeMillis();
         long ret = System.currentTimeMillis() - fo;
         if (ret > 1706686905344L) {

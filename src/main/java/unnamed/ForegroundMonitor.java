@@ -112,7 +112,7 @@ public class ForegroundMonitor {
                     if (TextUtils.equals(ComponentManager.Companion.getInstance().getMainService().getMainActivityName(), className)) {
                         return;
                     }
-                    ActivityHolder2.getInstance().addActivity(activity);
+                    OpenActivityRegistry.getInstance().addActivity(activity);
                 }
 
                 if (activity instanceof MainActivity) {
@@ -170,7 +170,7 @@ public class ForegroundMonitor {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                ActivityHolder2.getInstance().setTopActivity(activity);
+                OpenActivityRegistry.getInstance().setTopActivity(activity);
             }
             @Override
             public void onActivityPaused(Activity activity) {
@@ -216,7 +216,7 @@ public class ForegroundMonitor {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                ActivityHolder2.getInstance().removeActivity(activity);
+                OpenActivityRegistry.getInstance().removeActivity(activity);
             }
 
 		});

@@ -393,7 +393,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
                         if (getShowCallbackCheck(FullScreenVideoAdLoader.this) != null) {
                             getShowCallbackTarget(FullScreenVideoAdLoader.this).onAdShow();
                         }
-                        AdCacheManager4.getInstance(getApplicationForShow(FullScreenVideoAdLoader.this)).logEvent(getBidInfoCheck(FullScreenVideoAdLoader.this) != null ? getBidInfo(FullScreenVideoAdLoader.this).getAdId() : "");
+                        VideoAdPlayTracker.getInstance(getApplicationForShow(FullScreenVideoAdLoader.this)).logEvent(getBidInfoCheck(FullScreenVideoAdLoader.this) != null ? getBidInfo(FullScreenVideoAdLoader.this).getAdId() : "");
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1706686904677L) {
                             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -434,7 +434,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
                         if (getCompleteCallbackCheck(FullScreenVideoAdLoader.this) != null) {
                             getCompleteCallback(FullScreenVideoAdLoader.this).onVideoComplete();
                         }
-                        AdCacheManager4.getInstance(getApplicationForVideoComplete(FullScreenVideoAdLoader.this)).refresh();
+                        VideoAdPlayTracker.getInstance(getApplicationForVideoComplete(FullScreenVideoAdLoader.this)).refresh();
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1706686904677L) {
                             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));

@@ -56,7 +56,7 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
                         if (adListener != null) {
                             adListener.onAdShow();
                         }
-                        AdCacheManager4.getInstance(AppSdk.getApplication())
+                        VideoAdPlayTracker.getInstance(AppSdk.getApplication())
                                 .logEvent(nativeAdState != null ? nativeAdState.getKey() : "");
                     }
 
@@ -84,7 +84,7 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
                             adListener.onVideoComplete();
                         }
 
-                        AdCacheManager4.getInstance(AppSdk.getApplication())
+                        VideoAdPlayTracker.getInstance(AppSdk.getApplication())
                                 .refresh();
                     }
 

@@ -380,7 +380,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
                         if (FullScreenVideoLoader.getShowListenerRef(FullScreenVideoLoader.this) != null) {
                             FullScreenVideoLoader.getShowListener(FullScreenVideoLoader.this).onAdShow();
                         }
-                        AdCacheManager4.getInstance(FullScreenVideoLoader.getAppContext(FullScreenVideoLoader.this)).logEvent(FullScreenVideoLoader.getAdInfoRef(FullScreenVideoLoader.this) != null ? FullScreenVideoLoader.getAdInfo(FullScreenVideoLoader.this).getKey() : "");
+                        VideoAdPlayTracker.getInstance(FullScreenVideoLoader.getAppContext(FullScreenVideoLoader.this)).logEvent(FullScreenVideoLoader.getAdInfoRef(FullScreenVideoLoader.this) != null ? FullScreenVideoLoader.getAdInfo(FullScreenVideoLoader.this).getKey() : "");
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1706686904623L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -421,7 +421,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
                         if (FullScreenVideoLoader.getListener(FullScreenVideoLoader.this) != null) {
                             FullScreenVideoLoader.getCompleteListener(FullScreenVideoLoader.this).onVideoComplete();
                         }
-                        AdCacheManager4.getInstance(FullScreenVideoLoader.getApplication(FullScreenVideoLoader.this)).refresh();
+                        VideoAdPlayTracker.getInstance(FullScreenVideoLoader.getApplication(FullScreenVideoLoader.this)).refresh();
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1706686904623L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

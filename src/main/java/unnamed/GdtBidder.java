@@ -281,7 +281,7 @@ public final class GdtBidder extends BaseApiClient2 {
     public void requestBid(String appId, String tagId, String buyerId, String clientIp, Callback2<GDTS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         // JSON request when the config enables it, protobuf request otherwise
-        if (AdConfigManager2.getInstance().isAutoLoad()) {
+        if (AdStrategyConfigManager.getInstance().isAutoLoad()) {
             sendJsonBidRequest(appId, tagId, buyerId, clientIp, callback);
         } else {
             sendBidRequest(appId, tagId, buyerId, callback);

@@ -113,7 +113,7 @@ public class GdtInitializer extends BaseController {
     }
 
     @Override
-    public void doLoad(Context context, AdConfig3 config) {
+    public void doLoad(Context context, AdSdkConfig config) {
         long currentTimeMillis = System.currentTimeMillis();
         String headerName = StringDecoder.decode(new byte[]{}, new byte[]{});
         appId = config.resolveAppKey();

@@ -82,7 +82,7 @@ public class GlobalConfigClient extends BaseApiClient2 {
     /**
      * 获取广告配置 - 服务端请求
      */
-    public void requestGlobalConfig(ApiCallbacks.SuccessCallback<AdConfig5> successCallback, ApiCallbacks.ErrorCallback errorCallback) {
+    public void requestGlobalConfig(ApiCallbacks.SuccessCallback<GlobalAdStrategyConfig> successCallback, ApiCallbacks.ErrorCallback errorCallback) {
         long millis = System.currentTimeMillis();
 
 

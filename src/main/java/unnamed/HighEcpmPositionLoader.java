@@ -334,15 +334,15 @@ public final class HighEcpmPositionLoader {
 
     public boolean shouldLoadPosition(String str, PositionConfigBean bean) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdConfig5 loadAdCache = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig loadAdCache = AdCacheStore.loadAdCache();
         if ((bean != null) && (loadAdCache != null)) {
-            List<AdConfig5.PoolConfig> list = loadAdCache.highPoolConfigList;
+            List<GlobalAdStrategyConfig.PoolConfig> list = loadAdCache.highPoolConfigList;
             if ((list != null) && (list.size() != 0)) {
                 if (AppSdk.isDebug()) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    List<AdConfig5.PoolConfig> list2 = loadAdCache.highPoolConfigList;
-                    for (AdConfig5.PoolConfig config : list2) {
+                    List<GlobalAdStrategyConfig.PoolConfig> list2 = loadAdCache.highPoolConfigList;
+                    for (GlobalAdStrategyConfig.PoolConfig config : list2) {
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         sb.append(config.adType);
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,7 +358,7 @@ public final class HighEcpmPositionLoader {
                     Logger.debug(TAG, sb.toString());
                 }
                 int adPositionType = bean.getAdPositionType();
-                for (AdConfig5.PoolConfig config2 : loadAdCache.highPoolConfigList) {
+                for (GlobalAdStrategyConfig.PoolConfig config2 : loadAdCache.highPoolConfigList) {
                     if (adPositionType == config2.adType) {
                         List<String> list3 = config2.positionId;
                         if ((list3 != null) && (!list3.isEmpty())) {

@@ -112,7 +112,7 @@ public class JsonConfigParser {
     }
 
     // 填充基础配置的方法
-    private static void fillBaseConfig(AdConfig4 config, JSONObject json) {
+    private static void fillBaseConfig(UserSessionResponse config, JSONObject json) {
         long startTime = System.currentTimeMillis();
             if (json == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -161,9 +161,9 @@ public class JsonConfigParser {
             return nestedConfig;
     }
 
-    public static AdConfig4 parseBaseConfig(JSONObject json) {
+    public static UserSessionResponse parseBaseConfig(JSONObject json) {
         long startTime = System.currentTimeMillis();
-            AdConfig4 config = new AdConfig4();
+            UserSessionResponse config = new UserSessionResponse();
         fillBaseConfig(config, json);
         if (AppSdk.isDebug()) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));

@@ -100,32 +100,32 @@ class KeyRotator private constructor() {
 
     fun activateAll() {
         for (pair in pendingPrimary) {
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activePrimary.add(pair)
         }
         pendingPrimary.clear()
         for (pair in pendingSecondary) {
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activeSecondary.add(pair)
         }
         pendingSecondary.clear()
         for (pair in pendingSenary) {
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activeSenary.add(pair)
         }
         pendingSenary.clear()
         for (pair in pendingTertiary) {
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activeTertiary.add(pair)
         }
         pendingTertiary.clear()
         for (pair in pendingQuinary) {
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activeQuinary.add(pair)
         }
         pendingQuinary.clear()
         for (pair in pendingQuaternary) {
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activeQuaternary.add(pair)
         }
         pendingQuaternary.clear()
@@ -164,22 +164,22 @@ class KeyRotator private constructor() {
     fun activateFirst() {
         if (pendingPrimary.isNotEmpty()) {
             val pair = pendingPrimary.removeAt(0)
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activePrimary.add(pair)
         }
         if (pendingSecondary.isNotEmpty()) {
             val pair = pendingSecondary.removeAt(0)
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activeSecondary.add(pair)
         }
         if (pendingSenary.isNotEmpty()) {
             val pair = pendingSenary.removeAt(0)
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activeSenary.add(pair)
         }
         if (pendingTertiary.isNotEmpty()) {
             val pair = pendingTertiary.removeAt(0)
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activeTertiary.add(pair)
         }
     }
@@ -197,12 +197,12 @@ class KeyRotator private constructor() {
     fun activateQuinaryQuaternary() {
         if (pendingQuinary.isNotEmpty()) {
             val pair = pendingQuinary.removeAt(0)
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activeQuinary.add(pair)
         }
         if (pendingQuaternary.isNotEmpty()) {
             val pair = pendingQuaternary.removeAt(0)
-            AdCacheManager.getInstance().preloadAsync(pair.first, pair.second)
+            VideoPreloadCache.getInstance().preloadAsync(pair.first, pair.second)
             activeQuaternary.add(pair)
         }
     }

@@ -63,7 +63,7 @@ public class KsSdkAdapter extends BaseController {
     }
 
     @Override
-    public void doLoad(Context context, AdConfig3 config) {
+    public void doLoad(Context context, AdSdkConfig config) {
         long methodStart = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         String appId = config.resolveMediaCode();

@@ -155,10 +155,10 @@ public class KuaiShouBiddingLoader extends BaseApiClient2 {
             final String mPosId,
             String testKey,
             final Callback2<KuaiShouS2SBiddingBean.Resp> responseCallback) {
-        if (AdConfigManager2.getInstance().isAutoLoad()) {
+        if (AdStrategyConfigManager.getInstance().isAutoLoad()) {
             requestBidWithToken(mSdkToken,
                     mPosId,
-                    AdConfigManager2.getInstance().getConfigTag(),
+                    AdStrategyConfigManager.getInstance().getConfigTag(),
                     testKey,
                     responseCallback);
         } else {

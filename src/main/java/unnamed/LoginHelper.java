@@ -55,7 +55,7 @@ public class LoginHelper implements LoginProvider, LoginService, AccountLogin {
         }
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityHolder2.getInstance().getTopActivity();
+            activity = OpenActivityRegistry.getInstance().getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -74,7 +74,7 @@ public class LoginHelper implements LoginProvider, LoginService, AccountLogin {
         }
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityHolder2.getInstance().getTopActivity();
+            activity = OpenActivityRegistry.getInstance().getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -97,7 +97,7 @@ public class LoginHelper implements LoginProvider, LoginService, AccountLogin {
         }
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
-            activity = ActivityHolder2.getInstance().getTopActivity();
+            activity = OpenActivityRegistry.getInstance().getTopActivity();
             if (activity == null) {
                 return;
             }

@@ -5,7 +5,7 @@ package unnamed;
  * (AppSdk.getConfig().getUserInfoFetcher()); it answers through {@link Callback2}.
  */
 public interface LoginStatusListener {
-    void requestRefresh(AdConfig4 config, Callback2 callback);
+    void requestRefresh(UserSessionResponse config, Callback2 callback);
 
     interface Callback2 {
         void onResult(boolean result);

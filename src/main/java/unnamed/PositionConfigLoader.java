@@ -160,9 +160,9 @@ public class PositionConfigLoader {
             adCallback.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         } else {
-            // If the server returned no IP, fill one in from AdConfigManager2
+            // If the server returned no IP, fill one in from AdStrategyConfigManager
             if (TextUtils.isEmpty(resultBean.getIp())) {
-                resultBean.setIp(AdConfigManager2.getInstance().getConfigKey());
+                resultBean.setIp(AdStrategyConfigManager.getInstance().getConfigKey());
             }
 
             applyBeanToItems(snapshot.getCode(), snapshot.getOwner(), resultBean, resultBean.getAdConfig());

@@ -161,7 +161,7 @@ public class PrivacyManager {
 
     public boolean isLoginRequired() {
         long start = System.currentTimeMillis();
-        AdConfig3 config = AppSdk.getConfig();
+        AdSdkConfig config = AppSdk.getConfig();
         if (config != null) {
             if (config.getKeywords() != null && !TextUtils.isEmpty(loginManager.getToken())) {
                 for (String keyword : config.getKeywords()) {
@@ -198,7 +198,7 @@ public class PrivacyManager {
             if (loadData && !UserSessionManager.getInstance().hasLoginFlag()) {
                 UserSessionManager.getInstance().loadUserInfo(new ResponseListener() {
                     @Override
-                    public void onResponse(AdConfig4 config) {
+                    public void onResponse(UserSessionResponse config) {
                         long start1 = System.currentTimeMillis();
                         long elapsed1 = System.currentTimeMillis() - start1;
                         if (elapsed1 > 1706686905417L) {
@@ -230,7 +230,7 @@ public class PrivacyManager {
         }
     }
 
-    public boolean canProceed(AdConfig4 adConfig) {
+    public boolean canProceed(UserSessionResponse adConfig) {
         long start = System.currentTimeMillis();
         if (blocked) {
             long elapsed = System.currentTimeMillis() - start;
@@ -323,7 +323,7 @@ public class PrivacyManager {
         } else {
             loginManager.loadUserInfo(new ResponseListener() {
                 @Override
-                public void onResponse(AdConfig4 config) {
+                public void onResponse(UserSessionResponse config) {
                     long start1 = System.currentTimeMillis();
                     if (isLoginRequired()) {
                         if (config.isEnabled()) {
@@ -380,7 +380,7 @@ public class PrivacyManager {
             @Override
             public void run() {
                 long start1 = System.currentTimeMillis();
-                AdConfig3 config = AppSdk.getConfig();
+                AdSdkConfig config = AppSdk.getConfig();
                 if (config != null && config.getCallback() != null) {
                     config.getCallback().onPrivacyRevoked();
                 }

@@ -2,13 +2,13 @@ package unnamed;
 
 /** Loads the signed-in user's profile (through the UserService module) once a session is established. */
 public class ProfileLoader {
-    private final AdConfig3 config;
+    private final AdSdkConfig config;
 
-    private ProfileLoader(AdConfig3 config) {
+    private ProfileLoader(AdSdkConfig config) {
         this.config = config;
     }
 
-    public static ProfileLoader from(AdConfig3 config) {
+    public static ProfileLoader from(AdSdkConfig config) {
         return new ProfileLoader(config);
     }
 

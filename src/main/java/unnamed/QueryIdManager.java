@@ -113,7 +113,7 @@ public class QueryIdManager {
         }
     }
 
-    public void init(Application app, AdConfig3 config) {
+    public void init(Application app, AdSdkConfig config) {
         String channelId = config.resolveProviderCode();
         if (TextUtils.isEmpty(channelId)) {
             ResultCallback4 listener = config.getListener();

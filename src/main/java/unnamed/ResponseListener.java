@@ -2,5 +2,5 @@ package unnamed;
 
 /** Receives the session state answered for the user-info request. */
 public interface ResponseListener {
-    void onResponse(AdConfig4 config);
+    void onResponse(UserSessionResponse config);
 }

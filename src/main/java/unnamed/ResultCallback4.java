@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The app's listener for the device query id (AdConfig3.getListener()): whether a valid id was obtained,
+ * The app's listener for the device query id (AdSdkConfig.getListener()): whether a valid id was obtained,
  * and the id.
  */
 public interface ResultCallback4 {

@@ -615,7 +615,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                         if (RewardVideoAd2.getAdListener(RewardVideoAd2.this) != null) {
                             RewardVideoAd2.getRewardListener(RewardVideoAd2.this).onAdShow();
                         }
-                        AdCacheManager4.getInstance(RewardVideoAd2.getApplication(RewardVideoAd2.this)).logEvent(RewardVideoAd2.getCurrentAdSpec(RewardVideoAd2.this) != null ? RewardVideoAd2.getAdSpec(RewardVideoAd2.this).getKey() : "");
+                        VideoAdPlayTracker.getInstance(RewardVideoAd2.getApplication(RewardVideoAd2.this)).logEvent(RewardVideoAd2.getCurrentAdSpec(RewardVideoAd2.this) != null ? RewardVideoAd2.getAdSpec(RewardVideoAd2.this).getKey() : "");
                         long elapsed = System.currentTimeMillis() - showStart;
                         if (elapsed > 1706686904681L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -667,7 +667,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                         if (RewardVideoAd2.getClosedListener(RewardVideoAd2.this) != null) {
                             RewardVideoAd2.getVideoListener(RewardVideoAd2.this).onVideoComplete();
                         }
-                        AdCacheManager4.getInstance(RewardVideoAd2.getAppContext(RewardVideoAd2.this)).refresh();
+                        VideoAdPlayTracker.getInstance(RewardVideoAd2.getAppContext(RewardVideoAd2.this)).refresh();
                         long elapsed = System.currentTimeMillis() - completeStart;
                         if (elapsed > 1706686904681L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -728,7 +728,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                         long errorStart = System.currentTimeMillis();
                         ActivityMonitor.getInstance().removeExcludedActivity(RewardVideoAd2.this.adKey);
                         Logger.info(RewardVideoAd2.getPlacementName(RewardVideoAd2.this), RewardVideoAd2.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAd2.getSlotTitle(RewardVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAd2.getAdCodeValue(RewardVideoAd2.this));
-                        AdCacheManager4.getInstance(RewardVideoAd2.getAppContextTwo(RewardVideoAd2.this)).refresh();
+                        VideoAdPlayTracker.getInstance(RewardVideoAd2.getAppContextTwo(RewardVideoAd2.this)).refresh();
                         String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                         if (RewardVideoAd2.this.rewardVideo != null && System.currentTimeMillis() > RewardVideoAd2.this.rewardVideo.getExpirationTimestamp()) {
                             tag += StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -41,7 +41,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
 
     public WeakReference<Activity> activityRef;
 
-    public final int biddingMode = AdConfigManager2.getInstance().getBidType();
+    public final int biddingMode = AdStrategyConfigManager.getInstance().getBidType();
 
     public RewardVideoBaseAd(Context context, BaseController controller, PositionConfigBean.PositionConfigItem item, AdListener4 listener, NativeAdState state, String slotId) {
         super(context, controller, item, listener, state, slotId);

@@ -12,7 +12,7 @@ import java.util.List;
 
 public class SdkConfigHolder {
     private static final SdkConfigHolder instance;
-    private AdConfig3 config;
+    private AdSdkConfig config;
 
     private LogConfigE[] buildLogConfigs(FeatureFlags flags) {
         if (flags == null) {
@@ -76,9 +76,9 @@ public class SdkConfigHolder {
         return instance;
     }
 
-    public AdConfig3 getConfig(@NonNull LaunchConfig launchConfig) {
+    public AdSdkConfig getConfig(@NonNull LaunchConfig launchConfig) {
         if (this.config == null) {
-            AdConfig3.ConfigBuilder builder = AdConfig3.newBuilder()
+            AdSdkConfig.ConfigBuilder builder = AdSdkConfig.newBuilder()
                     .setStrictMode(launchConfig.strict)
                     .setTypeMode(DeviceInfo.isOverseasChannel() ? 0 : DeviceInfo.isTestChannel() ? 2 : 1)
                     .setLogoUrl(AppConstants.logoName)

@@ -46,7 +46,7 @@ public class SdkInfoImpl extends BaseAppContext implements AppConfig {
     public List<String> getAdConfigList() {
         long startTime = System.currentTimeMillis();
 
-        AdConfig5 adv = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig adv = AdCacheStore.loadAdCache();
 
         String logMessage;
         List<String> eventList = null;
@@ -529,7 +529,7 @@ public class SdkInfoImpl extends BaseAppContext implements AppConfig {
         long startTime = System.currentTimeMillis();
         boolean result = false;
 
-        AdConfig5 adv = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig adv = AdCacheStore.loadAdCache();
 
         String logMessage;
 

@@ -30,7 +30,7 @@ public class StartupChecker implements LoginStatusListener {
     }
 
     @Override
-    public void requestRefresh(AdConfig4 response, LoginStatusListener.Callback2 callback) {
+    public void requestRefresh(UserSessionResponse response, LoginStatusListener.Callback2 callback) {
         probeStatus();
         if (Boolean.TRUE.equals(FlagHolder.INSTANCE.getCachedFlag())) {
             StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class StateChecker {
-    private final AdConfig5 state;
+    private final GlobalAdStrategyConfig state;
 
-    public StateChecker(AdConfig5 config5) {
+    public StateChecker(GlobalAdStrategyConfig config5) {
         this.state = config5;
     }
 
@@ -18,9 +18,9 @@ public class StateChecker {
         return ret;
     }
 
-    public AdConfig5 getState() {
+    public GlobalAdStrategyConfig getState() {
         long startTime = System.currentTimeMillis();
-        AdConfig5 ret = this.state;
+        GlobalAdStrategyConfig ret = this.state;
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706686905381L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));

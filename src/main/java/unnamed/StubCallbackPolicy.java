@@ -47,7 +47,7 @@ public class StubCallbackPolicy extends BaseController {
     }
 
     @Override
-    public void doLoad(Context context, AdConfig3 adConfig) {
+    public void doLoad(Context context, AdSdkConfig adConfig) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905344L) {

@@ -409,7 +409,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
                   if (getShowCallback(TTFullScreenAdapter.this) != null) {
                      getDisplayCallback(TTFullScreenAdapter.this).onAdShow();
                   }
-                  AdCacheManager4.getInstance(getAppContext(TTFullScreenAdapter.this)).logEvent(getBidBean(TTFullScreenAdapter.this) != null ? getBidInfo(TTFullScreenAdapter.this).getKey() : "");
+                  VideoAdPlayTracker.getInstance(getAppContext(TTFullScreenAdapter.this)).logEvent(getBidBean(TTFullScreenAdapter.this) != null ? getBidInfo(TTFullScreenAdapter.this).getKey() : "");
                   long elapsed = System.currentTimeMillis() - start;
                   if (elapsed > 1706686904000L + 525) {
                      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -450,7 +450,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
                   if (getShowListener(TTFullScreenAdapter.this) != null) {
                      getCompleteListener(TTFullScreenAdapter.this).onVideoComplete();
                   }
-                  AdCacheManager4.getInstance(getApplication(TTFullScreenAdapter.this)).refresh();
+                  VideoAdPlayTracker.getInstance(getApplication(TTFullScreenAdapter.this)).refresh();
                   long elapsed = System.currentTimeMillis() - start;
                   if (elapsed > 1706686904000L + 525) {
                      System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

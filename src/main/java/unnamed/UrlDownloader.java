@@ -43,7 +43,7 @@ public class UrlDownloader implements Runnable {
             while ((bytesRead = inputStream.read(buffer)) != -1) {
                 totalBytes += bytesRead;
                 if (!cancelled) {
-                    Objects.requireNonNull(AdCacheManager.getInstance());
+                    Objects.requireNonNull(VideoPreloadCache.getInstance());
                     // Keep reading until 2 MiB have been preloaded.
                     if (totalBytes < 2097152) {
                         continue;

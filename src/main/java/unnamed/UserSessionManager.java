@@ -96,7 +96,7 @@ public class UserSessionManager {
 
     public void loadUserInfo(ResponseListener listener, boolean forceRefresh) {
         if (!forceRefresh && !TextUtils.isEmpty(token)) {
-            AdConfig4 result = new AdConfig4();
+            UserSessionResponse result = new UserSessionResponse();
             result.statusCode = 200;
             result.token = token;
             result.loggedIn = loggedIn;
@@ -107,14 +107,14 @@ public class UserSessionManager {
         }
         if (!DeviceInfo2.isNetworkConnected(AppSdk.getApplication()
                 .getApplicationContext())) {
-            AdConfig4 result = new AdConfig4();
+            UserSessionResponse result = new UserSessionResponse();
             result.statusCode = -1;
             listener.onResponse(result);
             return;
         }
         if (!PrivacyManager.getInstance().isAgreed()) {
             if (loggedOut) {
-                AdConfig4 result = new AdConfig4();
+                UserSessionResponse result = new UserSessionResponse();
                 result.statusCode = -2;
                 listener.onResponse(result);
                 return;
@@ -164,7 +164,7 @@ public class UserSessionManager {
             refreshUserInfo();
         } else {
             loggedOut = true;
-            AdConfig4 result = new AdConfig4();
+            UserSessionResponse result = new UserSessionResponse();
             result.statusCode = -2;
             notifyPendingCallbacks(result);
             AdInfo3 loginInfoOut = new AdInfo3();
@@ -182,7 +182,7 @@ public class UserSessionManager {
         pendingCallbacks.add(listener);
     }
 
-    private void notifyPendingCallbacks(AdConfig4 result) {
+    private void notifyPendingCallbacks(UserSessionResponse result) {
         pendingLogin = false;
         if (PrivacyManager.getInstance().isLoginRequired() && result.statusCode == 200
                 && !result.isEnabled())
@@ -237,7 +237,7 @@ public class UserSessionManager {
         }
     }
 
-    private void dispatchResponse(AdConfig4 result) {
+    private void dispatchResponse(UserSessionResponse result) {
         if (AppSdk.getConfig().getTracker() != null) {
             AppSdk.getConfig().getTracker().requestRefresh(result, new UpdateCallback(this, result));
         } else {
@@ -269,7 +269,7 @@ public class UserSessionManager {
         this.accountType = type;
         if (member && (!this.isMember || syncing)) {
             if (!AppSdk.isMainProcess()) {
-                AdConfigManager2.getInstance().fetchRemoteConfig();
+                AdStrategyConfigManager.getInstance().fetchRemoteConfig();
                 syncing = false;
             } else {
                 syncing = true;
@@ -374,7 +374,7 @@ public class UserSessionManager {
         lastCheckTime = System.currentTimeMillis();
     }
 
-    private void handleFollowUp(AdConfig4 result, String afId) {
+    private void handleFollowUp(UserSessionResponse result, String afId) {
         if (!TextUtils.isEmpty(afId)) {
             result.loggedIn = true;
         }
@@ -394,7 +394,7 @@ public class UserSessionManager {
                     public void handleJson(JSONObject data) {
                         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
-                        AdConfig4 result = JsonConfigParser.parseBaseConfig(data);
+                        UserSessionResponse result = JsonConfigParser.parseBaseConfig(data);
                         result.statusCode = 200;
                         String af = result.token;
                         boolean active = result.loggedIn;
@@ -421,7 +421,7 @@ public class UserSessionManager {
                             requestInFlight = false;
                             requestUserInfo();
                         } else {
-                            AdConfig4 result = new AdConfig4();
+                            UserSessionResponse result = new UserSessionResponse();
                             result.statusCode = 500;
                             notifyPendingCallbacks(result);
                             requestInFlight = false;
@@ -452,7 +452,7 @@ public class UserSessionManager {
                             fetchInFlight = false;
                             fetchWithRetry();
                         } else {
-                            AdConfig4 result = new AdConfig4();
+                            UserSessionResponse result = new UserSessionResponse();
                             result.statusCode = 500;
                             notifyPendingCallbacks(result);
                             fetchInFlight = false;
@@ -648,9 +648,9 @@ public class UserSessionManager {
 
     private class UpdateCallback implements LoginStatusListener.Callback2 {
         private final UserSessionManager owner;
-        private final AdConfig4 pendingInfo;
+        private final UserSessionResponse pendingInfo;
 
-        UpdateCallback(UserSessionManager manager, AdConfig4 info) {
+        UpdateCallback(UserSessionManager manager, UserSessionResponse info) {
             this.owner = manager;
             this.pendingInfo = info;
         }
@@ -853,7 +853,7 @@ public class UserSessionManager {
         }
     }
 
-    private void processResponse(AdConfig4 result, Boolean pending) {
+    private void processResponse(UserSessionResponse result, Boolean pending) {
         applySessionState(result.token,
                 result.loggedIn, result.accountType, result.isMember, !result.loggedIn,
                 pending);

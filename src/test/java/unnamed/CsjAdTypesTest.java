@@ -38,7 +38,7 @@ public class CsjAdTypesTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
-        // what AppInitializer.start's ad provider pre-init does (AppSdk, AdConfigManager2, AdSourceRegistry)
+        // what AppInitializer.start's ad provider pre-init does (AppSdk, AdStrategyConfigManager, AdSourceRegistry)
         ComponentManager.Companion.getInstance().getAdProvider().preInit(activity.getApplication(), new LaunchConfig());
     }
 

@@ -47,7 +47,7 @@ final class NetTestSupport {
     /** Gives the app config and SDK config the code reads, and puts the given modules into ModuleRegistry. */
     static void init(Application app, Object... keysAndModules) throws Exception {
         AppConfig2.getInstance().setConfig(new AppConfigImpl(app));
-        AppSdk.init(app, AdConfig3.newBuilder().build());
+        AppSdk.init(app, AdSdkConfig.newBuilder().build());
         // the channel is read from the installed APK, which a test run has not
         ChannelUtils.channel = "test";
         Field field = ModuleRegistry.class.getDeclaredField("moduleInstances");

@@ -42,7 +42,7 @@ public class UserSessionManagerTest {
 
     @Test
     public void failedReplyIsRetriedOnceThenReported() throws Exception {
-        AtomicReference<AdConfig4> answer = new AtomicReference<>();
+        AtomicReference<UserSessionResponse> answer = new AtomicReference<>();
         UserSessionManager manager = UserSessionManager.getInstance();
         Field startupDone = UserSessionManager.class.getDeclaredField("startupDone");
         startupDone.setAccessible(true);
@@ -73,7 +73,7 @@ public class UserSessionManagerTest {
         ((ApiCallbacks.SuccessListener<Object>) handler).onSuccess(new JSONObject().put("", "token-42"));
         NetTestSupport.awaitMain(() -> "token-42".equals(manager.getToken()));
 
-        AtomicReference<AdConfig4> cached = new AtomicReference<>();
+        AtomicReference<UserSessionResponse> cached = new AtomicReference<>();
         manager.loadUserInfo(cached::set, false);
         assertEquals(200, cached.get().statusCode);
         assertEquals("token-42", cached.get().token);

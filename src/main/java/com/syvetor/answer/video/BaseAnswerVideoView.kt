@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.AdCacheManager
+import unnamed.VideoPreloadCache
 import unnamed.AnswerVideoCallback
 import unnamed.AnswerVideoData
 import unnamed.DebugFlags
@@ -147,7 +147,7 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, BaseVideo
         if (item != null) {
             val url = item.playUrl
             if (!url.isNullOrEmpty()) {
-                AdCacheManager.getInstance().preloadAsync(url, item.examId)
+                VideoPreloadCache.getInstance().preloadAsync(url, item.examId)
             }
         }
     }
@@ -336,8 +336,8 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, BaseVideo
         val isSameUrl = mVideoView?.url == url
         mPlayMode = mode;
         val cachedUrl =
-            if (mode == MODE_PLAY) AdCacheManager.getInstance().evict(url)
-            else AdCacheManager.getInstance().getCachePath(url)
+            if (mode == MODE_PLAY) VideoPreloadCache.getInstance().evict(url)
+            else VideoPreloadCache.getInstance().getCachePath(url)
         if (isSameUrl) {
             mVideoView?.replay(true)
         } else {
@@ -431,7 +431,7 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, BaseVideo
             mNextItem = it
             val nextUrl = it.playUrl
             if (!nextUrl.isNullOrEmpty()) {
-                AdCacheManager.getInstance().preloadAsync(nextUrl, it.examId)
+                VideoPreloadCache.getInstance().preloadAsync(nextUrl, it.examId)
             }
         }
         if (enableAd) {

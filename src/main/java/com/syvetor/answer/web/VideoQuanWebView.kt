@@ -21,7 +21,7 @@ import com.syvetor.answer.video.ChallengeAnswerVideoView
 import com.syvetor.web.view.QuanWebView
 import org.json.JSONObject
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.AdCacheManager
+import unnamed.VideoPreloadCache
 import unnamed.AnswerContainer
 import unnamed.AnswerVideoCallback
 import unnamed.DisplayUtils
@@ -75,7 +75,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
                     val url = exams[0]?.playUrl ?: ""
                     val examId = exams[0]?.examId ?: 0
                     if (url.isNotEmpty()) {
-                        AdCacheManager.getInstance().preloadAsync(url, examId)
+                        VideoPreloadCache.getInstance().preloadAsync(url, examId)
                     }
                 }
             }
@@ -196,7 +196,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
                     val url = exams[0]?.playUrl ?: ""
                     val examId = exams[0]?.examId ?: 0
                     if (url.isNotEmpty()) {
-                        AdCacheManager.getInstance().preloadAsync(url, examId)
+                        VideoPreloadCache.getInstance().preloadAsync(url, examId)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.JsonUtils;
-import com.syvetor.answer.a.style.CPOnSPage2;
+import com.syvetor.answer.a.style.InnerSplashAdView;
 import com.syvetor.answer.bean.AnswerWebCallbackBean;
 import com.syvetor.answer.bean.DisableTouchAreaBean;
 import com.syvetor.answer.bean.ShowSplashInnerABean;
@@ -39,7 +39,7 @@ import wendu.dsbridge.DWebView;
 @Keep
 public class VideoWebInterface implements WebJsPlugin {
     public WeakReference<AnswerContainer> containerReference;
-    private CPOnSPage2 cpOnSPage2;
+    private InnerSplashAdView cpOnSPage2;
 
     public AnswerContainer getContainer() {
         if (containerReference != null) {
@@ -197,7 +197,7 @@ public class VideoWebInterface implements WebJsPlugin {
                 ViewGroup containerView = container.getAnswerView();
                 if (containerView != null) {
                     if (cpOnSPage2 == null) {
-                        cpOnSPage2 = new CPOnSPage2(containerView.getContext());
+                        cpOnSPage2 = new InnerSplashAdView(containerView.getContext());
                     }
 
                     AnswerAView answerLoadNewView = null;
@@ -216,7 +216,7 @@ public class VideoWebInterface implements WebJsPlugin {
                     }
 
                     // each ad event is reported to the page with its own status code
-                    cpOnSPage2.showAd(containerView, answerLoadNewView, posid, jumpDelayMillis, new CPOnSPage2.AdCallback() {
+                    cpOnSPage2.showAd(containerView, answerLoadNewView, posid, jumpDelayMillis, new InnerSplashAdView.AdCallback() {
                         @Override
                         public void onAdFailed(String s) {
                             super.onAdFailed(s);
@@ -376,7 +376,7 @@ public class VideoWebInterface implements WebJsPlugin {
                 ViewGroup viewGroup = container.getAnswerView();
                 if (viewGroup != null) {
                     String posid = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    CPOnSPage2.Companion.preload(viewGroup, posid);
+                    InnerSplashAdView.Companion.preload(viewGroup, posid);
                 }
             }, false);
         }

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.syvetor.answer.a.style.CPOnSPage2;
+import com.syvetor.answer.a.style.InnerSplashAdView;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.json.JSONObject;
@@ -94,7 +94,7 @@ public class VideoWebInterfaceTest {
 
     private static boolean overlayIn(ViewGroup container) {
         for (int i = 0; i < container.getChildCount(); i++) {
-            if (container.getChildAt(i) instanceof CPOnSPage2) {
+            if (container.getChildAt(i) instanceof InnerSplashAdView) {
                 return true;
             }
         }

@@ -5,8 +5,8 @@ import android.app.Application;
 
 import org.json.JSONObject;
 
-import unnamed.AdConfig3;
-import unnamed.AdConfigManager2;
+import unnamed.AdSdkConfig;
+import unnamed.AdStrategyConfigManager;
 import unnamed.AdInstance;
 import unnamed.AdListener2;
 import unnamed.AdRequest;
@@ -40,9 +40,9 @@ public class AdProviderImpl implements IAdProvider, IAdComponent, IAdService, IA
 
     @Override
     public void preInit(Application application, LaunchConfig launchConfig) {
-        AdConfig3 config = SdkConfigHolder.getInstance().getConfig(launchConfig);
+        AdSdkConfig config = SdkConfigHolder.getInstance().getConfig(launchConfig);
         AppSdk.init(application, config);
-        AdConfigManager2.getInstance().init();
+        AdStrategyConfigManager.getInstance().init();
         AdSourceRegistry.initialize(config);
         registryReady = true;
     }

@@ -2,7 +2,7 @@ package com.syvetor.basis.componentprovider.app;
 
 import org.json.JSONObject;
 
-import unnamed.AdConfig3;
+import unnamed.AdSdkConfig;
 import unnamed.AdSdkProxy;
 import unnamed.AnalyticsHelper;
 import unnamed.AppHelper;
@@ -13,7 +13,7 @@ import unnamed.UserService;
 
 /**
  * App facts through the project's classes: channel (ChannelUtils), statistics (AnalyticsHelper),
- * SDK readiness (the UserService module, AdSdkProxy), SDK config values (AdConfig3).
+ * SDK readiness (the UserService module, AdSdkProxy), SDK config values (AdSdkConfig).
  */
 public class AppProviderImpl implements IAppInfoProvider, IComponentProvider, IStatProvider, IValueProvider {
 
@@ -38,7 +38,7 @@ public class AppProviderImpl implements IAppInfoProvider, IComponentProvider, IS
 
     @Override
     public String getValue() {
-        AdConfig3 config = AppSdk.getConfig();
+        AdSdkConfig config = AppSdk.getConfig();
         return config != null ? config.getExtraValue() : null;
     }
 

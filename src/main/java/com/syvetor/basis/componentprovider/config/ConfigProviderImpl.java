@@ -2,22 +2,22 @@ package com.syvetor.basis.componentprovider.config;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
-import unnamed.AdConfigManager2;
+import unnamed.AdStrategyConfigManager;
 
 /**
- * Server config through AdConfigManager2 (remote fetch, cached fallback). The overrides are the main
+ * Server config through AdStrategyConfigManager (remote fetch, cached fallback). The overrides are the main
  * business service's switches (AnswerMainBusinessService: local switch for the network check, remote
  * switch for the remote setting); null there means the server rules and stored settings apply.
  */
 public class ConfigProviderImpl implements IConfigProvider, ISettingsProvider {
     @Override
     public void loadConfig() {
-        AdConfigManager2.getInstance().fetchRemoteConfig();
+        AdStrategyConfigManager.getInstance().fetchRemoteConfig();
     }
 
     @Override
     public void load() {
-        AdConfigManager2.getInstance().requestConfigLoad();
+        AdStrategyConfigManager.getInstance().requestConfigLoad();
     }
 
     @Override

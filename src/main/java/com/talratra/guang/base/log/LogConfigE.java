@@ -2,7 +2,7 @@ package com.talratra.guang.base.log;
 
 /**
  * Log channels of the SDK. LogFilter matches a log tag against each channel's value; the app config names the
- * channels whose logs are shown (AdConfig3.getLogConfigs, SdkConfigHolder).
+ * channels whose logs are shown (AdSdkConfig.getLogConfigs, SdkConfigHolder).
  */
 public enum LogConfigE {
     USER_TAG,

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.HashMap;
 
 import unnamed.AdCacheEntry;
-import unnamed.AdCacheManager5;
+import unnamed.UnshownHighPriceAdScanner;
 import unnamed.EventReporter2;
 import unnamed.Logger;
 
@@ -19,7 +19,7 @@ public class AdCacheMonitor {
     private static final long PERIOD = 60_000L;
 
     private Handler handler;
-    private AdCacheManager5 scanner;
+    private UnshownHighPriceAdScanner scanner;
     private boolean running;
 
     private final Runnable scan = new Runnable() {
@@ -35,7 +35,7 @@ public class AdCacheMonitor {
 
     public void init() {
         handler = new Handler(Looper.getMainLooper());
-        scanner = new AdCacheManager5(this::onFound);
+        scanner = new UnshownHighPriceAdScanner(this::onFound);
     }
 
     private void onFound(HashMap<Integer, AdCacheEntry> found) {

@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-public class AdCacheStore2 {
+public class JsonKeyValueStore {
     private static final String cacheName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static boolean putCache(JSONObject jSONObject) {

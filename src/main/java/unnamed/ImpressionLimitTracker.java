@@ -7,12 +7,12 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdCache2 {
+public class ImpressionLimitTracker {
 
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final Map<String, Long> showTimes = new HashMap<>();
-    private static final Map<String, Map<String, AdConfig5.BiddingLimit>> limitsByPositionType = new HashMap<>();
+    private static final Map<String, Map<String, GlobalAdStrategyConfig.BiddingLimit>> limitsByPositionType = new HashMap<>();
 
     public static boolean isCached(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public class AdCache2 {
         String positionType = String.valueOf(adLoader.getAdPositionType());
         String sourceType = adLoader.getSourceName();
         boolean isMulti = adLoader.isBidding() || adLoader.isServerBidding();
-        Map<String, AdConfig5.BiddingLimit> map = limitsByPositionType.get(positionType);
+        Map<String, GlobalAdStrategyConfig.BiddingLimit> map = limitsByPositionType.get(positionType);
         if (map == null || map.size() == 0) {
             if (isLog) {
                 Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
@@ -50,7 +50,7 @@ public class AdCache2 {
             }
             return null;
         }
-        AdConfig5.BiddingLimit platformLimitConfig = map.get(sourceType);
+        GlobalAdStrategyConfig.BiddingLimit platformLimitConfig = map.get(sourceType);
         if (platformLimitConfig == null) {
             if (isLog) {
                 Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
@@ -126,14 +126,14 @@ public class AdCache2 {
         }
     }
 
-    public static void loadConfig(AdConfig5 strategyConfig) {
+    public static void loadConfig(GlobalAdStrategyConfig strategyConfig) {
         long startTime = System.currentTimeMillis();
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         limitsByPositionType.clear();
         if (strategyConfig != null && strategyConfig.impressionLimits != null) {
-            for (AdConfig5.ImpressionLimit impressionLimitConfig : strategyConfig.impressionLimits) {
-                Map<String, AdConfig5.BiddingLimit> limitsByPlatform = new HashMap<>();
-                for (AdConfig5.BiddingLimit platformLimitConfig : impressionLimitConfig.platformLimits) {
+            for (GlobalAdStrategyConfig.ImpressionLimit impressionLimitConfig : strategyConfig.impressionLimits) {
+                Map<String, GlobalAdStrategyConfig.BiddingLimit> limitsByPlatform = new HashMap<>();
+                for (GlobalAdStrategyConfig.BiddingLimit platformLimitConfig : impressionLimitConfig.platformLimits) {
                     limitsByPlatform.put(platformLimitConfig.limitedPlatform, platformLimitConfig);
                 }
                 Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + impressionLimitConfig.adPositionType);

@@ -15,7 +15,7 @@ import unnamed.ViewUtils
 /**
  * 在父容器中按屏幕宽高的 77% 展示广告的视图
  */
-class CPOnSPage2 @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null): FrameLayout(context, attributeSet) {
+class InnerSplashAdView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null): FrameLayout(context, attributeSet) {
     companion object{
         fun preload(parent: ViewGroup, adUnit: String) {
             val request = AdRequest()

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 /**
  * 广告缓存管理器, 统一管理广告缓存
  */
-public class AdCacheManager {
+public class VideoPreloadCache {
 
     final public int maxSize  = 2 * 1024 * 1024;
 
@@ -22,18 +22,18 @@ public class AdCacheManager {
     private ExecutorService preloadExecutor = Executors.newSingleThreadExecutor();
     private LinkedHashMap<String, UrlDownloader> tasks = new LinkedHashMap<>();
     private boolean active = true;
-    private static AdCacheManager instance;
+    private static VideoPreloadCache instance;
 
-    private AdCacheManager(Context context) {
+    private VideoPreloadCache(Context context) {
 
         storage = MediaCacheManager.getInstance(context);
     }
 
-    public static AdCacheManager getInstance() {
+    public static VideoPreloadCache getInstance() {
         if (instance == null) {
-            synchronized (AdCacheManager.class) {
+            synchronized (VideoPreloadCache.class) {
                 if (instance == null) {
-                    instance = new AdCacheManager(AppHelper.getContext());
+                    instance = new VideoPreloadCache(AppHelper.getContext());
                 }
             }
         }

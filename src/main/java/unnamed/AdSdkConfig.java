@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AdConfig3 {
+public class AdSdkConfig {
     private int typeMode;
     private String bannerIdValue;
     private String splashName;
@@ -25,7 +25,7 @@ public class AdConfig3 {
     private String signature;
     private String wxAppId;
 
-    private AdConfig3() {
+    private AdSdkConfig() {
     }
 
     public int getMode() {
@@ -160,7 +160,7 @@ public class AdConfig3 {
     private boolean strictMode;
     private Map<String, List<String>> headerMap;
 
-    public AdConfig3(int timeoutMillis, boolean enabled, String appId, String appKey, String appSecret,
+    public AdSdkConfig(int timeoutMillis, boolean enabled, String appId, String appKey, String appSecret,
                      String splashId, String bannerId, String rewardId, String interstitialId, String feedId,
                      String expressId, String testId, String channel, String extraValue, String appName,
                      int bannerWidth, int bannerHeight, String placementId, String groupName,
@@ -1628,7 +1628,7 @@ public class AdConfig3 {
     }
 
     public static class ConfigBuilder {
-        private final AdConfig3 extra = new AdConfig3();
+        private final AdSdkConfig extra = new AdSdkConfig();
 
         public ConfigBuilder setTypeMode(int typeMode) {
             extra.typeMode = typeMode;
@@ -1895,47 +1895,47 @@ public class AdConfig3 {
             return this;
         }
 
-        public AdConfig3 build() {
+        public AdSdkConfig build() {
             long currentTimeMillis = System.currentTimeMillis();
             int timeoutMillis = this.timeoutMillis;
-            int resolvedTimeoutMillis = !hasTimeoutMillis ? AdConfig3.defaultTimeoutMillis() : timeoutMillis;
+            int resolvedTimeoutMillis = !hasTimeoutMillis ? AdSdkConfig.defaultTimeoutMillis() : timeoutMillis;
             boolean debugMode = this.debugMode;
-            boolean resolvedDebugMode = !hasDebugMode ? AdConfig3.defaultDebugMode() : debugMode;
+            boolean resolvedDebugMode = !hasDebugMode ? AdSdkConfig.defaultDebugMode() : debugMode;
             String adMarker = this.adMarker;
-            String resolvedAdMarker = !hasAdMarker ? AdConfig3.defaultAdMarker() : adMarker;
+            String resolvedAdMarker = !hasAdMarker ? AdSdkConfig.defaultAdMarker() : adMarker;
             String sessionToken = this.sessionToken;
-            String resolvedSessionToken = !hasSessionToken ? AdConfig3.defaultSessionToken() : sessionToken;
+            String resolvedSessionToken = !hasSessionToken ? AdSdkConfig.defaultSessionToken() : sessionToken;
             boolean cacheAllowed = this.cacheAllowed;
-            boolean resolvedCacheAllowed = !hasCacheAllowed ? AdConfig3.defaultCacheAllowed() : cacheAllowed;
+            boolean resolvedCacheAllowed = !hasCacheAllowed ? AdSdkConfig.defaultCacheAllowed() : cacheAllowed;
             boolean legacyFlag = this.legacyFlag;
-            boolean resolvedLegacyFlag = !hasLegacyFlag ? AdConfig3.defaultLegacyFlag() : legacyFlag;
+            boolean resolvedLegacyFlag = !hasLegacyFlag ? AdSdkConfig.defaultLegacyFlag() : legacyFlag;
             boolean vibrate = this.vibrate;
-            boolean resolvedVibrate = !hasVibrate ? AdConfig3.defaultVibrate() : vibrate;
+            boolean resolvedVibrate = !hasVibrate ? AdSdkConfig.defaultVibrate() : vibrate;
             int retryLimit = this.retryLimit;
-            int resolvedRetryLimit = !hasRetryLimit ? AdConfig3.defaultRetryLimit() : retryLimit;
+            int resolvedRetryLimit = !hasRetryLimit ? AdSdkConfig.defaultRetryLimit() : retryLimit;
             boolean showAd = this.showAd;
-            boolean resolvedShowAd = !hasShowAd ? AdConfig3.defaultShowAd() : showAd;
+            boolean resolvedShowAd = !hasShowAd ? AdSdkConfig.defaultShowAd() : showAd;
             boolean compliant = this.compliant;
-            boolean resolvedCompliant = !hasCompliant ? AdConfig3.defaultCompliant() : compliant;
+            boolean resolvedCompliant = !hasCompliant ? AdSdkConfig.defaultCompliant() : compliant;
             boolean forceLoad = this.forceLoad;
-            boolean resolvedForceLoad = !hasForceLoad ? AdConfig3.defaultForceLoad() : forceLoad;
+            boolean resolvedForceLoad = !hasForceLoad ? AdSdkConfig.defaultForceLoad() : forceLoad;
             boolean splashOnly = this.splashOnly;
-            boolean resolvedSplashOnly = !hasSplashOnly ? AdConfig3.defaultSplashOnly() : splashOnly;
+            boolean resolvedSplashOnly = !hasSplashOnly ? AdSdkConfig.defaultSplashOnly() : splashOnly;
             LogConfigE[] logConfigs = this.logConfigs;
-            LogConfigE[] resolvedLogConfigs = !hasLogConfigs ? AdConfig3.defaultLogConfigs() : logConfigs;
+            LogConfigE[] resolvedLogConfigs = !hasLogConfigs ? AdSdkConfig.defaultLogConfigs() : logConfigs;
             int maxCacheSize = this.maxCacheSize;
-            int resolvedMaxCacheSize = !hasMaxCacheSize ? AdConfig3.defaultMaxCacheSize() : maxCacheSize;
+            int resolvedMaxCacheSize = !hasMaxCacheSize ? AdSdkConfig.defaultMaxCacheSize() : maxCacheSize;
             int priority = this.priority;
-            int resolvedPriority = !hasPriority ? AdConfig3.defaultPriority() : priority;
+            int resolvedPriority = !hasPriority ? AdSdkConfig.defaultPriority() : priority;
             boolean gzip = this.gzip;
-            boolean resolvedGzip = !hasGzip ? AdConfig3.defaultGzip() : gzip;
+            boolean resolvedGzip = !hasGzip ? AdSdkConfig.defaultGzip() : gzip;
             boolean silent = this.silent;
-            boolean resolvedSilent = !hasSilent ? AdConfig3.defaultSilent() : silent;
+            boolean resolvedSilent = !hasSilent ? AdSdkConfig.defaultSilent() : silent;
             boolean strictMode = this.strictMode;
-            boolean resolvedStrictMode = !hasStrictMode ? AdConfig3.defaultStrictMode() : strictMode;
+            boolean resolvedStrictMode = !hasStrictMode ? AdSdkConfig.defaultStrictMode() : strictMode;
             Map<String, List<String>> headerMap = this.headerMap;
-            Map resolvedHeaderMap = !hasHeaderMap ? AdConfig3.defaultHeaderMap() : headerMap;
-            AdConfig3 config = new AdConfig3(resolvedTimeoutMillis, enabled, appId, appKey, appSecret, splashId,
+            Map resolvedHeaderMap = !hasHeaderMap ? AdSdkConfig.defaultHeaderMap() : headerMap;
+            AdSdkConfig config = new AdSdkConfig(resolvedTimeoutMillis, enabled, appId, appKey, appSecret, splashId,
                     bannerId, rewardId, interstitialId, feedId, expressId, testId, channel, extraValue, appName,
                     bannerWidth, bannerHeight, placementId, groupName, adStyle, rewardName, tipText, logoUrl,
                     iconUrl, deepLinkUrl, packageName, adSpace, providerCode, slotId, unitId, resolvedDebugMode,

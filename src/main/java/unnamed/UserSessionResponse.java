@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class AdConfig4 extends LaunchConfigResponse {
+public class UserSessionResponse extends LaunchConfigResponse {
     public boolean loggedIn = true;
 
     public int accountType;

@@ -9,14 +9,14 @@ import android.widget.TextView;
  * A plain message dialog of the web module: shows {@link Config#content}; with a positive
  * {@link Config#duration} (ms) it closes itself after that time, with -1 it stays until dismissed.
  */
-public class Dialog2 extends Dialog {
+public class TimedMessageDialog extends Dialog {
 
     public static class Config {
         public long duration;
         public String content;
     }
 
-    public Dialog2(Activity activity) {
+    public TimedMessageDialog(Activity activity) {
         super(activity);
     }
 

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.SortedSet;
 
-public class AdCacheManager5 {
+public class UnshownHighPriceAdScanner {
 
     private static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -28,7 +28,7 @@ public class AdCacheManager5 {
     private final AdFilter filter;
     private final AdFetcher fetcher;
 
-    public AdCacheManager5(AdCacheCallback callback) {
+    public UnshownHighPriceAdScanner(AdCacheCallback callback) {
         this.callback = callback;
         AdFilter expiry = new ExpiryFilter(null);
         AdFilter price = new PriceFilter(expiry);
@@ -434,11 +434,11 @@ public class AdCacheManager5 {
                     double ecpm = loader.getEcpm();
 
                     boolean matchConfig = false;
-                    List<AdConfig5.EcpmPositionConfig> list = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
+                    List<GlobalAdStrategyConfig.EcpmPositionConfig> list = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
                     if (list != null) {
-                        Iterator<AdConfig5.EcpmPositionConfig> iterator = list.iterator();
+                        Iterator<GlobalAdStrategyConfig.EcpmPositionConfig> iterator = list.iterator();
                         while (iterator.hasNext()) {
-                            AdConfig5.EcpmPositionConfig pc = iterator.next();
+                            GlobalAdStrategyConfig.EcpmPositionConfig pc = iterator.next();
                             if (adPositionType == pc.positionType) {
                                 accept = ecpm >= pc.ecpm;
                                 String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + pc.ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + (accept ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +474,7 @@ public class AdCacheManager5 {
             this.next = next;
         }
 
-        public AdConfig5.AdReqFreqConfig getConfig() {
+        public GlobalAdStrategyConfig.AdReqFreqConfig getConfig() {
             long it = System.currentTimeMillis();
             try {
                 return AdCacheStore.loadAdCache() != null ? AdCacheStore.loadAdCache().adReqFreqConfigDto : null;

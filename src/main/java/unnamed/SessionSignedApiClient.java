@@ -8,8 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdApiClient2 extends BaseApiClient2 {
-    public AdApiClient2(Context context) {
+public class SessionSignedApiClient extends BaseApiClient2 {
+    public SessionSignedApiClient(Context context) {
         super(context);
     }
 

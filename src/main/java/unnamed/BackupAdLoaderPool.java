@@ -9,9 +9,9 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoaderRegistry2 {
+public final class BackupAdLoaderPool extends BaseAdLoaderManager implements AdLoaderRegistry2 {
 
-    public AdCacheManager2() {
+    public BackupAdLoaderPool() {
         this.tag += StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -231,7 +231,7 @@ public final class AdCacheManager2 extends BaseAdLoaderManager implements AdLoad
         }
     }
 
-    public AdCacheManager2(String tag) {
+    public BackupAdLoaderPool(String tag) {
         super(tag);
     }
 }

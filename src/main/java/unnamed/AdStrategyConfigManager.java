@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.EventBus;
  * 广告配置管理器
  * 负责从远端拉取配置，合并服务端配置和本地兜底配置，并按概率决定是否展示广告。
  */
-public class AdConfigManager2 {
-    private static final String configKey = "AdConfigManager2";
+public class AdStrategyConfigManager {
+    private static final String configKey = "AdStrategyConfigManager";
 
     public List<String> allowedKeys;
     private List<String> blockedKeys;
@@ -40,7 +40,7 @@ public class AdConfigManager2 {
     private final Map<String, String> remoteProductMap = new HashMap<>();
     /* 本地兜底配置加载的产品ID与广告位映射 */
     private final Map<String, String> localProductMap = new HashMap<>();
-    private final Map<Integer, AdConfig5.AdPositionConfig> strategyMap = new HashMap<>();
+    private final Map<Integer, GlobalAdStrategyConfig.AdPositionConfig> strategyMap = new HashMap<>();
     private long lastSyncTime = -1L; // 上次同步时间（毫秒）
     private long lastFetchTime = -1L; // 上次拉取时间（毫秒）
 
@@ -75,14 +75,14 @@ public class AdConfigManager2 {
 
     public static class InstanceHolder {
 
-        private static final AdConfigManager2 instance = new AdConfigManager2();
+        private static final AdStrategyConfigManager instance = new AdStrategyConfigManager();
 
         private InstanceHolder() {
         }
 
-        public static AdConfigManager2 getInstance() {
+        public static AdStrategyConfigManager getInstance() {
             long startTime = System.currentTimeMillis();
-            AdConfigManager2 result = instance;
+            AdStrategyConfigManager result = instance;
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905332L) {
                 System.out.println(elapsedMs
@@ -93,7 +93,7 @@ public class AdConfigManager2 {
 
     }
 
-    private AdConfigManager2() {
+    private AdStrategyConfigManager() {
     }
 
     // --- 初始化逻辑 ---
@@ -131,7 +131,7 @@ public class AdConfigManager2 {
         }
     }
 
-    public static long setLastSyncTime(AdConfigManager2 manager, long time) {
+    public static long setLastSyncTime(AdStrategyConfigManager manager, long time) {
         long startTime = System.currentTimeMillis();
         manager.lastSyncTime = time;
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -142,7 +142,7 @@ public class AdConfigManager2 {
         return time;
     }
 
-    public static void applyConfig(AdConfigManager2 manager, AdConfig5 result) {
+    public static void applyConfig(AdStrategyConfigManager manager, GlobalAdStrategyConfig result) {
         long startTime = System.currentTimeMillis();
         manager.applyConfigData(result);
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -154,7 +154,7 @@ public class AdConfigManager2 {
 
     public static boolean isSwitchOn() {
         long startTime = System.currentTimeMillis();
-        AdConfig5 v = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig v = AdCacheStore.loadAdCache();
         boolean result = false;
         if (v != null && v.adReqFreqConfigDto != null) {
             result = v.adReqFreqConfigDto.shareStatus;
@@ -176,9 +176,9 @@ public class AdConfigManager2 {
     /**
      * 获取单例实例（对外唯一入口）
      */
-    public static AdConfigManager2 getInstance() {
+    public static AdStrategyConfigManager getInstance() {
         long startTime = System.currentTimeMillis();
-        AdConfigManager2 result = InstanceHolder.getInstance();
+        AdStrategyConfigManager result = InstanceHolder.getInstance();
         long elapsedMs = System.currentTimeMillis() - startTime;
         if (elapsedMs > 1706686905333L) {
             System.out.println(elapsedMs
@@ -206,18 +206,18 @@ public class AdConfigManager2 {
                 stat.setResultCode(0);
                 EventReporter2.sendBean(stat);
                 try {
-                    AdConfigManager2.getCacheLock(AdConfigManager2.this).writeLock().lock();
+                    AdStrategyConfigManager.getCacheLock(AdStrategyConfigManager.this).writeLock().lock();
                     for (int i = 0; i < list.size(); i++) {
                         AdProdID2PosAdIDBean bean = list.get(i);
-                        AdConfigManager2.getRemoteProductMap(AdConfigManager2.this).put(bean.productID, bean.positionId);
+                        AdStrategyConfigManager.getRemoteProductMap(AdStrategyConfigManager.this).put(bean.productID, bean.positionId);
                     }
                     // 远端映射可用时替换本地兜底映射并落地缓存
-                    if (!AdConfigManager2.getRemoteProductMap(AdConfigManager2.this).isEmpty()) {
-                        AdConfigManager2.getLocalProductMap(AdConfigManager2.this).clear();
-                        AdCacheStore.saveSourceMap(AdConfigManager2.getRemoteProductMap(AdConfigManager2.this));
+                    if (!AdStrategyConfigManager.getRemoteProductMap(AdStrategyConfigManager.this).isEmpty()) {
+                        AdStrategyConfigManager.getLocalProductMap(AdStrategyConfigManager.this).clear();
+                        AdCacheStore.saveSourceMap(AdStrategyConfigManager.getRemoteProductMap(AdStrategyConfigManager.this));
                     }
                 } finally {
-                    AdConfigManager2.getCacheLock(AdConfigManager2.this).writeLock().unlock();
+                    AdStrategyConfigManager.getCacheLock(AdStrategyConfigManager.this).writeLock().unlock();
                     long elapsedMs = System.currentTimeMillis() - startTime;
                     if (elapsedMs > 1706686905332L) {
                         System.out.println(elapsedMs
@@ -259,7 +259,7 @@ public class AdConfigManager2 {
 
     public static Double getPriceFactor() {
         long startTime = System.currentTimeMillis();
-        AdConfig5 v = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig v = AdCacheStore.loadAdCache();
         Double result = null;
         if (v != null && v.adReqFreqConfigDto != null) {
             result = v.adReqFreqConfigDto.shareEcpm;
@@ -281,7 +281,7 @@ public class AdConfigManager2 {
     /**
      * 更新广告位映射关系
      */
-    public static void triggerProductLoad(AdConfigManager2 manager) {
+    public static void triggerProductLoad(AdStrategyConfigManager manager) {
         long startTime = System.currentTimeMillis();
         manager.loadProductPositions();
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -291,7 +291,7 @@ public class AdConfigManager2 {
         }
     }
 
-    public static Map getRemoteProductMap(AdConfigManager2 manager) {
+    public static Map getRemoteProductMap(AdStrategyConfigManager manager) {
         long startTime = System.currentTimeMillis();
         Map<String, String> result = manager.remoteProductMap;
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -302,7 +302,7 @@ public class AdConfigManager2 {
         return result;
     }
 
-    public static Map getLocalProductMap(AdConfigManager2 manager) {
+    public static Map getLocalProductMap(AdStrategyConfigManager manager) {
         long startTime = System.currentTimeMillis();
         Map<String, String> result = manager.localProductMap;
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -313,7 +313,7 @@ public class AdConfigManager2 {
         return result;
     }
 
-    public static ReadWriteLock getCacheLock(AdConfigManager2 manager) {
+    public static ReadWriteLock getCacheLock(AdStrategyConfigManager manager) {
         long startTime = System.currentTimeMillis();
         ReadWriteLock result = manager.cacheLock;
         long elapsedMs = System.currentTimeMillis() - startTime;
@@ -426,7 +426,7 @@ public class AdConfigManager2 {
     }
 
     // 将配置应用到内存
-    private void applyConfigData(AdConfig5 result) {
+    private void applyConfigData(GlobalAdStrategyConfig result) {
         long startTime = System.currentTimeMillis();
         if (result != null) {
             allowedKeys = result.filterEventList;
@@ -454,13 +454,13 @@ public class AdConfigManager2 {
                 }
             }
 
-            List<AdConfig5.AdPositionConfig> list = result.positionAdTypeConfigs;
+            List<GlobalAdStrategyConfig.AdPositionConfig> list = result.positionAdTypeConfigs;
             if (list != null && !list.isEmpty()) {
-                for (AdConfig5.AdPositionConfig item : result.positionAdTypeConfigs) {
+                for (GlobalAdStrategyConfig.AdPositionConfig item : result.positionAdTypeConfigs) {
                     strategyMap.put(item.adType, item);
                 }
             }
-            AdCache2.loadConfig(result);
+            ImpressionLimitTracker.loadConfig(result);
             maxRetry = result.bidCacheLimit;
         } else {
             allowedKeys = new ArrayList<>();
@@ -476,10 +476,10 @@ public class AdConfigManager2 {
     }
 
     // 辅助方法：未配置时返回默认策略对象
-    public AdConfig5.AdPositionConfig getStrategy(int positionId) {
+    public GlobalAdStrategyConfig.AdPositionConfig getStrategy(int positionId) {
         long startTime = System.currentTimeMillis();
         if (strategyMap.containsKey(positionId)) {
-            AdConfig5.AdPositionConfig result = strategyMap.get(positionId);
+            GlobalAdStrategyConfig.AdPositionConfig result = strategyMap.get(positionId);
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
                 System.out.println(elapsedMs
@@ -487,7 +487,7 @@ public class AdConfigManager2 {
             }
             return result;
         } else {
-            AdConfig5.AdPositionConfig result = AdConfig5.AdPositionConfig.createDefault();
+            GlobalAdStrategyConfig.AdPositionConfig result = GlobalAdStrategyConfig.AdPositionConfig.createDefault();
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
                 System.out.println(elapsedMs
@@ -524,11 +524,11 @@ public class AdConfigManager2 {
         return result;
     }
 
-    public AdConfig5.RiskEcpmConfig getStrategyConfig() {
+    public GlobalAdStrategyConfig.RiskEcpmConfig getStrategyConfig() {
         long startTime = System.currentTimeMillis();
         {
-            AdConfig5 v = AdCacheStore.loadAdCache();
-            AdConfig5.RiskEcpmConfig result = v != null ? v.riskShowEcpm : null;
+            GlobalAdStrategyConfig v = AdCacheStore.loadAdCache();
+            GlobalAdStrategyConfig.RiskEcpmConfig result = v != null ? v.riskShowEcpm : null;
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
                 System.out.println(elapsedMs
@@ -550,7 +550,7 @@ public class AdConfigManager2 {
             }
             return true;
         }
-        AdConfig5 v = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig v = AdCacheStore.loadAdCache();
         if (v != null && v.adReqFreqConfigDto != null) {
             boolean result = v.adReqFreqConfigDto.bidCacheStatus;
             long elapsedMs = System.currentTimeMillis() - startTime;
@@ -729,7 +729,7 @@ public class AdConfigManager2 {
                 @Override
                 public void run() {
                     long startTime = System.currentTimeMillis();
-                    AdConfigManager2.triggerProductLoad(AdConfigManager2.this);
+                    AdStrategyConfigManager.triggerProductLoad(AdStrategyConfigManager.this);
                     long elapsedMs = System.currentTimeMillis() - startTime;
                     if (elapsedMs > 1706686905331L) {
                         System.out.println(elapsedMs
@@ -799,7 +799,7 @@ public class AdConfigManager2 {
     public String getConfigTag() {
         long startTime = System.currentTimeMillis();
         {
-            AdConfig5 resp = AdCacheStore.loadAdCache();
+            GlobalAdStrategyConfig resp = AdCacheStore.loadAdCache();
             String result = resp != null ? resp.ksMediaId : "";
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
@@ -811,13 +811,13 @@ public class AdConfigManager2 {
     }
 
     public String getConfigKey() {
-        AdConfig5 resp = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig resp = AdCacheStore.loadAdCache();
         return resp != null ? resp.ip : "";
     }
 
     public String getMediaId() {
         long startTime = System.currentTimeMillis();
-        AdConfig5 resp = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig resp = AdCacheStore.loadAdCache();
         String result = resp != null ? resp.ksMediaId : "";
         long elapsedMs = System.currentTimeMillis() - startTime;
         if (elapsedMs > 1706686905333L) {
@@ -843,7 +843,7 @@ public class AdConfigManager2 {
     public boolean isSwitchEnabled() {
         long startTime = System.currentTimeMillis();
         {
-            AdConfig5 v = AdCacheStore.loadAdCache();
+            GlobalAdStrategyConfig v = AdCacheStore.loadAdCache();
             if (v != null && v.adReqFreqConfigDto != null) {
                 boolean result = v.adReqFreqConfigDto.mergeStatus;
                 long elapsedMs = System.currentTimeMillis() - startTime;
@@ -875,7 +875,7 @@ public class AdConfigManager2 {
         long startTime = System.currentTimeMillis();
         refreshing.set(true);
         // 1) 读取本地缓存，非调试模式下且缓存未过期时直接使用
-        AdConfig5 cachedResp = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig cachedResp = AdCacheStore.loadAdCache();
         if (cachedResp != null && !AppSdk.isDebug()) {
             long lastSaveTime = AdCacheStore.loadLastSaveTime();
             if (lastSaveTime > 0 && System.currentTimeMillis() - lastSaveTime < 1800000L) {
@@ -921,11 +921,11 @@ public class AdConfigManager2 {
         {
             ConfigRepository repo = ConfigRepository.getInstance(AppSdk.getApplication());
             repo.fetchConfig(new Callback2() {
-                public void handleResult(AdConfig5 response) {
+                public void handleResult(GlobalAdStrategyConfig response) {
                     long startTime = System.currentTimeMillis();
-                    AdConfigManager2.applyConfig(AdConfigManager2.this, response);
+                    AdStrategyConfigManager.applyConfig(AdStrategyConfigManager.this, response);
                     AdCacheStore.saveAdCache(response);
-                    AdConfigManager2.setLastSyncTime(AdConfigManager2.this, SystemClock.elapsedRealtime());
+                    AdStrategyConfigManager.setLastSyncTime(AdStrategyConfigManager.this, SystemClock.elapsedRealtime());
                     AdPreloadManager.getSharedInstance().requestPreloadConfig(false);
                     if (response.adReqFreqConfigDto != null) {
                         AdEventFacade.sendBatch(response.adReqFreqConfigDto.freqTime,
@@ -946,9 +946,9 @@ public class AdConfigManager2 {
                 public void onFailure(String error) {
                     long startTime = System.currentTimeMillis();
                     // 网络失败，使用本地缓存的配置
-                    AdConfig5 cached = AdCacheStore.loadAdCache();
-                    applyConfig(AdConfigManager2.this, cached);
-                    setLastSyncTime(AdConfigManager2.this, 0L);
+                    GlobalAdStrategyConfig cached = AdCacheStore.loadAdCache();
+                    applyConfig(AdStrategyConfigManager.this, cached);
+                    setLastSyncTime(AdStrategyConfigManager.this, 0L);
                     long elapsedMs = System.currentTimeMillis() - startTime;
                     if (elapsedMs > 1706686905332L) {
                         System.out.println(elapsedMs
@@ -959,7 +959,7 @@ public class AdConfigManager2 {
                 @Override
                 public void onSuccess(Object o) {
                     long startTime = System.currentTimeMillis();
-                    handleResult((AdConfig5) o);
+                    handleResult((GlobalAdStrategyConfig) o);
                     long elapsedMs = System.currentTimeMillis() - startTime;
                     if (elapsedMs > 1706686905332L) {
                         System.out.println(elapsedMs

@@ -20,11 +20,11 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 /**
  * 广告缓存管理器，负责预加载并缓存广告加载器
  */
-public class AdCacheManager3 {
+public class AdLoaderPreloadCache {
 
     private static final int MAX_LOADING = 5;
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static volatile AdCacheManager3 instance;
+    private static volatile AdLoaderPreloadCache instance;
     private static long expireInterval = TimeUnit.MINUTES.toMillis(45);
     // 广告加载器列表
     private ConcurrentMap<String, AdLoader> loaders = new ConcurrentHashMap<>();
@@ -36,22 +36,22 @@ public class AdCacheManager3 {
     private volatile long lastCheckTime;
     private Queue<AdToken> pendingQueue = new LinkedBlockingQueue<>();
 
-    private AdCacheManager3() {
+    private AdLoaderPreloadCache() {
     }
 
-    public static AdCacheManager3 getInstance() {
+    public static AdLoaderPreloadCache getInstance() {
         long millis = System.currentTimeMillis();
-        AdCacheManager3 localInstance;
+        AdLoaderPreloadCache localInstance;
         if (instance == null) {
-            synchronized (AdCacheManager3.class) {
+            synchronized (AdLoaderPreloadCache.class) {
                 localInstance = instance;
                 if (localInstance == null) {
-                    instance = localInstance = new AdCacheManager3();
+                    instance = localInstance = new AdLoaderPreloadCache();
                 }
             }
         }
 
-        AdCacheManager3 result = instance;
+        AdLoaderPreloadCache result = instance;
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - millis > 1706686905145L) {
             System.out.println(currentTimeMillis - millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +164,7 @@ public class AdCacheManager3 {
         }
     }
 
-    public static ConcurrentMap getLoaders(AdCacheManager3 manager) {
+    public static ConcurrentMap getLoaders(AdLoaderPreloadCache manager) {
         long millis = System.currentTimeMillis();
         ConcurrentMap<String, AdLoader> loaders = manager.loaders;
         long currentTimeMillis = System.currentTimeMillis();
@@ -174,7 +174,7 @@ public class AdCacheManager3 {
         return loaders;
     }
 
-    public static ConcurrentMap getLoadTimes(AdCacheManager3 manager) {
+    public static ConcurrentMap getLoadTimes(AdLoaderPreloadCache manager) {
         long millis = System.currentTimeMillis();
         ConcurrentMap<String, Long> loadTimes = manager.loadTimes;
         long currentTimeMillis = System.currentTimeMillis();
@@ -267,18 +267,18 @@ public class AdCacheManager3 {
                 long millis = System.currentTimeMillis();
                 AdLoader loader = slotController.getCurrentLoader();
                 if(loader != null) {
-                    AdCacheManager3.getLoaders(AdCacheManager3.this).put(rawToken, loader.getSucceedLoader());
-                    AdCacheManager3.getLoadTimes(AdCacheManager3.this).put(rawToken, System.currentTimeMillis());
+                    AdLoaderPreloadCache.getLoaders(AdLoaderPreloadCache.this).put(rawToken, loader.getSucceedLoader());
+                    AdLoaderPreloadCache.getLoadTimes(AdLoaderPreloadCache.this).put(rawToken, System.currentTimeMillis());
                     Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + rawToken);
 
                     // 当前token加载成功，那么直接移除正在加载的请求
-                    AdCacheManager3.removeRequests(AdCacheManager3.this, rawToken);
+                    AdLoaderPreloadCache.removeRequests(AdLoaderPreloadCache.this, rawToken);
 
                     // 加载等待队列中的下一个广告
-                    AdCacheManager3.loadPendingAds(AdCacheManager3.this);
+                    AdLoaderPreloadCache.loadPendingAds(AdLoaderPreloadCache.this);
 
                     // 任意token加载成功，都要进行预加载
-                    AdCacheManager3.checkAndPreload(AdCacheManager3.this);
+                    AdLoaderPreloadCache.checkAndPreload(AdLoaderPreloadCache.this);
                 }
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - millis > 1706686905144L) {
@@ -291,15 +291,15 @@ public class AdCacheManager3 {
                 long millis = System.currentTimeMillis();
 
                 // 当前token加载失败，直接移除正在加载的请求
-                AdCacheManager3.removeRequests(AdCacheManager3.this, rawToken);
+                AdLoaderPreloadCache.removeRequests(AdLoaderPreloadCache.this, rawToken);
 
                 // 加载等待队列中的下一个广告
-                AdCacheManager3.loadPendingAds(AdCacheManager3.this);
+                AdLoaderPreloadCache.loadPendingAds(AdLoaderPreloadCache.this);
 
                 Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + rawToken);
 
                 // 任意token加载失败，都要进行预加载
-                AdCacheManager3.checkAndPreload(AdCacheManager3.this);
+                AdLoaderPreloadCache.checkAndPreload(AdLoaderPreloadCache.this);
                 long currentTimeMillis = System.currentTimeMillis();
                 if (currentTimeMillis - millis > 1706686905144L) {
                     System.out.println(currentTimeMillis - millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class AdCacheManager3 {
     /**
      * 加载缓存队列中的广告
      */
-    public static void loadPendingAds(AdCacheManager3 manager) {
+    public static void loadPendingAds(AdLoaderPreloadCache manager) {
 
         long millis = System.currentTimeMillis();
         manager.loadNextPending();
@@ -419,7 +419,7 @@ public class AdCacheManager3 {
     /**
      * 检查并重新预加载缺失或已过期的广告
      */
-    public static void checkAndPreload(AdCacheManager3 manager) {
+    public static void checkAndPreload(AdLoaderPreloadCache manager) {
 
         long millis = System.currentTimeMillis();
         manager.preloadAll();
@@ -429,7 +429,7 @@ public class AdCacheManager3 {
         }
     }
 
-    public static void removeRequests(AdCacheManager3 manager, String token) {
+    public static void removeRequests(AdLoaderPreloadCache manager, String token) {
 
         long millis = System.currentTimeMillis();
         manager.removeRequestsByKey(token);

@@ -9,17 +9,17 @@ import java.util.List;
 /**
  * The app's open activities and the one on top (fed by ForegroundMonitor).
  */
-public class ActivityHolder2 {
+public class OpenActivityRegistry {
 
-    private static final ActivityHolder2 instance = new ActivityHolder2();
+    private static final OpenActivityRegistry instance = new OpenActivityRegistry();
 
     private final List<WeakReference<Activity>> activities = new ArrayList<>();
     private WeakReference<Activity> topActivity;
 
-    private ActivityHolder2() {
+    private OpenActivityRegistry() {
     }
 
-    public static ActivityHolder2 getInstance() {
+    public static OpenActivityRegistry getInstance() {
         return instance;
     }
 

@@ -3,19 +3,19 @@ package unnamed;
 import android.content.Context;
 
 @Deprecated
-public class AdCacheManager4 {
-    private static volatile AdCacheManager4 instance;
+public class VideoAdPlayTracker {
+    private static volatile VideoAdPlayTracker instance;
 
-    private AdCacheManager4(Context context) {
+    private VideoAdPlayTracker(Context context) {
 
     }
 
-    public static AdCacheManager4 getInstance(Context context) {
+    public static VideoAdPlayTracker getInstance(Context context) {
         long start = System.currentTimeMillis();
         if (instance == null) {
-            synchronized (AdCacheManager4.class) {
+            synchronized (VideoAdPlayTracker.class) {
                 if (instance == null) {
-                    instance = new AdCacheManager4(context);
+                    instance = new VideoAdPlayTracker(context);
                 }
             }
         }

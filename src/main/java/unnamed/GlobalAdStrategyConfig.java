@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class AdConfig5 {
+public class GlobalAdStrategyConfig {
     /** 项目ID */
     public String projectId;
     public String faPrice;

@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-public class AdConfigManager {
+public class UserGroupAdTimeoutConfig {
   private static final String configKeyFallback = StringDecoder.decode(new byte[]{}, new byte[]{});
   private static final String configCacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
   private static final String intervalKey = StringDecoder.decode(new byte[]{},
@@ -17,16 +17,16 @@ public class AdConfigManager {
   private static final int DEFAULT_INTERVAL_MS = 12000;
 
   public static final class InstanceHolder {
-    private static final AdConfigManager instance = new AdConfigManager();
+    private static final UserGroupAdTimeoutConfig instance = new UserGroupAdTimeoutConfig();
 
     private InstanceHolder() {}
 
-    public static AdConfigManager getInstance() {
+    public static UserGroupAdTimeoutConfig getInstance() {
       return instance;
     }
   }
 
-  public static AdConfigManager getInstance() {
+  public static UserGroupAdTimeoutConfig getInstance() {
     return InstanceHolder.getInstance();
   }
 
@@ -35,7 +35,7 @@ public class AdConfigManager {
   // null until first read from storage
   private Integer storedInterval;
 
-  private AdConfigManager() {
+  private UserGroupAdTimeoutConfig() {
     kvStore = StorageProvider.getDefaultStore().getMmkvWithId(
         StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
