@@ -17,7 +17,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     public AbstractAdLoader(Settings2 settings2, PositionConfigBean positionConfigBean) {
         super(settings2);
         this.closed = true;
-        this.loaderManager = new AdLoadManager2(this);
+        this.loaderManager = new WaterfallAdDispatcher(this);
     }
 
     public String getTag() {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public abstract class AbstractNativeAdBanner implements AdView2 {
+public abstract class AbstractNativeAdBanner implements AdStyleView {
     public final static boolean LOG_ENABLED = true;
     public final static boolean DEBUG_MODE = false;
     public boolean clickable;

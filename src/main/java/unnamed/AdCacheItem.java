@@ -32,7 +32,7 @@ public class AdCacheItem {
 
     public final int priority;
 
-    public AdCacheItem(AdInfo2 ad, int type, int priority) {
+    public AdCacheItem(ShowableAdInfo ad, int type, int priority) {
         ecpm = ad.getPrice();
         platformName = ad.getAdName();
         placementId = ad.getSourceName();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class AdFlowTask implements AdListener5 {
+public class AdFlowTask implements BiddingRoundStrategy {
     private final AdLoadManager flow;
 
     public AdFlowTask(AdLoadManager adLoadManager) {

@@ -18,11 +18,11 @@ public abstract class AdInstance {
         return request;
     }
 
-    public void setListener(AdListener2 listener) {
+    public void setListener(AdInstanceListener listener) {
         request.setListener(listener);
     }
 
-    /** Readies the ad for its load (see {@link AdLoader2}: called just before {@link #load()}). */
+    /** Readies the ad for its load (see {@link PrimarySecondaryAdLoader}: called just before {@link #load()}). */
     public abstract void init();
 
     public abstract void load();
@@ -36,7 +36,7 @@ public abstract class AdInstance {
 
     public abstract boolean isReady();
 
-    public abstract AdInfo5 getAdInfo();
+    public abstract AdInstanceInfo getAdInfo();
 
     public abstract void refresh();
 
@@ -60,7 +60,7 @@ public abstract class AdInstance {
 
     /** The ad was shown for the configured time: its listener hears that the ad is over (closed). */
     public void onShowTimeElapsed() {
-        AdListener2 listener = request.getListener();
+        AdInstanceListener listener = request.getListener();
         if (listener != null) {
             listener.onAdClosed();
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Each method measures its own run time and prints it only past a fixed threshold.
-public class AdListenerAdapter implements AdListener4 {
+public class AdListenerAdapter implements AdLoaderListener {
 
         public void onAdReady() {
         long currentTimeMillis = System.currentTimeMillis();

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AdLoadController implements AdListener5 {
+public class AdLoadController implements BiddingRoundStrategy {
 
     private final AdLoadManager session;
     private final AtomicBoolean started;

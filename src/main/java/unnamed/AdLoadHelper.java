@@ -99,7 +99,7 @@ public class AdLoadHelper {
         FallbackAdLoader task2 = null;
 
         // 异步方式的竞价管理器
-        AdStrategyLoader2 task1 = null;
+        AsyncBidLoadManager task1 = null;
 
         // 遍历竞价广告配置
         for (PositionConfigBean.PositionConfigItem bidConfigItem : filterBidConfigs) {
@@ -199,7 +199,7 @@ public class AdLoadHelper {
                     }
 
                     if (null == task1) {
-                        task1 = new AdStrategyLoader2(settings);
+                        task1 = new AsyncBidLoadManager(settings);
                         task1.setLastUpdateTime(overTime);
 
                         task1.setStrategy(createStrategyHandler(task1, autoStrategy, !noBidStrategy));
@@ -289,7 +289,7 @@ public class AdLoadHelper {
                     }
                 } else if (!noBidStrategy) {
                     if (async) {
-                        current = new AdLoaderWrapper(settings, positionConfig);
+                        current = new AsyncBidStrategyChainNode(settings, positionConfig);
                     } else {
                         current = new InterstitialAdLoader(settings, positionConfig);
                     }
@@ -609,7 +609,7 @@ public class AdLoadHelper {
     /**
      * 创建广告加载器
      */
-    public static AdLoader createLoader(Context context, BaseController callback, PositionConfigBean.PositionConfigItem item, AdListener4 adEventListener, NativeAdState adState, String sessionKey) {
+    public static AdLoader createLoader(Context context, BaseController callback, PositionConfigBean.PositionConfigItem item, AdLoaderListener adEventListener, NativeAdState adState, String sessionKey) {
         long startTime = System.currentTimeMillis();
 
         AdLoader loader = AdLoaderFactory4.createLoader(context, callback, item, adEventListener, adState, sessionKey);
@@ -622,7 +622,7 @@ public class AdLoadHelper {
             return loader;
         }
 
-        AdLoader fallbackLoader = AdLoaderFactory5.createAdLoader(context, callback, item, adEventListener, adState, sessionKey);
+        AdLoader fallbackLoader = AdSourceInstanceFactory.createAdLoader(context, callback, item, adEventListener, adState, sessionKey);
 
         if (fallbackLoader != null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -643,8 +643,8 @@ public class AdLoadHelper {
     }
 
     // 创建竞价管理器使用的策略处理器
-    private static AdListener5 createStrategyHandler(AdLoadManager LoadManager, boolean autoStrategy, boolean bidStrategy) {
-        AdListener5 handler;
+    private static BiddingRoundStrategy createStrategyHandler(AdLoadManager LoadManager, boolean autoStrategy, boolean bidStrategy) {
+        BiddingRoundStrategy handler;
 
         long startTime = System.currentTimeMillis();
 

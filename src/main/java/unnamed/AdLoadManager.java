@@ -15,7 +15,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
     public static final int NO_VALUE = -1;
     private static final int MAX_LOADERS = 25;
     public static final int MSG_LOAD_AD = 1;
-    private AdListener5 listener;
+    private BiddingRoundStrategy listener;
     public boolean adShown;
     public boolean fallbackAllowed;
     public boolean allowFallback;
@@ -265,7 +265,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
         String loaderName = loader != null ? loader.getLoaderName() : "";
         Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-        AdListener4 listener = eventReporter;
+        AdLoaderListener listener = eventReporter;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -341,7 +341,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         }
 
         Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-        AdListener4 listener = eventReporter;
+        AdLoaderListener listener = eventReporter;
         if (listener != null) {
             listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -373,7 +373,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
         String loaderName = loader != null ? loader.getLoaderName() : "";
         Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-        AdListener4 listener = eventReporter;
+        AdLoaderListener listener = eventReporter;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -466,7 +466,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
 
         Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
-        AdListener4 listener = eventReporter;
+        AdLoaderListener listener = eventReporter;
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -1432,7 +1432,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         return adLoaderChain;
     }
 
-    public void setStrategy(AdListener5 st) {
+    public void setStrategy(BiddingRoundStrategy st) {
         long l = System.currentTimeMillis();
         this.listener = st;
         this.closed = (st instanceof AdLoadController) || (st instanceof AdPreloadTask);

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The ad load timeout that a position's controller hands on once its position config has arrived
- * ({@link AdSlot2#setTimeout(long)}), in milliseconds.
+ * ({@link BidStrategyChainNode#setTimeout(long)}), in milliseconds.
  */
 public class AdLoadTimeoutHolder {
     private static volatile long loadTimeout;

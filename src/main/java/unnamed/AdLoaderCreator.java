@@ -8,5 +8,5 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /** An ad source's loader factory: makes the loader for an ad type of a position. */
 public interface AdLoaderCreator {
     AdLoader createLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem item,
-                          AdListener4 listener, NativeAdState state, String tag);
+                          AdLoaderListener listener, NativeAdState state, String tag);
 }

@@ -11,7 +11,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactory4 {
 
     public static AdLoader createLoader(Context context, BaseController unitController, PositionConfigBean.PositionConfigItem configItem,
-                                        AdListener4 adListener, NativeAdState nativeAdState, String customTag) {
+                                        AdLoaderListener adListener, NativeAdState nativeAdState, String customTag) {
         long timestamp = System.currentTimeMillis();
         String unitId = unitController != null ? unitController.getUnitId() : "";
         int adType = configItem != null ? configItem.getAdType() : -1;

@@ -87,7 +87,7 @@ public class AdLoaderSelector {
         return loader2;
     }
 
-    private static void appendCachedItems(List<AdInfo4> list, Set<AdCacheEntry> cacheSet) {
+    private static void appendCachedItems(List<PooledAdInfo> list, Set<AdCacheEntry> cacheSet) {
         long time = System.currentTimeMillis();
         if (cacheSet == null || cacheSet.size() == 0) {
             long cost = System.currentTimeMillis() - time;
@@ -97,7 +97,7 @@ public class AdLoaderSelector {
             return;
         }
         for (AdCacheEntry cacheEntry : cacheSet) {
-            AdInfo4 item = new AdInfo4(cacheEntry.loader);
+            PooledAdInfo item = new PooledAdInfo(cacheEntry.loader);
             list.add(item);
         }
         long cost = System.currentTimeMillis() - time;
@@ -106,12 +106,12 @@ public class AdLoaderSelector {
         }
     }
 
-    private static void addSortedLoaders(Collection<AdLoaderWrapper2> sortedSet, AdLoader... loaders) {
+    private static void addSortedLoaders(Collection<EcpmOrderedLoader> sortedSet, AdLoader... loaders) {
         long time = System.currentTimeMillis();
         if (loaders != null) {
             for (AdLoader loader : loaders) {
                 if (loader != null) {
-                    AdLoaderWrapper2 wrapper = new AdLoaderWrapper2(loader);
+                    EcpmOrderedLoader wrapper = new EcpmOrderedLoader(loader);
                     sortedSet.add(wrapper);
                 }
             }
@@ -298,12 +298,12 @@ public class AdLoaderSelector {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             poolLoaders = null;
         }
-        NavigableSet<AdLoaderWrapper2> sortedSet = new TreeSet<>();
+        NavigableSet<EcpmOrderedLoader> sortedSet = new TreeSet<>();
         addSortedLoaders(sortedSet, siblingLoaders);
         addSortedLoaders(sortedSet, mainLoaders);
         addSortedLoaders(sortedSet, poolLoaders);
         addSortedLoaders(sortedSet, configLoaders);
-        AdLoaderWrapper2 firstItem;
+        EcpmOrderedLoader firstItem;
         if (!sortedSet.isEmpty()) {
             firstItem = sortedSet.first();
         } else {
@@ -311,7 +311,7 @@ public class AdLoaderSelector {
         }
         AdLoader loader = firstItem != null ? firstItem.loader : null;
         addSortedLoaders(sortedSet, oldLoader);
-        AdLoaderWrapper2 higherItem = firstItem != null && !sortedSet.isEmpty() ? sortedSet.higher(firstItem) : null;
+        EcpmOrderedLoader higherItem = firstItem != null && !sortedSet.isEmpty() ? sortedSet.higher(firstItem) : null;
         AdLoader secondLoader = higherItem != null ? higherItem.loader : null;
         loaders[0] = null;
         loaders[1] = secondLoader;
@@ -362,7 +362,7 @@ public class AdLoaderSelector {
         return loaders;
     }
 
-    public static List<AdInfo4> collectCachedItems(@NonNull String placementId, int type) {
+    public static List<PooledAdInfo> collectCachedItems(@NonNull String placementId, int type) {
         long time = System.currentTimeMillis();
         PositionConfigBean positionConfig = AdCacheStore.getPositionConfig(placementId);
         String materialId = positionConfig != null ? positionConfig.getVAdPosId() : null;
@@ -372,7 +372,7 @@ public class AdLoaderSelector {
         String cacheKey = String.valueOf(type);
         String mainKey = String.valueOf(type);
         String sharedAppId = String.valueOf(type);
-        List<AdInfo4> items = new ArrayList<>();
+        List<PooledAdInfo> items = new ArrayList<>();
         boolean enableMain = HighEcpmPositionLoader.getInstance().shouldLoadPosition(placementId, positionConfig);
         boolean enableConfig = AdStrategyConfigManager.isSwitchOn();
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();

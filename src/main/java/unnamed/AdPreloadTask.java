@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AdPreloadTask implements AdListener5, AdCallback {
+public class AdPreloadTask implements BiddingRoundStrategy, AdCallback {
     // 广告加载超时时间常量（毫秒）
     public static final int loadTimeoutMs = 5000;
 
@@ -201,7 +201,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
         } else if (bean == null || bean.getAdConfig() == null || bean.getAdConfig().size() == 0) {
             Logger.debug(tag, logPrefix + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
             onError(-500, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-        } else if (!(context.nextController instanceof AdSlot2)) {
+        } else if (!(context.nextController instanceof BidStrategyChainNode)) {
             Logger.debug(tag, logPrefix + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
             onError(-500, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         } else {
@@ -209,7 +209,7 @@ public class AdPreloadTask implements AdListener5, AdCallback {
             loaded = true;
 
             long elapsedMs = SystemClock.uptimeMillis() - lastRequestTime;
-            AdSlot2 ctrl = (AdSlot2) context.nextController;
+            BidStrategyChainNode ctrl = (BidStrategyChainNode) context.nextController;
 
             ctrl.setTimeout(elapsedMs);
             ctrl.setPositionConfig(bean);

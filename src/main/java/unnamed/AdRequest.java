@@ -12,7 +12,7 @@ public class AdRequest {
     private Activity activity;
     private String unitId;
     private ViewGroup container;
-    private AdListener2 listener;
+    private AdInstanceListener listener;
     private boolean preload;
     private String sceneTag;
     private String duration;
@@ -49,11 +49,11 @@ public class AdRequest {
         this.container = container;
     }
 
-    public AdListener2 getListener() {
+    public AdInstanceListener getListener() {
         return listener;
     }
 
-    public void setListener(AdListener2 listener) {
+    public void setListener(AdInstanceListener listener) {
         this.listener = listener;
     }
 

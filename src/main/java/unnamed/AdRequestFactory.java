@@ -251,7 +251,7 @@ public class AdRequestFactory extends AdLoaderChain {
                     }
                     AdSlotController adInfo = this.pool;
                     if (adInfo != null && !adInfo.isBlocked(null, nextLoader)) {
-                        AdLoadHelper2.showAdWithFallbacks(nextLoader, loader, fallbackLoader);
+                        BackupLoaderLinker.showAdWithFallbacks(nextLoader, loader, fallbackLoader);
                     }
                 }
 

@@ -30,7 +30,7 @@ public class AdSdkProxy extends BaseAppContext implements UserService {
 
 
     @Override
-    public void setAdListener(AdListener listener) {
+    public void setAdListener(UserInfoCallback listener) {
         delegate.obtainUserInfo(listener);
     }
 

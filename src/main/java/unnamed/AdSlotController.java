@@ -363,12 +363,12 @@ public class AdSlotController {
     }
 
     /** What is known of the loader that would be shown: platform, ad id and price. */
-    public AdInfo2 getCachedInfo() {
+    public ShowableAdInfo getCachedInfo() {
         AdLoader loader = getAvailableLoader();
         if (loader == null) {
             return null;
         }
-        AdInfo2 info = new AdInfo2();
+        ShowableAdInfo info = new ShowableAdInfo();
         info.setSourceName(loader.getSourceName());
         info.setUnitId(loader.getPositionId());
         info.setPrice(loader.getEcpm());

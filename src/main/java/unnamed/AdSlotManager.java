@@ -74,7 +74,7 @@ public class AdSlotManager {
         this.externalListener = externalListener;
     }
 
-    public AdInfo2 getAdConfig() {
+    public ShowableAdInfo getAdConfig() {
         return loader.getCachedInfo();
     }
 

@@ -332,7 +332,7 @@ public class AdSourceRegistry {
     }
 
     public BaseController createPlatform(String name) {
-        BaseController adapter = AdLoaderFactory5.createPlugin(name);
+        BaseController adapter = AdSourceInstanceFactory.createPlugin(name);
         if (adapter != null) {
             Logger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + name);
         } else {

@@ -20,9 +20,9 @@ public class AdStyleFactory {
      * @param adData 广告数据对象
      * @return 广告样式视图
      */
-    public static AdView2 createAdStyle(int adStyleId, Context context, ViewGroup viewGroup, BaseNativeAd<?> adData) {
+    public static AdStyleView createAdStyle(int adStyleId, Context context, ViewGroup viewGroup, BaseNativeAd<?> adData) {
         long startTime = System.currentTimeMillis();
-        AdView2 result = buildStyleOrDefault(adStyleId, context, viewGroup, adData, true);
+        AdStyleView result = buildStyleOrDefault(adStyleId, context, viewGroup, adData, true);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706686905474L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -39,7 +39,7 @@ public class AdStyleFactory {
      * @param checkEmpty 是否检查广告数据为空
      * @return 广告样式视图
      */
-    public static AdView2 buildStyleOrDefault(int adStyleId, Context context, ViewGroup viewGroup, BaseNativeAd<?> adData, boolean checkEmpty) {
+    public static AdStyleView buildStyleOrDefault(int adStyleId, Context context, ViewGroup viewGroup, BaseNativeAd<?> adData, boolean checkEmpty) {
         long startTime = System.currentTimeMillis();
         
         if (checkEmpty) {

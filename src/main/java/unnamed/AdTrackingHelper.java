@@ -126,7 +126,7 @@ public class AdTrackingHelper {
      *
      * @param controller 广告信息
      */
-    public static void logAdShow(AdInfo2 controller) {
+    public static void logAdShow(ShowableAdInfo controller) {
         if (!AppInfoProvider.isDebug()) {
             return;
         }
@@ -231,7 +231,7 @@ public class AdTrackingHelper {
      * @param model 广告信息
      * @param state 状态
      */
-    public static void logAdInfo(AdInfo3 model, String state) {
+    public static void logAdInfo(UserSessionPageResponse model, String state) {
 
         if (!AppInfoProvider.isDebug()) {
             return;

@@ -8,5 +8,5 @@ import android.view.ViewGroup;
  * from the ad style, the context, the parent and the ad's data.
  */
 public interface AdViewCreator extends NativeAdCallback {
-    AdView2 createView(int adStyle, Context context, ViewGroup parent, BaseNativeAd<?> adData);
+    AdStyleView createView(int adStyle, Context context, ViewGroup parent, BaseNativeAd<?> adData);
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 public class AdViewRenderer {
     /** Makes the caller's ad style view in the parent (AdRequest.setViewFactory). */
     public interface Factory {
-        AdView2 createView(Context context, ViewGroup parent);
+        AdStyleView createView(Context context, ViewGroup parent);
     }
 
     private final Context context;
@@ -23,7 +23,7 @@ public class AdViewRenderer {
         this.factory = factory;
     }
 
-    public AdView2 render() {
+    public AdStyleView render() {
         return factory.createView(context, parent);
     }
 }

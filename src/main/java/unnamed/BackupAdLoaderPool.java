@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class BackupAdLoaderPool extends BaseAdLoaderManager implements AdLoaderRegistry2 {
+public final class BackupAdLoaderPool extends BaseAdLoaderManager implements IBackupAdLoaderPool {
 
     public BackupAdLoaderPool() {
         this.tag += StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -18,7 +18,7 @@ public class BaiduBannerLoader extends AdLoader {
     private AdView adView;
     private final AtomicBoolean loaded = new AtomicBoolean(false);
 
-    public BaiduBannerLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem param, AdListener4 controlListener, NativeAdState realAdListener, String sid) {
+    public BaiduBannerLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem param, AdLoaderListener controlListener, NativeAdState realAdListener, String sid) {
         super(context, controller, param, controlListener, realAdListener, sid);
     }
 

@@ -18,7 +18,7 @@ public class BaiduFeedAd extends RatedAdLoader {
     private NativeResponse nativeResponse;
     private final BaiduNativeManager nativeManager;
 
-    public BaiduFeedAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, NativeAdState state, String string) {
+    public BaiduFeedAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener, NativeAdState state, String string) {
         super(context, baseController, positionConfigItem, adListener, state, string);
         this.nativeManager = new BaiduNativeManager(context, this.positionId);
     }
@@ -32,9 +32,9 @@ public class BaiduFeedAd extends RatedAdLoader {
         }
     }
 
-    public static AdListener4 getClosedListener(BaiduFeedAd baiduFeedAd) {
+    public static AdLoaderListener getClosedListener(BaiduFeedAd baiduFeedAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAd.adListener;
+        AdLoaderListener adListener4 = baiduFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,9 +42,9 @@ public class BaiduFeedAd extends RatedAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getLoadedListener(BaiduFeedAd baiduFeedAd) {
+    public static AdLoaderListener getLoadedListener(BaiduFeedAd baiduFeedAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAd.adListener;
+        AdLoaderListener adListener4 = baiduFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +72,9 @@ public class BaiduFeedAd extends RatedAdLoader {
         return nativeResponse;
     }
 
-    public static AdListener4 getLoadCheckListener(BaiduFeedAd baiduFeedAd) {
+    public static AdLoaderListener getLoadCheckListener(BaiduFeedAd baiduFeedAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAd.adListener;
+        AdLoaderListener adListener4 = baiduFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,9 +82,9 @@ public class BaiduFeedAd extends RatedAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getCloseListener(BaiduFeedAd baiduFeedAd) {
+    public static AdLoaderListener getCloseListener(BaiduFeedAd baiduFeedAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAd.adListener;
+        AdLoaderListener adListener4 = baiduFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,9 +130,9 @@ public class BaiduFeedAd extends RatedAdLoader {
         return string;
     }
 
-    public static AdListener4 getAdListenerForBid(BaiduFeedAd baiduFeedAd) {
+    public static AdLoaderListener getAdListenerForBid(BaiduFeedAd baiduFeedAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAd.adListener;
+        AdLoaderListener adListener4 = baiduFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904975L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -22,7 +22,7 @@ public class BaiduFeedAd2 extends RatedAdLoader {
     private NativeResponse nativeResponse;
 
     public BaiduFeedAd2(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem item,
-                        AdListener4 adListener, NativeAdState adState, String oaid) {
+                        AdLoaderListener adListener, NativeAdState adState, String oaid) {
         super(context, baseController, item, adListener, adState, oaid);
         this.nativeManager = new BaiduNativeManager(context, this.positionId);
     }

@@ -24,7 +24,7 @@ public class BaiduFeedAd3 extends RatedAdLoader {
 
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd3(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, NativeAdState adState, String placementId) {
+    public BaiduFeedAd3(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener, NativeAdState adState, String placementId) {
         super(context, baseController, positionConfigItem, adListener, adState, placementId);
         nativeManager = new BaiduNativeManager(context, this.positionId);
     }

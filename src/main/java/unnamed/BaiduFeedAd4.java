@@ -24,7 +24,7 @@ public class BaiduFeedAd4 extends RatedAdLoader {
     private NativeResponse nativeResponse;
 
     public BaiduFeedAd4(Context context, BaseController adInfo, PositionConfigBean.PositionConfigItem strategy,
-                        AdListener4 listener, NativeAdState state, String processTag) {
+                        AdLoaderListener listener, NativeAdState state, String processTag) {
         super(context, adInfo, strategy, listener, state, processTag);
 
         nativeManager = new BaiduNativeManager(context, positionId);
@@ -250,9 +250,9 @@ public class BaiduFeedAd4 extends RatedAdLoader {
     }
 
     // adListener
-    public static AdListener4 getAdListener(BaiduFeedAd4 ad) {
+    public static AdLoaderListener getAdListener(BaiduFeedAd4 ad) {
         long nStart = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdLoaderListener listener = ad.adListener;
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -331,9 +331,9 @@ public class BaiduFeedAd4 extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener4 getListenerForLoad(BaiduFeedAd4 ad) {
+    public static AdLoaderListener getListenerForLoad(BaiduFeedAd4 ad) {
         long nStart = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdLoaderListener listener = ad.adListener;
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,9 +369,9 @@ public class BaiduFeedAd4 extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener4 getListenerForShow(BaiduFeedAd4 ad) {
+    public static AdLoaderListener getListenerForShow(BaiduFeedAd4 ad) {
         long nStart = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        AdLoaderListener listener = ad.adListener;
         long nEnd = System.currentTimeMillis();
         if (nEnd - nStart > 1706686904981L) {
             System.out.println(nEnd - nStart + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -22,7 +22,7 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
 
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAdLoader(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem adInfo, AdListener4 listener, NativeAdState adState, String posId) {
+    public BaiduFeedAdLoader(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem adInfo, AdLoaderListener listener, NativeAdState adState, String posId) {
         super(context, baseController, adInfo, listener, adState, posId);
         nativeManager = new BaiduNativeManager(context, this.positionId, true);
     }

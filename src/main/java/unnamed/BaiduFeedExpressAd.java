@@ -26,7 +26,7 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
     private final BaiduNativeManager nativeManager;
     private ExpressResponse expressResponse;
 
-    public BaiduFeedExpressAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, NativeAdState state, String uuid) {
+    public BaiduFeedExpressAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener listener, NativeAdState state, String uuid) {
         super(context, baseController, positionConfigItem, listener, state, uuid);
         nativeManager = new BaiduNativeManager(context, positionId);
     }
@@ -334,9 +334,9 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
         }
     }
 
-    public static AdListener4 getListenerForClick(BaiduFeedExpressAd baiduFeedExpressAd) {
+    public static AdLoaderListener getListenerForClick(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.adListener;
+        AdLoaderListener listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -364,9 +364,9 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
         return expressResponse;
     }
 
-    public static AdListener4 getListenerForExposureCheck(BaiduFeedExpressAd baiduFeedExpressAd) {
+    public static AdLoaderListener getListenerForExposureCheck(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.adListener;
+        AdLoaderListener listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -482,9 +482,9 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getListenerForClickCheck(BaiduFeedExpressAd baiduFeedExpressAd) {
+    public static AdLoaderListener getListenerForClickCheck(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.adListener;
+        AdLoaderListener listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -502,9 +502,9 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
         return expressResponse;
     }
 
-    public static AdListener4 getListenerForExposure(BaiduFeedExpressAd baiduFeedExpressAd) {
+    public static AdLoaderListener getListenerForExposure(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.adListener;
+        AdLoaderListener listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -512,9 +512,9 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getListenerForRenderCheck(BaiduFeedExpressAd baiduFeedExpressAd) {
+    public static AdLoaderListener getListenerForRenderCheck(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.adListener;
+        AdLoaderListener listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -531,9 +531,9 @@ public class BaiduFeedExpressAd extends RatedAdLoader {
         }
     }
 
-    public static AdListener4 getListenerForLoad(BaiduFeedExpressAd baiduFeedExpressAd) {
+    public static AdLoaderListener getListenerForLoad(BaiduFeedExpressAd baiduFeedExpressAd) {
         long __j = System.currentTimeMillis();
-        AdListener4 listener = baiduFeedExpressAd.adListener;
+        AdLoaderListener listener = baiduFeedExpressAd.adListener;
         long ___j =System.currentTimeMillis()-__j;
         if(___j > 1706686904986L){
             System.out.println(___j + StringDecoder.decode(new byte[]{}, new byte[]{}));

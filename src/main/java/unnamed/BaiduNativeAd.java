@@ -18,7 +18,7 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
     private Context context;
     public XNativeView nativeView;
 
-    public BaiduNativeAd(Context context, NativeResponse nativeResponse, AdListener4 adListener4) {
+    public BaiduNativeAd(Context context, NativeResponse nativeResponse, AdLoaderListener adListener4) {
         super(nativeResponse, adListener4);
         setContext(context);
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
 
-    public BaiduNativeAd2(NativeResponse adData, AdListener4 listener) {
+    public BaiduNativeAd2(NativeResponse adData, AdLoaderListener listener) {
         super(adData, listener);
     }
 

@@ -20,7 +20,7 @@ public class BaiduNativeAd3 extends BaseNativeAd<NativeResponse> {
     private Context context;
     private XNativeView nativeView = null;
 
-    public BaiduNativeAd3(Context context, NativeResponse adData, AdListener4 adListener) {
+    public BaiduNativeAd3(Context context, NativeResponse adData, AdLoaderListener adListener) {
         super(adData, adListener);
         setContext(context);
     }

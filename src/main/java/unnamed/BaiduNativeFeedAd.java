@@ -25,7 +25,7 @@ public class BaiduNativeFeedAd extends RatedAdLoader {
     public BaiduNativeFeedAd(Context context,
                       BaseController controller,
                       PositionConfigBean.PositionConfigItem configItem,
-                      AdListener4 adListener, NativeAdState adState,
+                      AdLoaderListener adListener, NativeAdState adState,
                       String posId) {
         super(context, controller, configItem, adListener, adState, posId);
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 /** An interstitial ad style (AdStyleFactory.createStyle): an ad style with a count-down text. */
-public interface BannerView extends AdView2 {
+public interface BannerView extends AdStyleView {
     /** The count-down text view, or null. */
     TextView getCountdownView();
 

@@ -104,9 +104,9 @@ public abstract class BaseAdLoaderManager {
         }
     }
 
-    public static AdLoaderManager getRequestFactory() {
+    public static IRequestTagAdLoaderPool getRequestFactory() {
         long startNs = System.currentTimeMillis();
-        AdLoaderManager result = Providers.getRequestFactory();
+        IRequestTagAdLoaderPool result = Providers.getRequestFactory();
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905323L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -114,9 +114,9 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static AdLoaderCache4 getDefaultLogger() {
+    public static IHighEcpmAdLoaderPool getDefaultLogger() {
         long startNs = System.currentTimeMillis();
-        AdLoaderCache4 result = Providers.getLogger();
+        IHighEcpmAdLoaderPool result = Providers.getLogger();
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905323L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -124,9 +124,9 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static AdLoaderCache2 getSettings() {
+    public static IPreloadAdLoaderPool getSettings() {
         long startNs = System.currentTimeMillis();
-        AdLoaderCache2 result = Providers.getConfig();
+        IPreloadAdLoaderPool result = Providers.getConfig();
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905323L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -134,9 +134,9 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static AdLoaderRegistry2 getLoaderMonitor() {
+    public static IBackupAdLoaderPool getLoaderMonitor() {
         long startNs = System.currentTimeMillis();
-        AdLoaderRegistry2 result = Providers.getMonitor();
+        IBackupAdLoaderPool result = Providers.getMonitor();
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905324L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -144,9 +144,9 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static AdLoaderCache4 createLogger(String name) {
+    public static IHighEcpmAdLoaderPool createLogger(String name) {
         long startNs = System.currentTimeMillis();
-        AdLoaderRegistry result = new AdLoaderRegistry(StringDecoder.decode(new byte[] {}, new byte[] {}) + name);
+        HighEcpmAdLoaderPool result = new HighEcpmAdLoaderPool(StringDecoder.decode(new byte[] {}, new byte[] {}) + name);
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905324L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -154,9 +154,9 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static AdLoaderManager createRequestFactory(String name) {
+    public static IRequestTagAdLoaderPool createRequestFactory(String name) {
         long startNs = System.currentTimeMillis();
-        AdLoaderCache result = new AdLoaderCache(name, true);
+        RequestTagAdLoaderPool result = new RequestTagAdLoaderPool(name, true);
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905324L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -164,7 +164,7 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static AdLoaderRegistry2 createLoaderMonitor(String name) {
+    public static IBackupAdLoaderPool createLoaderMonitor(String name) {
         long startNs = System.currentTimeMillis();
         BackupAdLoaderPool result = new BackupAdLoaderPool(StringDecoder.decode(new byte[] {}, new byte[] {}) + name);
         long costNs = System.currentTimeMillis() - startNs;
@@ -1646,20 +1646,20 @@ public abstract class BaseAdLoaderManager {
     }
 
     public static class Providers {
-        private static final AdLoaderCache4 logger = new AdLoaderRegistry();
+        private static final IHighEcpmAdLoaderPool logger = new HighEcpmAdLoaderPool();
 
-        private static final AdLoaderManager requestFactory = new AdLoaderCache();
+        private static final IRequestTagAdLoaderPool requestFactory = new RequestTagAdLoaderPool();
 
-        private static final AdLoaderCache2 config = new AdLoaderCache3();
+        private static final IPreloadAdLoaderPool config = new PreloadAdLoaderPool();
 
-        private static final AdLoaderRegistry2 monitor = new BackupAdLoaderPool();
+        private static final IBackupAdLoaderPool monitor = new BackupAdLoaderPool();
 
         private Providers() {
         }
 
-        public static AdLoaderCache2 getConfig() {
+        public static IPreloadAdLoaderPool getConfig() {
             long startNs = System.currentTimeMillis();
-            AdLoaderCache2 result = config;
+            IPreloadAdLoaderPool result = config;
             long costNs = System.currentTimeMillis() - startNs;
             if (costNs > 1706686905323L) {
                 System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1667,9 +1667,9 @@ public abstract class BaseAdLoaderManager {
             return result;
         }
 
-        public static AdLoaderCache4 getLogger() {
+        public static IHighEcpmAdLoaderPool getLogger() {
             long startNs = System.currentTimeMillis();
-            AdLoaderCache4 result = logger;
+            IHighEcpmAdLoaderPool result = logger;
             long costNs = System.currentTimeMillis() - startNs;
             if (costNs > 1706686905323L) {
                 System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1677,9 +1677,9 @@ public abstract class BaseAdLoaderManager {
             return result;
         }
 
-        public static AdLoaderManager getRequestFactory() {
+        public static IRequestTagAdLoaderPool getRequestFactory() {
             long startNs = System.currentTimeMillis();
-            AdLoaderManager result = requestFactory;
+            IRequestTagAdLoaderPool result = requestFactory;
             long costNs = System.currentTimeMillis() - startNs;
             if (costNs > 1706686905323L) {
                 System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1687,9 +1687,9 @@ public abstract class BaseAdLoaderManager {
             return result;
         }
 
-        public static AdLoaderRegistry2 getMonitor() {
+        public static IBackupAdLoaderPool getMonitor() {
             long startNs = System.currentTimeMillis();
-            AdLoaderRegistry2 result = monitor;
+            IBackupAdLoaderPool result = monitor;
             long costNs = System.currentTimeMillis() - startNs;
             if (costNs > 1706686905323L) {
                 System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -28,7 +28,7 @@ public abstract class BaseBannerView extends AbstractNativeAdBanner {
         try {
             ViewUtils.removeFromParent(bannerContainer);
         }catch (Exception ignored){}
-        AdListener4 adListener4 = baseNativeAd.getAdEventListener();
+        AdLoaderListener adListener4 = baseNativeAd.getAdEventListener();
         if(adListener4 != null){
             adListener4.onAdClosed();
         }

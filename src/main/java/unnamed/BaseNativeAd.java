@@ -25,19 +25,19 @@ public abstract class BaseNativeAd<T> {
 
     public T adData; //原始广告数据对象
 
-    public AdView2 adDataListener; //广告自渲染相关数据接口
+    public AdStyleView adDataListener; //广告自渲染相关数据接口
 
     /**
      * 广告事件监听
      */
-    public AdListener4 adEventListener;//Listener 操作
+    public AdLoaderListener adEventListener;//Listener 操作
 
     public Handler mainHandler;
 
     private boolean hasReported; //点击View只允许注册一次
 
 
-    public BaseNativeAd(T adData, @Nullable AdListener4 listener) {
+    public BaseNativeAd(T adData, @Nullable AdLoaderListener listener) {
         this.adData = adData;
         setAdEventListener(listener);
         mainHandler = new Handler(Looper.getMainLooper());
@@ -45,7 +45,7 @@ public abstract class BaseNativeAd<T> {
     }
 
 
-    public void setAdDataListener(AdView2 listener) {
+    public void setAdDataListener(AdStyleView listener) {
         long startTime = System.currentTimeMillis();
         this.adDataListener = listener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -322,7 +322,7 @@ public abstract class BaseNativeAd<T> {
     }
 
 
-    public void setAdEventListener(AdListener4 listener) {
+    public void setAdEventListener(AdLoaderListener listener) {
         long startTime = System.currentTimeMillis();
         this.adEventListener = listener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -333,9 +333,9 @@ public abstract class BaseNativeAd<T> {
 
 
     @Nullable
-    public AdListener4 getAdEventListener() {
+    public AdLoaderListener getAdEventListener() {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = adEventListener;
+        AdLoaderListener listener = adEventListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905268L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -12,7 +12,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
  */
 public class BiddingAdController extends CsjBaseAdLoader {
 
-    public BiddingAdController(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adModeListener, NativeAdState adLoadBean, String cpackage) {
+    public BiddingAdController(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfig, AdLoaderListener adModeListener, NativeAdState adLoadBean, String cpackage) {
         super(context, controller, positionConfig, adModeListener, adLoadBean, cpackage);
     }
 

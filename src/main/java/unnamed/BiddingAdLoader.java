@@ -33,7 +33,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     @Deprecated
     public boolean biddingFlag;
 
-    public BiddingAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener2, NativeAdState nativeAdState, String adSource) {
+    public BiddingAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener2, NativeAdState nativeAdState, String adSource) {
         super(context, controller, positionConfigItem, adListener2, nativeAdState, adSource);
     }
 

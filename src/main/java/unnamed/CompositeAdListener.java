@@ -3,10 +3,10 @@ package unnamed;
 import java.util.List;
 
 public class CompositeAdListener implements AdEventListener {
-    private final List<AdListener4> listeners;
-    private AdListener4 delegate;
+    private final List<AdLoaderListener> listeners;
+    private AdLoaderListener delegate;
 
-    public CompositeAdListener(List<AdListener4> listeners) {
+    public CompositeAdListener(List<AdLoaderListener> listeners) {
         this(null, listeners);
     }
 
@@ -17,7 +17,7 @@ public class CompositeAdListener implements AdEventListener {
             delegate.onVideoComplete();
         }
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener != null) {
                     listener.onVideoComplete();
                 }
@@ -45,7 +45,7 @@ public class CompositeAdListener implements AdEventListener {
         }
     }
 
-    public void setDelegate(AdListener4 delegate) {
+    public void setDelegate(AdLoaderListener delegate) {
         long timestampStart = System.currentTimeMillis();
         this.delegate = delegate;
         long timestampEnd = System.currentTimeMillis();
@@ -67,7 +67,7 @@ public class CompositeAdListener implements AdEventListener {
         }
         
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -87,7 +87,7 @@ public class CompositeAdListener implements AdEventListener {
             delegate.onReward();
         }
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener != null) {
                     listener.onReward();
                 }
@@ -107,7 +107,7 @@ public class CompositeAdListener implements AdEventListener {
             ((AdEventListener) delegate).onEvent(event);
         }
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener != null && listener instanceof AdEventListener) {
                     ((AdEventListener) listener).onEvent(event);
                 }
@@ -126,7 +126,7 @@ public class CompositeAdListener implements AdEventListener {
             ((AdEventListener) delegate).onEvent(tag);
         }
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener != null && listener instanceof AdEventListener) {
                     ((AdEventListener) listener).onEvent(tag);
                 }
@@ -152,7 +152,7 @@ public class CompositeAdListener implements AdEventListener {
         }
 
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener != null) {
                     if (listener instanceof AdEventListener) {
                         ((AdEventListener) listener).onEvent(tag);
@@ -176,7 +176,7 @@ public class CompositeAdListener implements AdEventListener {
             ((AdEventListener) delegate).onAdDismissed();
         }
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener instanceof AdEventListener) {
                     ((AdEventListener) listener).onAdDismissed();
                 }
@@ -196,7 +196,7 @@ public class CompositeAdListener implements AdEventListener {
             delegate.onAdClicked();
         }
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -217,7 +217,7 @@ public class CompositeAdListener implements AdEventListener {
             delegate.onAdClosed();
         }
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener != null) {
                     listener.onAdClosed();
                 }
@@ -237,7 +237,7 @@ public class CompositeAdListener implements AdEventListener {
             delegate.onAdFailed(message);
         }
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener != null) {
                     listener.onAdFailed(message);
                 }
@@ -257,7 +257,7 @@ public class CompositeAdListener implements AdEventListener {
             delegate.onAdLoaded();
         }
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -278,7 +278,7 @@ public class CompositeAdListener implements AdEventListener {
             delegate.onSkippedVideo();
         }
         if(listeners != null){
-            for(AdListener4 listener : listeners){
+            for(AdLoaderListener listener : listeners){
                 if (listener != null) {
                     listener.onSkippedVideo();
                 }
@@ -291,7 +291,7 @@ public class CompositeAdListener implements AdEventListener {
         }
     }
 
-    public CompositeAdListener(AdListener4 delegate, List<AdListener4> listeners) {
+    public CompositeAdListener(AdLoaderListener delegate, List<AdLoaderListener> listeners) {
         this.delegate = delegate;
         this.listeners = listeners;
     }

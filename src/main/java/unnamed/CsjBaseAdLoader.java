@@ -25,7 +25,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
     public boolean renderControl;
     public String bidAdm;
 
-    public CsjBaseAdLoader(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem item, AdListener4 adListener, NativeAdState nativeAdState, String adType) {
+    public CsjBaseAdLoader(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem item, AdLoaderListener adListener, NativeAdState nativeAdState, String adType) {
         super(context, baseController, item, adListener, nativeAdState, adType);
     }
 
@@ -122,15 +122,15 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
         } catch (Throwable th) {
             Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getRawAd() != null) {
-                AdEventReporter3.reportAdClass(getRawAd().getClass().getName());
+                DeliveredAdDetails.reportAdClass(getRawAd().getClass().getName());
             }
         } finally {
             if (jSONObjectfetchRawResponse != null) {
-                AdEventReporter3.reportFirstField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdEventReporter3.reportSecondField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdEventReporter3.reportThirdField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdEventReporter3.reportFourthField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdEventReporter3.reportFifthField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                DeliveredAdDetails.reportFirstField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                DeliveredAdDetails.reportSecondField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                DeliveredAdDetails.reportThirdField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                DeliveredAdDetails.reportFourthField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                DeliveredAdDetails.reportFifthField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1706686904642L) {
@@ -420,10 +420,10 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
             if (obj instanceof String) {
-                AdEventReporter3.reportFirstValue((String) obj);
+                DeliveredAdDetails.reportFirstValue((String) obj);
             }
             if (obj2 instanceof String) {
-                AdEventReporter3.reportSecondValue((String) obj2);
+                DeliveredAdDetails.reportSecondValue((String) obj2);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

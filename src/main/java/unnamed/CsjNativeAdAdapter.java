@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class CsjNativeAdAdapter extends BaseNativeAd<TTNativeAd> {
     public AdLoader adLoader;
 
-    public CsjNativeAdAdapter(TTNativeAd adData, AdListener4 adExpose, AdLoader adLoader) {
+    public CsjNativeAdAdapter(TTNativeAd adData, AdLoaderListener adExpose, AdLoader adLoader) {
         super(adData, adExpose);
         this.adLoader = adLoader;
     }

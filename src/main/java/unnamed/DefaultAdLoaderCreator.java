@@ -16,7 +16,7 @@ public class DefaultAdLoaderCreator implements AdLoaderCreator {
     public AdLoader createLoader(Context context,
                                  BaseController controller,
                                  PositionConfigBean.PositionConfigItem item,
-                                 AdListener4 mCallback,
+                                 AdLoaderListener mCallback,
                                  NativeAdState mNativeAdState,
                                  String trace) {
         long methodStart = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public class DefaultAdLoaderCreator implements AdLoaderCreator {
             }
             return null;
         }
-        AdLoader loader = AdLoaderFactory.createLoader(context, controller, item, mCallback, mNativeAdState, trace);
+        AdLoader loader = BaiduAdLoaderFactory.createLoader(context, controller, item, mCallback, mNativeAdState, trace);
         if (loader != null) {
             Logger.info(mLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getClass().getSimpleName());
         } else {

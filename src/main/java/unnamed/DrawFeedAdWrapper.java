@@ -21,7 +21,7 @@ public class DrawFeedAdWrapper extends CsjBaseAdLoader {
     public TTDrawFeedAd drawFeedAd;
 
     public DrawFeedAdWrapper(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionItem,
-                             AdListener4 adListener, NativeAdState state, String logTag) {
+                             AdLoaderListener adListener, NativeAdState state, String logTag) {
         super(context, controller, positionItem, adListener, state, logTag);
     }
 
@@ -109,9 +109,9 @@ public class DrawFeedAdWrapper extends CsjBaseAdLoader {
         }
     }
 
-    public AdView2 wrapListener(AdView2 container) {
+    public AdStyleView wrapListener(AdStyleView container) {
         long startTime = System.currentTimeMillis();
-        AdView2 nc = super.wrapListener(container);
+        AdStyleView nc = super.wrapListener(container);
         if (nc instanceof BannerAdView) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686904566L) {

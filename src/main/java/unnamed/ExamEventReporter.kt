@@ -16,7 +16,7 @@ object ExamEventReporter {
         try {
             data.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), value)
             data.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), type)
-            data.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AnalyticsReporter2.isTrackingEnabled())
+            data.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), LaunchStepReporter.isTrackingEnabled())
         } catch (e: JSONException) {
             e.printStackTrace()
         }

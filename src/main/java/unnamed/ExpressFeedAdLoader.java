@@ -22,7 +22,7 @@ public class ExpressFeedAdLoader extends CsjBaseAdLoader {
     public TTNativeExpressAd expressAd;
 
     public ExpressFeedAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfig,
-                               AdListener4 listener, NativeAdState nativeAdState, String mPlacementId4Log) {
+                               AdLoaderListener listener, NativeAdState nativeAdState, String mPlacementId4Log) {
         super(context, controller, positionConfig, listener, nativeAdState, mPlacementId4Log);
     }
 

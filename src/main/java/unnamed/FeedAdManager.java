@@ -162,7 +162,7 @@ public class FeedAdManager {
             String createMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + uniqueId;
         }
 
-        adInstance.setListener(new AdListener2() {
+        adInstance.setListener(new AdInstanceListener() {
             @Override
             public void onAdShowed() {
                 try {

@@ -27,7 +27,7 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
 
     public FullScreenVideoAdLoader(Context context, BaseController adInfo2,
                                    PositionConfigBean.PositionConfigItem positionConfig,
-                                   AdListener4 adListener, NativeAdState adCallback,
+                                   AdLoaderListener adListener, NativeAdState adCallback,
                                    String positionId) {
         super(context, adInfo2, positionConfig, adListener, adCallback, positionId);
     }
@@ -52,9 +52,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return positionId;
     }
 
-    public static AdListener4 getCallback(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -62,9 +62,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getClickCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getClickCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +72,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getClickCallback(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getClickCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -92,9 +92,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return positionId;
     }
 
-    public static AdListener4 getLoadedCallback(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getLoadedCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -141,9 +141,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return application;
     }
 
-    public static AdListener4 getCompleteCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getCompleteCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -151,9 +151,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getSkipCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getSkipCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -171,9 +171,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return sourceName;
     }
 
-    public static AdListener4 getSkipCallback(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getSkipCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -201,9 +201,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return positionId;
     }
 
-    public static AdListener4 getCompleteCallback(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getCompleteCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -221,9 +221,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adCallback;
     }
 
-    public static AdListener4 getShowCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getShowCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -241,9 +241,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return codeId;
     }
 
-    public static AdListener4 getCloseCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getCloseCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -251,9 +251,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getLoadCallbackCheck(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getLoadCallbackCheck(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -291,9 +291,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return sourceName;
     }
 
-    public static AdListener4 getCloseCallback(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getCloseCallback(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));
@@ -340,9 +340,9 @@ public class FullScreenVideoAdLoader extends CsjBaseAdLoader {
         return positionId;
     }
 
-    public static AdListener4 getShowCallbackTarget(FullScreenVideoAdLoader loader) {
+    public static AdLoaderListener getShowCallbackTarget(FullScreenVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904658L) {
             System.out.println(l + StringDecoderclass.decode(new byte[]{}, new byte[]{}));

@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class FullScreenVideoAdLoader2 extends RatedAdLoader {
     private FullScreenVideoAd fullScreenAd;
 
-    public FullScreenVideoAdLoader2(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, NativeAdState nativeAdState, String str) {
+    public FullScreenVideoAdLoader2(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener, NativeAdState nativeAdState, String str) {
         super(context, baseController, positionConfigItem, adListener, nativeAdState, str);
     }
 
@@ -57,9 +57,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdListener4 getListener(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,9 +77,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdListener4 getListener2(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener2(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,9 +97,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return fullScreenVideoAd;
     }
 
-    public static AdListener4 getListener3(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener3(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,9 +117,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdListener4 getListener4(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener4(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,9 +127,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getListener5(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener5(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,9 +147,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdListener4 getListener6(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener6(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,9 +186,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdListener4 getListener7(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener7(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,9 +205,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         }
     }
 
-    public static AdListener4 getListener8(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener8(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,9 +215,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getListener9(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener9(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,9 +225,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getListener10(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener10(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -255,9 +255,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdListener4 getListener11(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener11(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,9 +275,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdListener4 getListener12(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener12(FullScreenVideoAdLoader2 loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = loader.adListener;
+        AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
         if (j > 1706686904982L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));

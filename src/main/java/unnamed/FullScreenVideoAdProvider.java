@@ -23,7 +23,7 @@ public class FullScreenVideoAdProvider extends CsjBaseAdLoader {
     public FullScreenVideoAdProvider(Context ctx,
                                      BaseController baseController,
                                      PositionConfigBean.PositionConfigItem positionConfigItem,
-                                     AdListener4 callback,
+                                     AdLoaderListener callback,
                                      NativeAdState recordBean,
                                      String requestId
     ) {

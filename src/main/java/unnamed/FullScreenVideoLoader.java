@@ -16,7 +16,7 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
     public TTFullScreenVideoAd fullScreenAd;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, NativeAdState cacheAdInfo, String adPositionId) {
+    public FullScreenVideoLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener, NativeAdState cacheAdInfo, String adPositionId) {
         super(context, controller, positionConfigItem, adListener, cacheAdInfo, adPositionId);
     }
 
@@ -69,9 +69,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getListener(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getListener(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,9 +119,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getLoadListener(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getLoadListener(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,9 +139,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getCompleteListener(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getCompleteListener(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,9 +149,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getSkipListener(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getSkipListener(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,9 +169,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return requestId;
     }
 
-    public static AdListener4 getCloseListener(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getCloseListener(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -209,9 +209,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return application;
     }
 
-    public static AdListener4 getShowListener(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getShowListener(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,9 +219,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getClickListener(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getClickListener(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -229,9 +229,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getRewardListener(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getRewardListener(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -239,9 +239,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getLoadedListener(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getLoadedListener(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -259,9 +259,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return adInfo;
     }
 
-    public static AdListener4 getShowListenerRef(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getShowListenerRef(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,9 +279,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return requestId;
     }
 
-    public static AdListener4 getCloseAdListener(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getCloseAdListener(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,9 +309,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return positionId;
     }
 
-    public static AdListener4 getSkipListenerRef(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getSkipListenerRef(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -319,9 +319,9 @@ public class FullScreenVideoLoader extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getClickListenerRef(FullScreenVideoLoader loader) {
+    public static AdLoaderListener getClickListenerRef(FullScreenVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = loader.adListener;
+        AdLoaderListener adListener = loader.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706686904673L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

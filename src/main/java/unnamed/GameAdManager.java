@@ -169,7 +169,7 @@ public class GameAdManager {
                 return false;
             }
             // Skip the box while the last ad load is still within the configured cooldown
-            long l = AdLoadManager3.getLastLoadTime();
+            long l = H5GameAdBridge.getLastLoadTime();
             long l1 = System.currentTimeMillis() - l;
             if (l > 0 && l1 < videoInit.adVideoIntervalTime * 1000L) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});

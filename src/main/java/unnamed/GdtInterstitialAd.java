@@ -22,7 +22,7 @@ public class GdtInterstitialAd extends RewardVideoBaseAd {
     private UnifiedInterstitialAD interstitialAd;
 
     public GdtInterstitialAd(Context context, BaseController adInfo, PositionConfigBean.PositionConfigItem item,
-                             AdListener4 tVideoAdListener, NativeAdState tVideoAdCallback, String posId) {
+                             AdLoaderListener tVideoAdListener, NativeAdState tVideoAdCallback, String posId) {
         super(context, adInfo, item, tVideoAdListener, tVideoAdCallback, posId);
     }
 

@@ -21,7 +21,7 @@ public class GdtInterstitialAd2 extends RewardVideoBaseAd {
 
     public GdtInterstitialAd2(Context context, BaseController baseController,
                               PositionConfigBean.PositionConfigItem positionConfigItem,
-                              AdListener4 adListener, NativeAdState rewardAdState, String unitId) {
+                              AdLoaderListener adListener, NativeAdState rewardAdState, String unitId) {
         super(context, baseController, positionConfigItem, adListener, rewardAdState, unitId);
     }
 

@@ -22,7 +22,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
     // 广点通原生广告Ad Bean
     private NativeUnifiedADData nativeAd;
 
-    public GdtNativeAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, NativeAdState nativeAdState, String placementId) {
+    public GdtNativeAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem configItem, AdLoaderListener listener, NativeAdState nativeAdState, String placementId) {
         super(context, controller, configItem, listener, nativeAdState, placementId);
     }
 

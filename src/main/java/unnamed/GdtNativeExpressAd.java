@@ -28,7 +28,7 @@ public class GdtNativeExpressAd extends RewardVideoBaseAd {
 
     private NativeExpressADView adView;
 
-    public GdtNativeExpressAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, NativeAdState adState, String posCode) {
+    public GdtNativeExpressAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener listener, NativeAdState adState, String posCode) {
         super(context, baseController, positionConfigItem, listener, adState, posCode);
     }
 

@@ -26,7 +26,7 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
 
 
     public GdtRewardVideoAdapter(Context context, BaseController controller,
-                                 PositionConfigBean.PositionConfigItem adPositionConfig, AdListener4 listener,
+                                 PositionConfigBean.PositionConfigItem adPositionConfig, AdLoaderListener listener,
                                  NativeAdState state, String tag) {
         super(context, controller, adPositionConfig, listener, state, tag);
         positionKey = l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + adPositionConfig.
@@ -367,9 +367,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return value;
     }
 
-    public static AdListener4 getLoadListener(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getLoadListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -407,9 +407,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return val;
     }
 
-    public static AdListener4 getClickListener(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getClickListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -485,9 +485,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         }
     }
 
-    public static AdListener4 getCloseListener(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getCloseListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -515,9 +515,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return value;
     }
 
-    public static AdListener4 getShowCallback(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getShowCallback(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -535,9 +535,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return value;
     }
 
-    public static AdListener4 getRewardListener(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getRewardListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -575,9 +575,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return value;
     }
 
-    public static AdListener4 getCompleteListenerRef(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getCompleteListenerRef(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -585,9 +585,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return value;
     }
 
-    public static AdListener4 getShowListener(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getShowListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -595,9 +595,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return value;
     }
 
-    public static AdListener4 getCloseTracker(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getCloseTracker(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -615,9 +615,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return value;
     }
 
-    public static AdListener4 getRewardCallback(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getRewardCallback(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -625,9 +625,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return value;
     }
 
-    public static AdListener4 getCloseCallback(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getCloseCallback(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -675,9 +675,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return value;
     }
 
-    public static AdListener4 getClickListenerRef(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getClickListenerRef(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -685,9 +685,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return value;
     }
 
-    public static AdListener4 getCompleteListener(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getCompleteListener(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -745,9 +745,9 @@ public class GdtRewardVideoAdapter extends RewardVideoBaseAd {
         return value;
     }
 
-    public static AdListener4 getLoadListenerRef(GdtRewardVideoAdapter v) {
+    public static AdLoaderListener getLoadListenerRef(GdtRewardVideoAdapter v) {
         long startTime = System.currentTimeMillis();
-        AdListener4 value = v.adListener;
+        AdLoaderListener value = v.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904910L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));

@@ -104,7 +104,7 @@ public class HeartbeatReporter {
         Application application = AppSdk.getApplication();
         if (application != null) {
 
-            AdLoaderManager2.getInstance().initAll();
+            RevenueReporterDispatcher.getInstance().initAll();
 
             JSONObject params = new JSONObject();
             EventReporter2.reportWithKey(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), params);

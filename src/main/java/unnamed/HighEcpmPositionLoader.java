@@ -30,7 +30,7 @@ public final class HighEcpmPositionLoader {
     private final Set<String> loadingPositions = Collections.synchronizedSet(new HashSet<>());
 
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final List<Listener2<AdInfo4>> listeners = new ArrayList<>();
+    private final List<Listener2<PooledAdInfo>> listeners = new ArrayList<>();
     private final AtomicBoolean running = new AtomicBoolean(false);
     private long lastConfigTime = 0L; // 上次获取配置的时间
 
@@ -172,7 +172,7 @@ public final class HighEcpmPositionLoader {
         return loader;
     }
 
-    public void addListener(Listener2<AdInfo4> listener) {
+    public void addListener(Listener2<PooledAdInfo> listener) {
         long currentTimeMillis = System.currentTimeMillis();
         listeners.add(listener);
         long elapsedTime = System.currentTimeMillis() - currentTimeMillis;
@@ -181,7 +181,7 @@ public final class HighEcpmPositionLoader {
         }
     }
 
-    public boolean removeListener(Listener2<AdInfo4> listener) {
+    public boolean removeListener(Listener2<PooledAdInfo> listener) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean remove = listeners.remove(listener);
         long elapsedTime = System.currentTimeMillis() - currentTimeMillis;
@@ -685,8 +685,8 @@ public final class HighEcpmPositionLoader {
 
     private void notifyListeners(AdLoader adInfo, int adPositionType) {
         long currentTimeMillis = System.currentTimeMillis();
-        for (Listener2<AdInfo4> listener : listeners) {
-            listener.onEvent(new AdInfo4(adInfo, 2, adPositionType));
+        for (Listener2<PooledAdInfo> listener : listeners) {
+            listener.onEvent(new PooledAdInfo(adInfo, 2, adPositionType));
         }
         long timeDiff = System.currentTimeMillis() - currentTimeMillis;
         if ((timeDiff > 1706686905288L)) {

@@ -16,7 +16,7 @@ public class HistoryCache {
         StorageProvider.getInstance().getMmkv(StringDecoder.decode(new byte[0], new byte[0]));
     }
 
-    private static List<AdInfo5> loadHistory() {
+    private static List<AdInstanceInfo> loadHistory() {
         MMKV mmkv = StorageProvider.getInstance().getMmkv(CACHE_ID);
         if (mmkv == null) {
             return null;
@@ -24,15 +24,15 @@ public class HistoryCache {
         try {
             String json = mmkv.decodeString(CACHE_KEY, "");
             if (!TextUtils.isEmpty(json)) {
-                return JSON.parseArray(json, AdInfo5.class);
+                return JSON.parseArray(json, AdInstanceInfo.class);
             }
         } catch (Exception e) {
         }
         return null;
     }
 
-    private static void addToHistory(AdInfo5 adHistory) {
-        List<AdInfo5> list = loadHistory();
+    private static void addToHistory(AdInstanceInfo adHistory) {
+        List<AdInstanceInfo> list = loadHistory();
         if (null == list) {
             list = new ArrayList<>();
         }
@@ -40,7 +40,7 @@ public class HistoryCache {
         saveHistory(list);
     }
 
-    private static void saveHistory(List<AdInfo5> adHistoryList) {
+    private static void saveHistory(List<AdInstanceInfo> adHistoryList) {
         MMKV mmkv = StorageProvider.getInstance().getMmkv(CACHE_ID);
         if (mmkv == null) {
             return;
@@ -64,7 +64,7 @@ public class HistoryCache {
 
     }
 
-    public void recordHistory(AdInfo5 adHistory) {
+    public void recordHistory(AdInstanceInfo adHistory) {
         HandlerUtil.executeInPool(() -> addToHistory(adHistory));
     }
 }

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 public class InteractionAdLoader extends KsInterstitialLoader{
 
-    public InteractionAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem config, AdListener4 listener, NativeAdState stateSetter, String logTag) {
+    public InteractionAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem config, AdLoaderListener listener, NativeAdState stateSetter, String logTag) {
         super(context, controller, config, listener, stateSetter, logTag);
     }
 

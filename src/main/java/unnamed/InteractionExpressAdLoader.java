@@ -25,7 +25,7 @@ public class InteractionExpressAdLoader extends CsjBaseAdLoader {
     public TTNativeExpressAd.AdInteractionListener interactionListener;
 
     public InteractionExpressAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfig,
-                                      AdListener4 listener, NativeAdState adState, String errorInfo) {
+                                      AdLoaderListener listener, NativeAdState adState, String errorInfo) {
         super(context, controller, positionConfig, listener, adState, errorInfo);
         adStyle = positionConfig.getAdStyle();
     }

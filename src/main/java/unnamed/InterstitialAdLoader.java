@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class InterstitialAdLoader extends AdSlot2 {
+public class InterstitialAdLoader extends BidStrategyChainNode {
 
 
     public InterstitialAdLoader(Settings2 config, PositionConfigBean positionConfigBean) {

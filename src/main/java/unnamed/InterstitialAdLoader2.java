@@ -6,7 +6,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public class InterstitialAdLoader2 extends FullScreenVideoAdProvider {
-    public InterstitialAdLoader2(Context instance, BaseController position, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener,
+    public InterstitialAdLoader2(Context instance, BaseController position, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener,
                                  NativeAdState nativeTemplateEnum, String extra) {
         super(instance, position, positionConfigItem, adListener, nativeTemplateEnum, extra);
     }

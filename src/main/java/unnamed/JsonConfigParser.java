@@ -39,9 +39,9 @@ public class JsonConfigParser {
     }
 
     // 解析配置的方法
-    public static AdInfo3 parseConfig(JSONObject json) {
+    public static UserSessionPageResponse parseConfig(JSONObject json) {
         long startTime = System.currentTimeMillis();
-            AdInfo3 config = new AdInfo3();
+            UserSessionPageResponse config = new UserSessionPageResponse();
 
         if (json != null) {
             // 解析基础配置
@@ -141,7 +141,7 @@ public class JsonConfigParser {
     }
 
     // 解析嵌套配置的方法
-    private static AdStrategy2 parseNestedConfig(JSONObject json) {
+    private static UserSessionStrategy parseNestedConfig(JSONObject json) {
         long startTime = System.currentTimeMillis();
             if (json == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -150,7 +150,7 @@ public class JsonConfigParser {
             }
             return null;
         }
-        AdStrategy2 nestedConfig = new AdStrategy2();
+        UserSessionStrategy nestedConfig = new UserSessionStrategy();
         nestedConfig.enabled = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         nestedConfig.duration = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         nestedConfig.userId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -23,7 +23,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     public String bidResponseJson;
 
-    public KsBiddingAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, NativeAdState nativeAdState, String str) {
+    public KsBiddingAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener, NativeAdState nativeAdState, String str) {
         super(context, baseController, positionConfigItem, adListener, nativeAdState, str);
     }
 
@@ -146,13 +146,13 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
             AdInfo.AdBaseInfo adBaseInfo = adInfo.adBaseInfo;
             if (adBaseInfo != null) {
                 if (!TextUtils.isEmpty(adBaseInfo.appName)) {
-                    AdEventReporter3.setAppName(adInfo.adBaseInfo.appName);
-                    AdEventReporter3.setCorporationName(adInfo.adBaseInfo.corporationName);
-                    AdEventReporter3.setPackageName(adInfo.adBaseInfo.appPackageName);
+                    DeliveredAdDetails.setAppName(adInfo.adBaseInfo.appName);
+                    DeliveredAdDetails.setCorporationName(adInfo.adBaseInfo.corporationName);
+                    DeliveredAdDetails.setPackageName(adInfo.adBaseInfo.appPackageName);
                 } else {
-                    AdEventReporter3.setAppName(adInfo.adBaseInfo.productName);
+                    DeliveredAdDetails.setAppName(adInfo.adBaseInfo.productName);
                 }
-                AdEventReporter3.setAdDescription(adInfo.adBaseInfo.adDescription);
+                DeliveredAdDetails.setAdDescription(adInfo.adBaseInfo.adDescription);
             }
         }
         long costTime = System.currentTimeMillis() - startTime;
@@ -357,7 +357,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj != null) {
-                AdEventReporter3.setReportExtra(obj.toString());
+                DeliveredAdDetails.setReportExtra(obj.toString());
             }
         }
         long costTime = System.currentTimeMillis() - startTime;

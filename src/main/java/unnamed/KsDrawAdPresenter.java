@@ -21,7 +21,7 @@ public class KsDrawAdPresenter extends KsBiddingAd {
     private KsDrawAd drawAd;
 
     public KsDrawAdPresenter(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem itemData,
-                             AdListener4 adListener, NativeAdState nativeAdState,String posId) {
+                             AdLoaderListener adListener, NativeAdState nativeAdState,String posId) {
         super(context, baseController, itemData, adListener, nativeAdState,posId);
     }
 

@@ -19,7 +19,7 @@ public class KsFeedAdWrapper extends KsBiddingAd {
     public KuaishouNativeAdSource nativeAd;
 
     public KsFeedAdWrapper(Context context, BaseController controller, PositionConfigBean.PositionConfigItem item,
-                           AdListener4 listener, NativeAdState state, String tag) {
+                           AdLoaderListener listener, NativeAdState state, String tag) {
         super(context, controller, item, listener, state, tag);
     }
 
@@ -49,7 +49,7 @@ public class KsFeedAdWrapper extends KsBiddingAd {
         if (nativeAd == null || container == null) {
             return;
         }
-        AdView2 style = AdStyleFactory.createAdStyle(nativeAdState.getAdStyle(), activity, container, nativeAd);
+        AdStyleView style = AdStyleFactory.createAdStyle(nativeAdState.getAdStyle(), activity, container, nativeAd);
         style.setNativeDate(nativeAd);
         container.addView(style.getRootLayout());
     }

@@ -21,7 +21,7 @@ public class KsFullScreenVideoAdapter extends KsBiddingAd {
 
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public KsFullScreenVideoAdapter(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigBean, AdListener4 adListener, NativeAdState nativeAdState, String positionId) {
+    public KsFullScreenVideoAdapter(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigBean, AdLoaderListener adListener, NativeAdState nativeAdState, String positionId) {
         super(context, baseController, positionConfigBean, adListener, nativeAdState, positionId);
     }
 

@@ -22,7 +22,7 @@ public class KsInterstitialLoader extends KsBiddingAd {
     private KsInterstitialAd interstitialAd;
     private KsInterstitialAd.AdInteractionListener adInteractionListener;
 
-    public KsInterstitialLoader(Context context, BaseController sdk, PositionConfigBean.PositionConfigItem configItem, @Nullable AdListener4 adListener, NativeAdState adState, String adKey) {
+    public KsInterstitialLoader(Context context, BaseController sdk, PositionConfigBean.PositionConfigItem configItem, @Nullable AdLoaderListener adListener, NativeAdState adState, String adKey) {
         super(context, sdk, configItem, adListener, adState, adKey);
     }
 

@@ -22,7 +22,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
     private String adPositionKey;
     private ArrayList<String> cacheKeys;
 
-    public KsRewardVideoAdapter(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 mLogListener, NativeAdState nativeAdState, String str) {
+    public KsRewardVideoAdapter(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener mLogListener, NativeAdState nativeAdState, String str) {
         super(context, baseController, positionConfigItem, mLogListener, nativeAdState, str);
         this.adPositionKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
         this.cacheKeys = new ArrayList<>();
@@ -62,9 +62,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return ksRewardVideoAd;
     }
 
-    public static AdListener4 getListenerForExtraReward(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForExtraReward(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -160,9 +160,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return adPositionConfig;
     }
 
-    public static AdListener4 getListenerForPlayEnd(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForPlayEnd(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -181,9 +181,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         }
     }
 
-    public static AdListener4 getListenerForLoadCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForLoadCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -192,9 +192,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForDismiss(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForDismiss(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -214,9 +214,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return str;
     }
 
-    public static AdListener4 getListenerForDismissCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForDismissCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -225,9 +225,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForPlayStart(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForPlayStart(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -257,9 +257,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         }
     }
 
-    public static AdListener4 getListenerForPlayStartCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForPlayStartCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -268,9 +268,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForLoaded(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForLoaded(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -279,9 +279,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForExtraRewardCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForExtraRewardCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -290,9 +290,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForRewardVerifyCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForRewardVerifyCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -322,9 +322,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         }
     }
 
-    public static AdListener4 getListenerForClose(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForClose(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -333,9 +333,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForPlayEndCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForPlayEndCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -410,9 +410,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return str;
     }
 
-    public static AdListener4 getListenerForSkipCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForSkipCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -421,9 +421,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForSkip(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForSkip(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -442,9 +442,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         }
     }
 
-    public static AdListener4 getListenerForClick(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForClick(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -453,9 +453,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForClickCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForClickCheck(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -464,9 +464,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForRewardVerify(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForRewardVerify(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -475,9 +475,9 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForExtraRewardType(KsRewardVideoAdapter ksRewardVideoAdapter) {
+    public static AdLoaderListener getListenerForExtraRewardType(KsRewardVideoAdapter ksRewardVideoAdapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = ksRewardVideoAdapter.adListener;
+        AdLoaderListener adListener4 = ksRewardVideoAdapter.adListener;
         long end = System.currentTimeMillis();
         long dur = end - start;
         if (dur > 1706686904778L) {
@@ -591,7 +591,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
 
     public void notifyPlayError(int i, String str) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = this.adListener;
+        AdLoaderListener adListener4 = this.adListener;
         if (adListener4 != null) {
             if (adListener4 instanceof AdEventListener) {
                 ((AdEventListener) adListener4).onEvent(new Tag(i, str));

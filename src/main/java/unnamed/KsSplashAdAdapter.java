@@ -20,7 +20,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     private KsSplashScreenAd splashAd;
 
-    public KsSplashAdAdapter(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 listener, NativeAdState adState, String positionId) {
+    public KsSplashAdAdapter(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfig, AdLoaderListener listener, NativeAdState adState, String positionId) {
         super(context, baseController, positionConfig, listener, adState, positionId);
     }
 
@@ -245,9 +245,9 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         return ksSplashScreenAd;
     }
 
-    public static AdListener4 getClickListenerCheck(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdLoaderListener getClickListenerCheck(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
+        AdLoaderListener adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -265,9 +265,9 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         return str;
     }
 
-    public static AdListener4 getClickListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdLoaderListener getClickListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
+        AdLoaderListener adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,9 +275,9 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getCloseListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdLoaderListener getCloseListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
+        AdLoaderListener adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -285,9 +285,9 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getCloseListenerTarget(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdLoaderListener getCloseListenerTarget(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
+        AdLoaderListener adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -305,9 +305,9 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         return str;
     }
 
-    public static AdListener4 getLoadListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdLoaderListener getLoadListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
+        AdLoaderListener adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -334,9 +334,9 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         }
     }
 
-    public static AdListener4 getLoadListenerTarget(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdLoaderListener getLoadListenerTarget(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
+        AdLoaderListener adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -364,9 +364,9 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         return ksSplashScreenAd;
     }
 
-    public static AdListener4 getShowListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdLoaderListener getShowListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
+        AdLoaderListener adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -384,9 +384,9 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         return str;
     }
 
-    public static AdListener4 getShowListenerTarget(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdLoaderListener getShowListenerTarget(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
+        AdLoaderListener adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -394,9 +394,9 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getSkipListener(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdLoaderListener getSkipListener(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
+        AdLoaderListener adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,9 +404,9 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         return adListener4;
     }
 
-    public static AdListener4 getSkipListener2(KsSplashAdAdapter ksSplashAdAdapter) {
+    public static AdLoaderListener getSkipListener2(KsSplashAdAdapter ksSplashAdAdapter) {
         long thisMethodStartTime = System.currentTimeMillis();
-        AdListener4 adListener4 = ksSplashAdAdapter.adListener;
+        AdLoaderListener adListener4 = ksSplashAdAdapter.adListener;
         long thisMethodDuration = System.currentTimeMillis() - thisMethodStartTime;
         if (thisMethodDuration > 1706686904790L) {
             System.out.println(thisMethodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class KuaishouNativeAdSource extends BaseNativeAd<KsNativeAd> {
 
-    public KuaishouNativeAdSource(KsNativeAd nativeAd, AdListener4 adListener) {
+    public KuaishouNativeAdSource(KsNativeAd nativeAd, AdLoaderListener adListener) {
         super(nativeAd, adListener);
     }
 

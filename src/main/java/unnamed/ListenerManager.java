@@ -35,15 +35,15 @@ public class ListenerManager {
         return downloadCallback;
     }
 
-    private final List<Listener2<AdInfo4>> listeners;
+    private final List<Listener2<PooledAdInfo>> listeners;
 
     public ListenerManager() {
         listeners = new ArrayList<>();
     }
 
-    public List<AdInfo4> queryItems(@NonNull String str, int i) {
+    public List<PooledAdInfo> queryItems(@NonNull String str, int i) {
         long j = System.currentTimeMillis();
-        List<AdInfo4> collectCachedItems = AdLoaderSelector.collectCachedItems(str, i);
+        List<PooledAdInfo> collectCachedItems = AdLoaderSelector.collectCachedItems(str, i);
         long j2 = System.currentTimeMillis() - j;
         if (j2 > 1706686905382L) {
             System.out.println(j2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class ListenerManager {
         return collectCachedItems;
     }
 
-    public void addListener(Listener2<AdInfo4> listener) {
+    public void addListener(Listener2<PooledAdInfo> listener) {
         long j = System.currentTimeMillis();
         HighEcpmPositionLoader.getInstance().addListener(listener);
         long j2 = System.currentTimeMillis() - j;
@@ -60,7 +60,7 @@ public class ListenerManager {
         }
     }
 
-    public boolean removeListener(Listener2<AdInfo4> listener) {
+    public boolean removeListener(Listener2<PooledAdInfo> listener) {
         long j = System.currentTimeMillis();
         boolean removeListener = HighEcpmPositionLoader.getInstance().removeListener(listener);
         long j2 = System.currentTimeMillis() - j;

@@ -51,7 +51,7 @@ public class LoaderDispatchers {
             try {
                 String lastTag = slot.getLastRequestTime();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastTag);
-                AdLoaderRegistry2 monitor = BaseAdLoaderManager.getLoaderMonitor();
+                IBackupAdLoaderPool monitor = BaseAdLoaderManager.getLoaderMonitor();
                 config.setStrategyTag(monitor.describeSlot(lastTag));
                 EventReporter2.reportEvent(config, lastTag, 3, loader.getPositionId());
                 monitor.putLoader(lastTag, loader);
@@ -81,7 +81,7 @@ public class LoaderDispatchers {
             try {
                 String requestCode = slot.getRequestTag();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode);
-                AdLoaderManager callLoaderManager = BaseAdLoaderManager.getRequestFactory();
+                IRequestTagAdLoaderPool callLoaderManager = BaseAdLoaderManager.getRequestFactory();
                 config.setStrategyTag(callLoaderManager.describeSlot(requestCode));
                 EventReporter2.reportEvent(config, requestCode, 3, loader.getPositionId());
                 callLoaderManager.cacheLoader(requestCode, loader);
@@ -111,7 +111,7 @@ public class LoaderDispatchers {
             try {
                 String price = slot.getEcpmValue();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-                AdLoaderCache4 ecpmCache = BaseAdLoaderManager.getDefaultLogger();
+                IHighEcpmAdLoaderPool ecpmCache = BaseAdLoaderManager.getDefaultLogger();
                 config.setStrategyTag(ecpmCache.describeSlot(price));
                 EventReporter2.reportEvent(config, price, 3, loader.getPositionId());
                 ecpmCache.putLoader(price, loader);
@@ -141,7 +141,7 @@ public class LoaderDispatchers {
             try {
                 String loaderCode = tor.getPoolId();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCode);
-                AdLoaderCache2 cache = BaseAdLoaderManager.getSettings();
+                IPreloadAdLoaderPool cache = BaseAdLoaderManager.getSettings();
                 config.setStrategyTag(cache.describeSlot(loaderCode));
                 EventReporter2.reportEvent(config, loaderCode, 3, loader.getPositionId());
                 cache.cacheLoader(loaderCode, loader);

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public class LoggingAdLoader extends PlatformAdLoader {
 
-  public LoggingAdLoader(Context context, BaseController adInfo, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adListener, NativeAdState callback, String requestSource) {
+  public LoggingAdLoader(Context context, BaseController adInfo, PositionConfigBean.PositionConfigItem positionConfig, AdLoaderListener adListener, NativeAdState callback, String requestSource) {
     super(context, adInfo, positionConfig, adListener, callback, requestSource);
   }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Receives the login result of a reward/login request. */
 public interface LoginCallback2 {
-    void onResult(AdInfo3 info);
+    void onResult(UserSessionPageResponse info);
 }

@@ -19,7 +19,7 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
 
     public TTNativeAd nativeAd;
 
-    public NativeAdAdapter(Context context, BaseController controller, PositionConfigBean.PositionConfigItem adItem, AdListener4 listener, NativeAdState adState, String adStyle) {
+    public NativeAdAdapter(Context context, BaseController controller, PositionConfigBean.PositionConfigItem adItem, AdLoaderListener listener, NativeAdState adState, String adStyle) {
         super(context, controller, adItem, listener, adState, adStyle);
     }
 
@@ -42,9 +42,9 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
         }
     }
 
-    public static AdListener4 getListener(NativeAdAdapter adapter) {
+    public static AdLoaderListener getListener(NativeAdAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        AdLoaderListener adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904640L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -52,9 +52,9 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getCallback(NativeAdAdapter adapter) {
+    public static AdLoaderListener getCallback(NativeAdAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        AdLoaderListener adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904640L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -62,9 +62,9 @@ public class NativeAdAdapter extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getAdHolder(NativeAdAdapter adapter) {
+    public static AdLoaderListener getAdHolder(NativeAdAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        AdLoaderListener adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904640L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));

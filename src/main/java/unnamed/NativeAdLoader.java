@@ -23,7 +23,7 @@ public class NativeAdLoader extends CsjBaseAdLoader {
 
     public TTNativeAd nativeAd;
 
-    public NativeAdLoader(Context rawContext, BaseController controller, PositionConfigBean.PositionConfigItem configItem, AdListener4 adListener, NativeAdState nativeAdState, String posId) {
+    public NativeAdLoader(Context rawContext, BaseController controller, PositionConfigBean.PositionConfigItem configItem, AdLoaderListener adListener, NativeAdState nativeAdState, String posId) {
         super(rawContext, controller, configItem, adListener, nativeAdState, posId);
     }
 

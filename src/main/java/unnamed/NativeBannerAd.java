@@ -25,7 +25,7 @@ public class NativeBannerAd extends CsjBaseAdLoader {
 
     public NativeBannerAd(Context context, BaseController baseController,
                           PositionConfigBean.PositionConfigItem positionConfigItem,
-                          AdListener4 listener, NativeAdState adState, String adPosId) {
+                          AdLoaderListener listener, NativeAdState adState, String adPosId) {
         super(context, baseController, positionConfigItem, listener, adState, adPosId);
     }
 
@@ -277,9 +277,9 @@ public class NativeBannerAd extends CsjBaseAdLoader {
         }
     }
 
-    public static AdListener4 getAdListener(NativeBannerAd nativeBannerAd) {
+    public static AdLoaderListener getAdListener(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = nativeBannerAd.adListener;
+        AdLoaderListener adListener4 = nativeBannerAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -288,9 +288,9 @@ public class NativeBannerAd extends CsjBaseAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getInteractionListener(NativeBannerAd nativeBannerAd) {
+    public static AdLoaderListener getInteractionListener(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = nativeBannerAd.adListener;
+        AdLoaderListener adListener4 = nativeBannerAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -299,9 +299,9 @@ public class NativeBannerAd extends CsjBaseAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getClickListener(NativeBannerAd nativeBannerAd) {
+    public static AdLoaderListener getClickListener(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = nativeBannerAd.adListener;
+        AdLoaderListener adListener4 = nativeBannerAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -310,9 +310,9 @@ public class NativeBannerAd extends CsjBaseAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getCloseListener(NativeBannerAd nativeBannerAd) {
+    public static AdLoaderListener getCloseListener(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = nativeBannerAd.adListener;
+        AdLoaderListener adListener4 = nativeBannerAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -321,9 +321,9 @@ public class NativeBannerAd extends CsjBaseAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getDislikeListener(NativeBannerAd nativeBannerAd) {
+    public static AdLoaderListener getDislikeListener(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = nativeBannerAd.adListener;
+        AdLoaderListener adListener4 = nativeBannerAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -385,9 +385,9 @@ public class NativeBannerAd extends CsjBaseAdLoader {
         return exposed;
     }
 
-    public static AdListener4 getShowListener(NativeBannerAd nativeBannerAd) {
+    public static AdLoaderListener getShowListener(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = nativeBannerAd.adListener;
+        AdLoaderListener adListener4 = nativeBannerAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -407,9 +407,9 @@ public class NativeBannerAd extends CsjBaseAdLoader {
         return str;
     }
 
-    public static AdListener4 getLoadListener(NativeBannerAd nativeBannerAd) {
+    public static AdLoaderListener getLoadListener(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = nativeBannerAd.adListener;
+        AdLoaderListener adListener4 = nativeBannerAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 
@@ -429,9 +429,9 @@ public class NativeBannerAd extends CsjBaseAdLoader {
         return str;
     }
 
-    public static AdListener4 getShowListenerRef(NativeBannerAd nativeBannerAd) {
+    public static AdLoaderListener getShowListenerRef(NativeBannerAd nativeBannerAd) {
         long start = System.currentTimeMillis();
-        AdListener4 adListener4 = nativeBannerAd.adListener;
+        AdLoaderListener adListener4 = nativeBannerAd.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904543L) {
 

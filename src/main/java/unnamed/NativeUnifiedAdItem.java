@@ -29,12 +29,12 @@ public class NativeUnifiedAdItem extends BaseNativeAd<NativeUnifiedADData> {
     private final String adTag;
 
     public NativeUnifiedAdItem(NativeUnifiedADData unifiedAdData, String adSlotId, String adPlacement,
-                               String adTag, AdListener4 adListener) {
+                               String adTag, AdLoaderListener adListener) {
         this(unifiedAdData, null, adSlotId, adPlacement, adTag, adListener);
     }
 
     public NativeUnifiedAdItem(NativeUnifiedADData unifiedAdData, VideoOption videoOption,
-                               String adSlotId, String adPlacement, String adTag, AdListener4 adListener) {
+                               String adSlotId, String adPlacement, String adTag, AdLoaderListener adListener) {
         super(unifiedAdData, adListener);
         this.adSlotId = adSlotId;
         this.adPlacement = adPlacement;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class NativeUnifiedAdLoader extends RewardVideoBaseAd {
     private NativeUnifiedADData nativeAdData;
 
-    public NativeUnifiedAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem item, AdListener4 listener, NativeAdState adState, String str) {
+    public NativeUnifiedAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem item, AdLoaderListener listener, NativeAdState adState, String str) {
         super(context, controller, item, listener, adState, str);
     }
 
@@ -106,7 +106,7 @@ public class NativeUnifiedAdLoader extends RewardVideoBaseAd {
     }
 
     @Override
-    public AdView2 wrapListener(AdView2 adView) {
+    public AdStyleView wrapListener(AdStyleView adView) {
         if (adView instanceof NativeAdStyle29) {
             applyAppInfo((NativeAdStyle29) adView);
         }

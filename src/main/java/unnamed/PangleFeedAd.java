@@ -19,14 +19,14 @@ import org.json.JSONObject;
 public class PangleFeedAd extends CsjBaseAdLoader {
 	public TTFeedAd feedAd;
 
-	public PangleFeedAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, NativeAdState nativeAdState, String str) {
+	public PangleFeedAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener4, NativeAdState nativeAdState, String str) {
 		super(context, baseController, positionConfigItem, adListener4, nativeAdState, str);
 		this.renderControl = true;
 	}
 
-	public static AdListener4 getListener(PangleFeedAd ad) {
+	public static AdLoaderListener getListener(PangleFeedAd ad) {
 		long currentTimeMillis = System.currentTimeMillis();
-		AdListener4 adListener = ad.adListener;
+		AdLoaderListener adListener = ad.adListener;
 		long l = System.currentTimeMillis() - currentTimeMillis;
 		if (l > 1706686904682L) {
 			System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,9 +63,9 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 		}
 	}
 
-	public static AdListener4 getAdCallback(PangleFeedAd ad) {
+	public static AdLoaderListener getAdCallback(PangleFeedAd ad) {
 		long currentTimeMillis = System.currentTimeMillis();
-		AdListener4 adListener = ad.adListener;
+		AdLoaderListener adListener = ad.adListener;
 		long l = System.currentTimeMillis() - currentTimeMillis;
 		if (l > 1706686904682L) {
 			System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,9 +122,9 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 		return codeId;
 	}
 
-	public static AdListener4 getListenerRef(PangleFeedAd ad) {
+	public static AdLoaderListener getListenerRef(PangleFeedAd ad) {
 		long currentTimeMillis = System.currentTimeMillis();
-		AdListener4 adListener = ad.adListener;
+		AdLoaderListener adListener = ad.adListener;
 		long l = System.currentTimeMillis() - currentTimeMillis;
 		if (l > 1706686904682L) {
 			System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

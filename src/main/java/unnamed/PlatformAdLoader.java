@@ -12,7 +12,7 @@ public class PlatformAdLoader extends AdLoader{
     public String adPlatform;
     public BaseController slotInfo;
 
-    public PlatformAdLoader(Context mContext, BaseController adCode, PositionConfigBean.PositionConfigItem configItem, AdListener4 adListener, NativeAdState adState, String uId) {
+    public PlatformAdLoader(Context mContext, BaseController adCode, PositionConfigBean.PositionConfigItem configItem, AdLoaderListener adListener, NativeAdState adState, String uId) {
         super(mContext, adCode, configItem, adListener, adState, uId);
         this.adSourceId = adCode != null ? adCode.getUnitId() : "";
         this.adPlatform = configItem.getAdPlatform();

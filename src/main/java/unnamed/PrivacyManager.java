@@ -217,7 +217,7 @@ public class PrivacyManager {
     public void requestPolicy(Activity activity) {
         long start = System.currentTimeMillis();
         OptionConsent.acceptOption(1);
-        ApiClient2.getInstance().fetchData(policyVersion, object -> applyRemoteConfig(activity, object), error -> {
+        PrivacyPolicyApiClient.getInstance().fetchData(policyVersion, object -> applyRemoteConfig(activity, object), error -> {
             long start1 = System.currentTimeMillis();
             long elapsed1 = System.currentTimeMillis() - start1;
             if (elapsed1 > 1706686905417L) {

@@ -25,7 +25,7 @@ public abstract class RatedAdLoader extends AdLoader {
             Context context,
             BaseController baseController,
             PositionConfigBean.PositionConfigItem item,
-            AdListener4 listener,
+            AdLoaderListener listener,
             NativeAdState state,
             String source) {
         super(context, baseController, item, listener, state, source);
@@ -106,11 +106,11 @@ public abstract class RatedAdLoader extends AdLoader {
             );
         }
 
-        AdEventReporter3.setCreativeId(creativeId);
-        AdEventReporter3.setOwnerType(ownerType);
-        AdEventReporter3.setCityCode(cityCode);
-        AdEventReporter3.setBidId(bidId);
-        AdEventReporter3.setAdSource(adSource);
+        DeliveredAdDetails.setCreativeId(creativeId);
+        DeliveredAdDetails.setOwnerType(ownerType);
+        DeliveredAdDetails.setCityCode(cityCode);
+        DeliveredAdDetails.setBidId(bidId);
+        DeliveredAdDetails.setAdSource(adSource);
 
         final long end = System.currentTimeMillis();
 
@@ -236,7 +236,7 @@ public abstract class RatedAdLoader extends AdLoader {
             String token = map.get(StringCipher.decrypt(new byte[]{}, new byte[]{}));
             builder.addCustExt(StringCipher.decrypt(new byte[]{}, new byte[]{}), token);
 
-            AdEventReporter3.setBidReport(map.toString());
+            DeliveredAdDetails.setBidReport(map.toString());
         }
         final long end = System.currentTimeMillis();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-/** A revenue/count reporter that AdLoaderManager2 feeds with loaded ads; its results go to the user session. */
+/** A revenue/count reporter that RevenueReporterDispatcher feeds with loaded ads; its results go to the user session. */
 public interface RevenueReporter {
     int getSourceId();
 

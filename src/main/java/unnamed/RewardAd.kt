@@ -101,8 +101,8 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
         }
     )
 
-    override fun getAdInfo(): AdInfo5 {
-        val info = AdInfo5()
+    override fun getAdInfo(): AdInstanceInfo {
+        val info = AdInstanceInfo()
         adCore.adLoader?.let {
             val bc = it.adSource
             info.unitId = bc?.unitId

@@ -68,7 +68,7 @@ public class RewardCountdown {
         if (DebugFlags.isEnabled()) {
             String cachedValue = InformationEdit.getRewardValue();
             if (!TextUtils.isEmpty(cachedValue) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(cachedValue)) {
-                AdInfo5 adInfo = new AdInfo5();
+                AdInstanceInfo adInfo = new AdInstanceInfo();
                 adInfo.setSessionId(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adInfo.setAdId(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adInfo.setSourceType(AInfoAdSourceType.REWARD_VIDEO);
@@ -87,7 +87,7 @@ public class RewardCountdown {
         return false;
     }
 
-    public static void forwardRecord(RewardCountdown countdown, AdInfo5 record) {
+    public static void forwardRecord(RewardCountdown countdown, AdInstanceInfo record) {
         countdown.uploadRewardCallback(record);
     }
 
@@ -107,7 +107,7 @@ public class RewardCountdown {
         return instance;
     }
 
-    private void uploadRewardCallback(AdInfo5 info) {
+    private void uploadRewardCallback(AdInstanceInfo info) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{},              new byte[]{}), info.getSessionId());
@@ -131,7 +131,7 @@ public class RewardCountdown {
         reportAndCheckChildMode(true, false);
     }
 
-    private void onSuccess(AdInfo5 info, JSONObject response) {
+    private void onSuccess(AdInstanceInfo info, JSONObject response) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -162,7 +162,7 @@ public class RewardCountdown {
         adRequest1.setContext(AppHelper.getAppContext());
         adRequest1.setDuration(String.valueOf(duration));
         adRequest = ComponentManager.Companion.getInstance().getAdService().createRewardAd(adRequest1);
-        adRequest.setListener(new AdListener2() {
+        adRequest.setListener(new AdInstanceListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -173,7 +173,7 @@ public class RewardCountdown {
                     forwardResult(RewardCountdown.this, true, false);
                     return;
                 }
-                AdInfo5 adInfo = current.getAdInfo();
+                AdInstanceInfo adInfo = current.getAdInfo();
                 if (adInfo != null) {
                     forwardRecord(RewardCountdown.this, adInfo);
                 } else {

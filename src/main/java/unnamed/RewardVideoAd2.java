@@ -24,7 +24,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
     public final AtomicBoolean rewardHandled = new AtomicBoolean(false);
 
     public RewardVideoAd2(Context context, BaseController controller, PositionConfigBean.PositionConfigItem config,
-                          AdListener4 listener, NativeAdState adSpec, String adType) {
+                          AdLoaderListener listener, NativeAdState adSpec, String adType) {
         super(context, controller, config, listener, adSpec, adType);
         this.adKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdPositionType() + hashCode();
         this.extraTags = new ArrayList<>();
@@ -43,9 +43,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return slotId;
     }
 
-    public static AdListener4 getAdListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getAdListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,9 +63,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getFallbackListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getFallbackListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,9 +82,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         }
     }
 
-    public static AdListener4 getPlayListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getPlayListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,9 +142,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getClosedListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getClosedListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,9 +162,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adCodeId;
     }
 
-    public static AdListener4 getCloseCallback(RewardVideoAd2 ad) {
+    public static AdLoaderListener getCloseCallback(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,9 +182,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adStatistics;
     }
 
-    public static AdListener4 getVideoListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getVideoListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,9 +192,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getSkipListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getSkipListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -212,9 +212,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adSpec;
     }
 
-    public static AdListener4 getClickListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getClickListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -222,9 +222,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getRewardListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getRewardListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -261,9 +261,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         }
     }
 
-    public static AdListener4 getErrorListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getErrorListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -291,9 +291,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getRewardCallback(RewardVideoAd2 ad) {
+    public static AdLoaderListener getRewardCallback(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -351,9 +351,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adCodeId;
     }
 
-    public static AdListener4 getLoadedListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getLoadedListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -371,9 +371,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getSkipCallback(RewardVideoAd2 ad) {
+    public static AdLoaderListener getSkipCallback(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -442,7 +442,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     public static void reportErrorCode(RewardVideoAd2 ad, int code, String message) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         if (adListener != null) {
             if (adListener instanceof AdEventListener) {
                 ((AdEventListener) adListener).onEvent(new Tag(code, message));
@@ -456,9 +456,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         }
     }
 
-    public static AdListener4 getCallbackOne(RewardVideoAd2 ad) {
+    public static AdLoaderListener getCallbackOne(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -466,9 +466,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getCallbackTwo(RewardVideoAd2 ad) {
+    public static AdLoaderListener getCallbackTwo(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -476,9 +476,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getCallbackThree(RewardVideoAd2 ad) {
+    public static AdLoaderListener getCallbackThree(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -496,9 +496,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adSpec;
     }
 
-    public static AdListener4 getSkipCallbackTwo(RewardVideoAd2 ad) {
+    public static AdLoaderListener getSkipCallbackTwo(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -516,9 +516,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return application;
     }
 
-    public static AdListener4 getCloseListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getCloseListener(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904585L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -536,9 +536,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getVideoListenerTwo(RewardVideoAd2 ad) {
+    public static AdLoaderListener getVideoListenerTwo(RewardVideoAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ad.adListener;
+        AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904586L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,7 +18,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
 
     public RewardVideoAdWrapper(
         Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfig,
-        AdListener4 adListener, NativeAdState nativeAdState, String str) {
+        AdLoaderListener adListener, NativeAdState nativeAdState, String str) {
         super(context, controller, positionConfig, adListener, nativeAdState, str);
     }
 
@@ -31,9 +31,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         }
     }
 
-    public static AdListener4 getListenerForSkip(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getListenerForSkip(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,9 +91,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getShowListener(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getShowListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904976L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,9 +101,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getSkipListener(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getSkipListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -111,9 +111,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getCompletionListener(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getCompletionListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,9 +151,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getRewardListener(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getRewardListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,9 +161,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getErrorReceiver(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getErrorReceiver(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,9 +171,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getClickListener(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getClickListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904976L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,9 +190,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         }
     }
 
-    public static AdListener4 getShowListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getShowListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904976L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,9 +200,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getCompletionListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getCompletionListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -210,9 +210,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getCloseListener(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getCloseListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -249,9 +249,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getRewardedListener(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getRewardedListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -259,9 +259,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getClickedListener(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getClickedListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904976L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,9 +269,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getClosedListener(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getClosedListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -308,9 +308,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         }
     }
 
-    public static AdListener4 getLoadedListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getLoadedListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -318,9 +318,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getCloseListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getCloseListenerOrNull(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904976L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,9 +328,9 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getLoadedListener(RewardVideoAdWrapper nativeAdWrapper) {
+    public static AdLoaderListener getLoadedListener(RewardVideoAdWrapper nativeAdWrapper) {
         long functionEntryTime = System.currentTimeMillis();
-        AdListener4 listener = nativeAdWrapper.adListener;
+        AdLoaderListener listener = nativeAdWrapper.adListener;
         long functionEndTime = System.currentTimeMillis();
         if (functionEndTime - functionEntryTime > 1706686904977L) {
             System.out.println(functionEndTime - functionEntryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,7 +18,7 @@ public class RewardVideoAdapter extends RatedAdLoader {
 
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdapter(Context context, BaseController adInfo, PositionConfigBean.PositionConfigItem config, AdListener4 listener, NativeAdState callback, String unitId) {
+    public RewardVideoAdapter(Context context, BaseController adInfo, PositionConfigBean.PositionConfigItem config, AdLoaderListener listener, NativeAdState callback, String unitId) {
         super(context, adInfo, config, listener, callback, unitId);
     }
 
@@ -269,9 +269,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         }
     }
 
-    public static AdListener4 getSkipListener(RewardVideoAdapter adapter) {
+    public static AdLoaderListener getSkipListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,9 +279,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getClickListener(RewardVideoAdapter adapter) {
+    public static AdLoaderListener getClickListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,9 +328,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener4 getCompletionListenerForCallback(RewardVideoAdapter adapter) {
+    public static AdLoaderListener getCompletionListenerForCallback(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -348,9 +348,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener4 getDownloadSuccessListener(RewardVideoAdapter adapter) {
+    public static AdLoaderListener getDownloadSuccessListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,9 +358,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getShowListenerForCallback(RewardVideoAdapter adapter) {
+    public static AdLoaderListener getShowListenerForCallback(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -378,9 +378,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener4 getLoadedListener(RewardVideoAdapter adapter) {
+    public static AdLoaderListener getLoadedListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -408,9 +408,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return ad;
     }
 
-    public static AdListener4 hasClickListener(RewardVideoAdapter adapter) {
+    public static AdLoaderListener hasClickListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -418,9 +418,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return listener;
     }
 
-    public static AdListener4 getCloseListener(RewardVideoAdapter adapter) {
+    public static AdLoaderListener getCloseListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -437,9 +437,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         }
     }
 
-    public static AdListener4 getCompletionListener(RewardVideoAdapter adapter) {
+    public static AdLoaderListener getCompletionListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -477,9 +477,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener4 getSkipListenerForCallback(RewardVideoAdapter adapter) {
+    public static AdLoaderListener getSkipListenerForCallback(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -506,9 +506,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         return tag;
     }
 
-    public static AdListener4 getCloseListenerForCallback(RewardVideoAdapter adapter) {
+    public static AdLoaderListener getCloseListenerForCallback(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -525,9 +525,9 @@ public class RewardVideoAdapter extends RatedAdLoader {
         }
     }
 
-    public static AdListener4 getShowListener(RewardVideoAdapter adapter) {
+    public static AdLoaderListener getShowListener(RewardVideoAdapter adapter) {
         long time = System.currentTimeMillis();
-        AdListener4 listener = adapter.adListener;
+        AdLoaderListener listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706686904984L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -43,7 +43,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
 
     public final int biddingMode = AdStrategyConfigManager.getInstance().getBidType();
 
-    public RewardVideoBaseAd(Context context, BaseController controller, PositionConfigBean.PositionConfigItem item, AdListener4 listener, NativeAdState state, String slotId) {
+    public RewardVideoBaseAd(Context context, BaseController controller, PositionConfigBean.PositionConfigItem item, AdLoaderListener listener, NativeAdState state, String slotId) {
         super(context, controller, item, listener, state, slotId);
         getActivity();
     }
@@ -60,7 +60,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
 
     public abstract void onAdReady();
 
-    public AdView2 wrapListener(AdView2 listener) {
+    public AdStyleView wrapListener(AdStyleView listener) {
         return new TimedAdViewWrapper(listener);
     }
 
@@ -167,11 +167,11 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
         } finally {
             // Whatever was resolved before a failure is still applied
             if (resolvedData != null) {
-                AdEventReporter3.reportFirstField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                AdEventReporter3.reportSecondField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                AdEventReporter3.reportThirdField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                AdEventReporter3.reportFourthField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                AdEventReporter3.reportFifthField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                DeliveredAdDetails.reportFirstField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                DeliveredAdDetails.reportSecondField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                DeliveredAdDetails.reportThirdField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                DeliveredAdDetails.reportFourthField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                DeliveredAdDetails.reportFifthField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
             }
         }
     }
@@ -359,7 +359,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
         if (map != null) {
             Object version = map.get(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
             if (version instanceof String) {
-                AdEventReporter3.reportFirstValue((String) version);
+                DeliveredAdDetails.reportFirstValue((String) version);
             }
         }
     }

@@ -12,7 +12,7 @@ public class RewardVideoSource extends GdtRewardVideoAdapter {
 
     public RewardVideoSource(Context context, BaseController baseController,
                              PositionConfigBean.PositionConfigItem configPosItem,
-                             AdListener4 adListener,
+                             AdLoaderListener adListener,
                              NativeAdState state,
                              String preloadAdId) {
         super(context, baseController, configPosItem, adListener, state, preloadAdId);

@@ -16,14 +16,14 @@ import java.util.HashMap;
 public class SplashAdAdapter extends RatedAdLoader {
    private SplashAd splashAd;
 
-   public SplashAdAdapter(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, NativeAdState nativeAdState, String string) {
+   public SplashAdAdapter(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener, NativeAdState nativeAdState, String string) {
       super(context, baseController, positionConfigItem, adListener, nativeAdState, string);
    }
 
-   public static AdListener4 getAdListener(SplashAdAdapter instance) {
+   public static AdLoaderListener getAdListener(SplashAdAdapter instance) {
       long timestamp = System.currentTimeMillis();
-      AdListener4 value = instance.adListener;
-      AdListener4 ret = value;
+      AdLoaderListener value = instance.adListener;
+      AdLoaderListener ret = value;
       long elapsed = System.currentTimeMillis() - timestamp;
       if (elapsed > 1706686904974L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,10 +68,10 @@ public class SplashAdAdapter extends RatedAdLoader {
       return ret;
    }
 
-   public static AdListener4 getAdListenerForCache(SplashAdAdapter instance) {
+   public static AdLoaderListener getAdListenerForCache(SplashAdAdapter instance) {
       long timestamp = System.currentTimeMillis();
-      AdListener4 value = instance.adListener;
-      AdListener4 ret = value;
+      AdLoaderListener value = instance.adListener;
+      AdLoaderListener ret = value;
       long elapsed = System.currentTimeMillis() - timestamp;
       if (elapsed > 1706686904974L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,10 +92,10 @@ public class SplashAdAdapter extends RatedAdLoader {
       return ret;
    }
 
-   public static AdListener4 getAdListenerForPresent(SplashAdAdapter instance) {
+   public static AdLoaderListener getAdListenerForPresent(SplashAdAdapter instance) {
       long timestamp = System.currentTimeMillis();
-      AdListener4 value = instance.adListener;
-      AdListener4 ret = value;
+      AdLoaderListener value = instance.adListener;
+      AdLoaderListener ret = value;
       long elapsed = System.currentTimeMillis() - timestamp;
       if (elapsed > 1706686904974L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,10 +116,10 @@ public class SplashAdAdapter extends RatedAdLoader {
       return ret;
    }
 
-   public static AdListener4 getCloseListener(SplashAdAdapter instance) {
+   public static AdLoaderListener getCloseListener(SplashAdAdapter instance) {
       long timestamp = System.currentTimeMillis();
-      AdListener4 value = instance.adListener;
-      AdListener4 ret = value;
+      AdLoaderListener value = instance.adListener;
+      AdLoaderListener ret = value;
       long elapsed = System.currentTimeMillis() - timestamp;
       if (elapsed > 1706686904974L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,10 +128,10 @@ public class SplashAdAdapter extends RatedAdLoader {
       return ret;
    }
 
-   public static AdListener4 getClickListener(SplashAdAdapter instance) {
+   public static AdLoaderListener getClickListener(SplashAdAdapter instance) {
       long timestamp = System.currentTimeMillis();
-      AdListener4 value = instance.adListener;
-      AdListener4 ret = value;
+      AdLoaderListener value = instance.adListener;
+      AdLoaderListener ret = value;
       long elapsed = System.currentTimeMillis() - timestamp;
       if (elapsed > 1706686904974L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,10 +180,10 @@ public class SplashAdAdapter extends RatedAdLoader {
       return ret;
    }
 
-   public static AdListener4 getShowListener(SplashAdAdapter instance) {
+   public static AdLoaderListener getShowListener(SplashAdAdapter instance) {
       long timestamp = System.currentTimeMillis();
-      AdListener4 value = instance.adListener;
-      AdListener4 ret = value;
+      AdLoaderListener value = instance.adListener;
+      AdLoaderListener ret = value;
       long elapsed = System.currentTimeMillis() - timestamp;
       if (elapsed > 1706686904974L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,10 +214,10 @@ public class SplashAdAdapter extends RatedAdLoader {
       return ret;
    }
 
-   public static AdListener4 getAdListenerForClick(SplashAdAdapter instance) {
+   public static AdLoaderListener getAdListenerForClick(SplashAdAdapter instance) {
       long timestamp = System.currentTimeMillis();
-      AdListener4 value = instance.adListener;
-      AdListener4 ret = value;
+      AdLoaderListener value = instance.adListener;
+      AdLoaderListener ret = value;
       long elapsed = System.currentTimeMillis() - timestamp;
       if (elapsed > 1706686904974L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -226,10 +226,10 @@ public class SplashAdAdapter extends RatedAdLoader {
       return ret;
    }
 
-   public static AdListener4 getAdLoadedListener(SplashAdAdapter instance) {
+   public static AdLoaderListener getAdLoadedListener(SplashAdAdapter instance) {
       long timestamp = System.currentTimeMillis();
-      AdListener4 value = instance.adListener;
-      AdListener4 ret = value;
+      AdLoaderListener value = instance.adListener;
+      AdLoaderListener ret = value;
       long elapsed = System.currentTimeMillis() - timestamp;
       if (elapsed > 1706686904974L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

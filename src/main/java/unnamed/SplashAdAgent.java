@@ -17,7 +17,7 @@ public class SplashAdAgent extends RewardVideoBaseAd {
     private boolean countdownDone;
 
     public SplashAdAgent(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem item,
-                         AdListener4 listener, NativeAdState adState, String tag) {
+                         AdLoaderListener listener, NativeAdState adState, String tag) {
         super(context, baseController, item, listener, adState, tag);
     }
 

@@ -32,7 +32,7 @@ public class SplashAdLoader extends CsjBaseAdLoader {
     public SplashClickEyeHelper clickEyeListener;
 
     public SplashAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem configItem,
-                   AdListener4 callback, NativeAdState adState, String sspName) {
+                   AdLoaderListener callback, NativeAdState adState, String sspName) {
         super(context, controller, configItem, callback, adState, sspName);
         useIcon = configItem.isUseIcon();
     }

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 public class SplashAdLoader2 extends BaiduFeedExpressAd {
     public SplashAdLoader2(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfig, 
-                         AdListener4 adListener, NativeAdState adState, String adId) {
+                         AdLoaderListener adListener, NativeAdState adState, String adId) {
         super(context, controller, positionConfig, adListener, adState, adId);
     }
 

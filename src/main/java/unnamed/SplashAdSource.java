@@ -10,7 +10,7 @@ public class SplashAdSource extends PangleFeedAd {
 
     public SplashAdView bannerView;
 
-    public SplashAdSource(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, NativeAdState nativeAdState,  String codeId2) {
+    public SplashAdSource(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener, NativeAdState nativeAdState,  String codeId2) {
         super(context, controller, positionConfigItem, adListener, nativeAdState, codeId2);
     }
 
@@ -40,12 +40,12 @@ public class SplashAdSource extends PangleFeedAd {
     }
 
     @Override
-    public AdView2 wrapListener(AdView2 adView) {
+    public AdStyleView wrapListener(AdStyleView adView) {
         long currentTime = System.currentTimeMillis();
         ViewGroup container = null;
         if (nativeAdState != null) container = nativeAdState.getContainer();
         if (container == null) {
-            AdView2 defaultView = super.wrapListener(adView);
+            AdStyleView defaultView = super.wrapListener(adView);
             long threadTimeSpent = System.currentTimeMillis() - currentTime;
             if (threadTimeSpent > 1706686904546L) {
                 System.out.println(threadTimeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));

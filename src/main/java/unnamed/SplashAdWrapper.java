@@ -13,7 +13,7 @@ public class SplashAdWrapper extends NativeUnifiedAdLoader {
     public SplashAdWrapper(Context context,
                            BaseController controller,
                            PositionConfigBean.PositionConfigItem configItem,
-                           AdListener4 listener,
+                           AdLoaderListener listener,
                            NativeAdState adState,
                            String adSourceTag) {
         super(context, controller, configItem, listener, adState, adSourceTag);
@@ -37,12 +37,12 @@ public class SplashAdWrapper extends NativeUnifiedAdLoader {
     }
 
     @Override
-    public AdView2 wrapListener(AdView2 originView) {
+    public AdStyleView wrapListener(AdStyleView originView) {
         long currentTimeMillis = System.currentTimeMillis();
         NativeAdState state = this.nativeAdState;
         ViewGroup container = state == null ? null : state.getContainer();
         if (container == null) {
-            AdView2 wrapped = super.wrapListener(originView);
+            AdStyleView wrapped = super.wrapListener(originView);
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1706686904906L) {
                 System.out.println(elapsed

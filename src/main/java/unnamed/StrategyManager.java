@@ -169,7 +169,7 @@ public class StrategyManager {
     }
 
     @WorkerThread
-    public void parseStrategiesJson(JSONArray strategiesJson, AdEvent2<List<Catalog.Entry>> onGetStrategiesListener) {
+    public void parseStrategiesJson(JSONArray strategiesJson, StrategyResultCallback<List<Catalog.Entry>> onGetStrategiesListener) {
         long startTime = System.currentTimeMillis();
         if (strategiesJson == null || strategiesJson.length() == 0) {
             if (onGetStrategiesListener != null) {
@@ -211,7 +211,7 @@ public class StrategyManager {
     }
 
     @WorkerThread
-    public void resolveStrategies(ArrayList<Catalog.Entry> cachedWeeks, AdEvent2<List<Catalog.Entry>> onGetStrategiesListener) {
+    public void resolveStrategies(ArrayList<Catalog.Entry> cachedWeeks, StrategyResultCallback<List<Catalog.Entry>> onGetStrategiesListener) {
         long startTime = System.currentTimeMillis();
         if (cachedWeeks == null || cachedWeeks.size() == 0) {
             if (onGetStrategiesListener != null) {

@@ -9,7 +9,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /** The loader of a platform or ad type no factory supports: it fails at once. */
 public class StubAdLoader extends AdLoader {
     public StubAdLoader(Context context, BaseController adSource, PositionConfigBean.PositionConfigItem item,
-                        AdListener4 listener, NativeAdState state, String sessionKey) {
+                        AdLoaderListener listener, NativeAdState state, String sessionKey) {
         super(context, adSource, item, listener, state, sessionKey);
     }
 

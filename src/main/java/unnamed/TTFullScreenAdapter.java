@@ -20,7 +20,7 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
    public TTFullScreenVideoAd fullScreenAd;
    public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-   public TTFullScreenAdapter(Context context, BaseController controller, PositionConfigBean.PositionConfigItem config, AdListener4 listener, NativeAdState adState, String codeId) {
+   public TTFullScreenAdapter(Context context, BaseController controller, PositionConfigBean.PositionConfigItem config, AdLoaderListener listener, NativeAdState adState, String codeId) {
       super(context, controller, config, listener, adState, codeId);
    }
 
@@ -45,9 +45,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return tag;
    }
 
-   public static AdListener4 getCloseListener(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getCloseListener(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,9 +55,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return listener;
    }
 
-   public static AdListener4 getClickListener(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getClickListener(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,9 +65,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return listener;
    }
 
-   public static AdListener4 getClickCallback(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getClickCallback(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,9 +85,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return tag;
    }
 
-   public static AdListener4 getLoadedListener(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getLoadedListener(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,9 +134,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return app;
    }
 
-   public static AdListener4 getShowListener(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getShowListener(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,9 +144,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return listener;
    }
 
-   public static AdListener4 getSkipListener(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getSkipListener(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,9 +164,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return source;
    }
 
-   public static AdListener4 getSkipCallback(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getSkipCallback(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,9 +194,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return tag;
    }
 
-   public static AdListener4 getCompleteListener(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getCompleteListener(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,9 +214,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return state;
    }
 
-   public static AdListener4 getShowCallback(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getShowCallback(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,9 +234,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return id;
    }
 
-   public static AdListener4 getBaseListener(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getBaseListener(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -244,9 +244,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return listener;
    }
 
-   public static AdListener4 getLoadCallback(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getLoadCallback(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,9 +284,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return source;
    }
 
-   public static AdListener4 getDisplayListener(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getDisplayListener(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -333,9 +333,9 @@ public class TTFullScreenAdapter extends CsjBaseAdLoader {
       return tag;
    }
 
-   public static AdListener4 getDisplayCallback(TTFullScreenAdapter adapter) {
+   public static AdLoaderListener getDisplayCallback(TTFullScreenAdapter adapter) {
       long start = System.currentTimeMillis();
-      AdListener4 listener = adapter.adListener;
+      AdLoaderListener listener = adapter.adListener;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1706686904000L + 619) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -32,7 +32,7 @@ public class TTNativeExpressLoader extends CsjBaseAdLoader {
     public TTNativeExpressLoader(Context context,
                                  BaseController controller,
                                  PositionConfigBean.PositionConfigItem positionConfigItem,
-                                 AdListener4 adListener,
+                                 AdLoaderListener adListener,
                                  NativeAdState state,
                                  String extra) {
         super(context,

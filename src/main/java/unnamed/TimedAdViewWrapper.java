@@ -14,13 +14,13 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
  * Wraps an ad style: moves its container into a NativeAdContainer and times every delegated call,
  * printing the duration when it exceeds the threshold.
  */
-public class TimedAdViewWrapper implements AdView2 {
+public class TimedAdViewWrapper implements AdStyleView {
 
-    public final AdView2 delegate;
+    public final AdStyleView delegate;
     public final NativeAdContainer adContainer; // 直接在构造函数中初始化
 
 
-    public TimedAdViewWrapper(AdView2 delegate) {
+    public TimedAdViewWrapper(AdStyleView delegate) {
         this.delegate = delegate;
         ViewGroup adContainerv = delegate.getRootLayout();
         this.adContainer = new NativeAdContainer(adContainerv.getContext());

@@ -18,7 +18,7 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
     private boolean adFailed;
 
     public UnifiedBannerAd(Context context, BaseController adInfo2, PositionConfigBean.PositionConfigItem item,
-            AdListener4 listener,
+            AdLoaderListener listener,
             NativeAdState adState, String tag) {
         super(context, adInfo2, item, listener, adState, tag);
     }
@@ -141,9 +141,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         }
     }
 
-    public static AdListener4 getAdListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdLoaderListener getAdListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener4 adListener2 = unifiedBannerAd.adListener;
+        AdLoaderListener adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,9 +151,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return adListener2;
     }
 
-    public static AdListener4 getClickListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdLoaderListener getClickListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener4 adListener2 = unifiedBannerAd.adListener;
+        AdLoaderListener adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,9 +161,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return adListener2;
     }
 
-    public static AdListener4 getCloseCallback(UnifiedBannerAd unifiedBannerAd) {
+    public static AdLoaderListener getCloseCallback(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener4 adListener2 = unifiedBannerAd.adListener;
+        AdLoaderListener adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,9 +180,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         }
     }
 
-    public static AdListener4 getCloseListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdLoaderListener getCloseListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener4 adListener2 = unifiedBannerAd.adListener;
+        AdLoaderListener adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,9 +219,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return adFailed;
     }
 
-    public static AdListener4 getExposureListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdLoaderListener getExposureListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener4 adListener2 = unifiedBannerAd.adListener;
+        AdLoaderListener adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -229,9 +229,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return adListener2;
     }
 
-    public static AdListener4 getLoadedListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdLoaderListener getLoadedListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener4 adListener2 = unifiedBannerAd.adListener;
+        AdLoaderListener adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -259,9 +259,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return unifiedBannerView;
     }
 
-    public static AdListener4 getLoadListener(UnifiedBannerAd unifiedBannerAd) {
+    public static AdLoaderListener getLoadListener(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener4 adListener2 = unifiedBannerAd.adListener;
+        AdLoaderListener adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,9 +269,9 @@ public class UnifiedBannerAd extends RewardVideoBaseAd {
         return adListener2;
     }
 
-    public static AdListener4 getExposureCallback(UnifiedBannerAd unifiedBannerAd) {
+    public static AdLoaderListener getExposureCallback(UnifiedBannerAd unifiedBannerAd) {
         long j = System.currentTimeMillis();
-        AdListener4 adListener2 = unifiedBannerAd.adListener;
+        AdLoaderListener adListener2 = unifiedBannerAd.adListener;
         long l = System.currentTimeMillis() - j;
         if (l > 1706686904903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,7 +18,7 @@ public class UnifiedInterstitialAdAdapter extends RewardVideoBaseAd {
     private UnifiedInterstitialAD interstitialAd;
 
     public UnifiedInterstitialAdAdapter(Context context, BaseController baseController,
-                                        PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener,
+                                        PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener,
                                         NativeAdState rewardVideoAdState, String positionId) {
         super(context, baseController, positionConfigItem, adListener, rewardVideoAdState, positionId);
     }

@@ -65,7 +65,7 @@ public class UserGroupAdTimeoutConfig {
     }
 
     try {
-      List<AdLoader2.AdConfig> configs = JSON.parseArray(json, AdLoader2.AdConfig.class);
+      List<PrimarySecondaryAdLoader.AdConfig> configs = JSON.parseArray(json, PrimarySecondaryAdLoader.AdConfig.class);
       if (configs != null) {
         parseConfigs(configs);
       }
@@ -75,8 +75,8 @@ public class UserGroupAdTimeoutConfig {
     HandlerUtil.executeInPool(() -> saveConfigJson(json));
   }
 
-  private void parseConfigs(List<AdLoader2.AdConfig> configs) {
-    for (AdLoader2.AdConfig config : configs) {
+  private void parseConfigs(List<PrimarySecondaryAdLoader.AdConfig> configs) {
+    for (PrimarySecondaryAdLoader.AdConfig config : configs) {
       String[] userGroups = config.getUserGroups();
       for (String group : userGroups) {
         if (CodeChecker.containsCurrentDigit(group)) {
@@ -93,7 +93,7 @@ public class UserGroupAdTimeoutConfig {
 
       if (!TextUtils.isEmpty(savedJson)) {
         try {
-          List<AdLoader2.AdConfig> configs = JSON.parseArray(savedJson, AdLoader2.AdConfig.class);
+          List<PrimarySecondaryAdLoader.AdConfig> configs = JSON.parseArray(savedJson, PrimarySecondaryAdLoader.AdConfig.class);
           if (configs != null) {
             parseConfigs(configs);
           }

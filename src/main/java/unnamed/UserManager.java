@@ -33,7 +33,7 @@ public class UserManager {
     private final List<ApiCallbacks.SuccessListener<UserInfo>> successCallbacks;
     private final List<ApiCallbacks.ErrorListener> errorCallbacks;
     private boolean loadFailed = false;
-    private List<AdListener> pendingCallbacks;
+    private List<UserInfoCallback> pendingCallbacks;
 
     //  使用缓存标志，标记是否需要恢复时刷新
     private boolean pendingRefresh = false;
@@ -138,7 +138,7 @@ public class UserManager {
         successCallbacks.clear();
         errorCallbacks.clear();
         if (pendingCallbacks != null) {
-            for (AdListener on : pendingCallbacks) {
+            for (UserInfoCallback on : pendingCallbacks) {
                 on.onSuccess(this.userInfo);
             }
             pendingCallbacks.clear();
@@ -165,7 +165,7 @@ public class UserManager {
                 }
             }
             if (pendingCallbacks != null) {
-                for (AdListener on : pendingCallbacks) {
+                for (UserInfoCallback on : pendingCallbacks) {
                     on.onFailure(e.getMessage());
                 }
                 pendingCallbacks.clear();
@@ -363,7 +363,7 @@ public class UserManager {
         }
     }
 
-    public void obtainUserInfo(AdListener callback) {
+    public void obtainUserInfo(UserInfoCallback callback) {
         long start = System.currentTimeMillis();
         if (userInfo != null) {
             callback.onSuccess(userInfo);

@@ -16,7 +16,7 @@ public interface UserService extends AppContextHolder {
 
     void clearCache();
 
-    void setAdListener(AdListener listener);
+    void setAdListener(UserInfoCallback listener);
 
     boolean isReady();
 

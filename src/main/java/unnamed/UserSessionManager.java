@@ -33,7 +33,7 @@ public class UserSessionManager {
     public boolean isMember;
     private ApiRequest userInfoLoader;
     public int accountType;
-    private AdInfo3 loginResult;
+    private UserSessionPageResponse loginResult;
 
     /* ===== 状态 ===== */
     private String token;
@@ -167,7 +167,7 @@ public class UserSessionManager {
             UserSessionResponse result = new UserSessionResponse();
             result.statusCode = -2;
             notifyPendingCallbacks(result);
-            AdInfo3 loginInfoOut = new AdInfo3();
+            UserSessionPageResponse loginInfoOut = new UserSessionPageResponse();
             loginInfoOut.statusCode = -2;
             if (pendingCallback != null) {
                 pendingCallback.onResult(loginInfoOut);
@@ -198,7 +198,7 @@ public class UserSessionManager {
 
     /* ========== 登录成功后续 ========== */
 
-    private void finishLogin(AdInfo3 info, Boolean pendingRefresh) {
+    private void finishLogin(UserSessionPageResponse info, Boolean pendingRefresh) {
         getInstance().markCheckedToday();
         LaunchRouter.getInstance().onConfigLoaded(info);
         applySessionState(info.token, info.loggedIn, info.accountType,
@@ -222,7 +222,7 @@ public class UserSessionManager {
         saveLoginResult(info);
     }
 
-    private void saveLoginResult(AdInfo3 info) {
+    private void saveLoginResult(UserSessionPageResponse info) {
         // 异步缓存登录结果，供无网时读取
         HandlerUtil.executeInPool(() -> preferences.putString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), JSON.toJSONString(info)));
@@ -245,7 +245,7 @@ public class UserSessionManager {
         }
     }
 
-    private void applyLoginResult(AdInfo3 info, Boolean pendingRefresh) {
+    private void applyLoginResult(UserSessionPageResponse info, Boolean pendingRefresh) {
         LaunchRouter.getInstance().onConfigLoaded(info);
         checkLoginState();
         applySessionState(info.token, info.loggedIn, info.accountType,
@@ -299,16 +299,16 @@ public class UserSessionManager {
         Context context = AppSdk.getApplication()
                 .getApplicationContext();
         if (!DeviceInfo2.isNetworkConnected(context)) {
-            AdInfo3 cached = loadCachedLoginResult();
+            UserSessionPageResponse cached = loadCachedLoginResult();
             if (cached == null) {
-                cached = new AdInfo3();
+                cached = new UserSessionPageResponse();
                 cached.statusCode = -1;
             }
             callback.onResult(cached);
             return;
         }
         if (loggedOut) {
-            AdInfo3 cached = new AdInfo3();
+            UserSessionPageResponse cached = new UserSessionPageResponse();
             cached.statusCode = -2;
             callback.onResult(cached);
             return;
@@ -317,12 +317,12 @@ public class UserSessionManager {
         postStateChange(action);
     }
 
-    private AdInfo3 loadCachedLoginResult() {
+    private UserSessionPageResponse loadCachedLoginResult() {
         try {
             String json = preferences.getString(
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(json)) {
-                return JSON.parseObject(json, AdInfo3.class);
+                return JSON.parseObject(json, UserSessionPageResponse.class);
             }
         } catch (Exception e) {
         }
@@ -340,7 +340,7 @@ public class UserSessionManager {
         return token;
     }
 
-    public AdInfo3 getLoginResult() {
+    public UserSessionPageResponse getLoginResult() {
         return loginResult;
     }
 
@@ -597,7 +597,7 @@ public class UserSessionManager {
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 refreshUserInfo();
                             } else if (pendingCallback != null) {
-                                AdInfo3 info = new AdInfo3();
+                                UserSessionPageResponse info = new UserSessionPageResponse();
                                 info.statusCode = 500;
                                 pendingCallback.onResult(info);
                                 pendingCallback = null;
@@ -693,7 +693,7 @@ public class UserSessionManager {
             this.owner = owner;
         }
 
-        private void handleResult(AdInfo3 adInfo3, String str) {
+        private void handleResult(UserSessionPageResponse adInfo3, String str) {
             long currentTimeMillis = System.currentTimeMillis();
             if (!TextUtils.isEmpty(str)) {
                 adInfo3.loggedIn = true;
@@ -729,7 +729,7 @@ public class UserSessionManager {
             long currentTimeMillis = System.currentTimeMillis();
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
-            AdInfo3 info = JsonConfigParser.parseConfig(data);
+            UserSessionPageResponse info = JsonConfigParser.parseConfig(data);
             info.statusCode = 200;
             owner.buildSessionRecord(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     info.token, info.loggedIn, info.accountType, info.isMember);
@@ -744,10 +744,10 @@ public class UserSessionManager {
         }
 
         private static class BoolCallback implements LoginStatusListener.Callback2 {
-            public final AdInfo3 adInfo;
+            public final UserSessionPageResponse adInfo;
             public final JsonResponseHandler handler;
 
-            public BoolCallback(JsonResponseHandler handler, AdInfo3 adInfo3) {
+            public BoolCallback(JsonResponseHandler handler, UserSessionPageResponse adInfo3) {
                 this.handler = handler;
                 this.adInfo = adInfo3;
             }

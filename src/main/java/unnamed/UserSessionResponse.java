@@ -44,7 +44,7 @@ public class UserSessionResponse extends LaunchConfigResponse {
         return value;
     }
 
-    public AdStrategy2 strategy;
+    public UserSessionStrategy strategy;
 
     // 常量定义
     public interface StatusCode {

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 public class ValueComparator extends DoubleComparator implements Comparator
 {
-	public int compareValues(AdInfo4 p, AdInfo4 o2)
+	public int compareValues(PooledAdInfo p, PooledAdInfo o2)
 	{
 long startTime = System.currentTimeMillis();
 
@@ -34,7 +34,7 @@ long startTime = System.currentTimeMillis();
 
 try
 {
-		return compareValues((AdInfo4) lhs, (AdInfo4) rhs);
+		return compareValues((PooledAdInfo) lhs, (PooledAdInfo) rhs);
 		}
 finally {
 long elapsed = (System.currentTimeMillis() - startTime);

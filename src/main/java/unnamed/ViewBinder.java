@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 public abstract class ViewBinder<T> extends BaseNativeAd<T> {
 
-    public ViewBinder(T nativeAd, @Nullable AdListener4 listener) {
+    public ViewBinder(T nativeAd, @Nullable AdLoaderListener listener) {
         super(nativeAd, listener);
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Records the events an ad loader reports (tests of the ad sources). */
-class AdSourceTestSupport implements AdListener4 {
+class AdSourceTestSupport implements AdLoaderListener {
     final List<String> events = new ArrayList<>();
 
     @Override

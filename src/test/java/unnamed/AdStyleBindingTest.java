@@ -73,7 +73,7 @@ public class AdStyleBindingTest {
     public void imageAdIsBoundToStyle1() {
         CsjNativeAdAdapter ad = new CsjNativeAdAdapter(loadNativeAd(), listener, null);
 
-        AdView2 style = AdStyleFactory.createAdStyle(1, activity, parent, ad);
+        AdStyleView style = AdStyleFactory.createAdStyle(1, activity, parent, ad);
         style.setNativeDate(ad);
         parent.addView(style.getRootLayout());
         shadowOf(Looper.getMainLooper()).idle();
@@ -102,7 +102,7 @@ public class AdStyleBindingTest {
         for (int i = 0; i < adStyles.length + interactionStyles.length; i++) {
             boolean interaction = i >= adStyles.length;
             int id = interaction ? interactionStyles[i - adStyles.length] : adStyles[i];
-            AdView2 style = interaction ? AdStyleFactory.createStyle(id, activity, parent, ad)
+            AdStyleView style = interaction ? AdStyleFactory.createStyle(id, activity, parent, ad)
                     : AdStyleFactory.createAdStyle(id, activity, parent, ad);
             style.setNativeDate(ad);
             style.setShowNative(true);
@@ -129,7 +129,7 @@ public class AdStyleBindingTest {
         shadowOf(Looper.getMainLooper()).idle();
         CsjNativeAdAdapter ad = new CsjNativeAdAdapter(ads.get(0), listener, null);
 
-        AdView2 style = AdStyleFactory.createAdStyle(1, activity, parent, ad);
+        AdStyleView style = AdStyleFactory.createAdStyle(1, activity, parent, ad);
         style.setNativeDate(ad);
 
         assertNotNull(ad.getAdView());

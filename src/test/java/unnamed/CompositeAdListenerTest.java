@@ -32,7 +32,7 @@ public class CompositeAdListenerTest {
     public void everyEventReachesTheDelegateAndTheListeners() {
         Recorder delegate = new Recorder();
         Recorder listener = new Recorder();
-        CompositeAdListener composite = new CompositeAdListener(delegate, Arrays.<AdListener4>asList(listener, null));
+        CompositeAdListener composite = new CompositeAdListener(delegate, Arrays.<AdLoaderListener>asList(listener, null));
 
         composite.onAdLoaded();
         composite.onAdShow();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Each CSJ ad type that AdLoaderFactory3 makes loads through its loader and shows: view types into the ad state's
+ * Each CSJ ad type that CsjAdLoaderCreator makes loads through its loader and shows: view types into the ad state's
  * container (self-rendered ones in a bound style view), full-screen types through the SDK's own screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class CsjAdTypesTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("1001");
         item.setAdType(adType);
-        CsjBaseAdLoader loader = (CsjBaseAdLoader) new AdLoaderFactory3().createLoader(activity, new AdSdkInitializer2(), item, listener, state, "test");
+        CsjBaseAdLoader loader = (CsjBaseAdLoader) new CsjAdLoaderCreator().createLoader(activity, new CsjInitializer(), item, listener, state, "test");
         loader.bidAdm = "adm";
         CsjBaseAdLoader.notifyBidResult(loader, loader.bidAdm, 10.0, "[]", "[]");
         shadowOf(Looper.getMainLooper()).idle();

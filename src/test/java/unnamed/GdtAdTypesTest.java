@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each ad type of the GDT source, built by its loader factory (AdLoaderFactory8), loads and shows. */
+/** Each ad type of the GDT source, built by its loader factory (GdtAdLoaderCreator), loads and shows. */
 @RunWith(RobolectricTestRunner.class)
 public class GdtAdTypesTest {
     private Activity activity;
@@ -49,7 +49,7 @@ public class GdtAdTypesTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("20" + adType);
         item.setAdType(adType);
-        AdLoader loader = new AdLoaderFactory8().createLoader(activity, new GdtInitializer(), item, listener, state, "test");
+        AdLoader loader = new GdtAdLoaderCreator().createLoader(activity, new GdtInitializer(), item, listener, state, "test");
         // GDT loaders bid server to server first; the bid server's URL is a hidden string, so the loader gets
         // the bid answer the way the bid callback hands it over
         ((BiddingAdLoader) loader).initialize("token", 10.0, "", "");

@@ -23,15 +23,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Each ad type of the Kuaishou source (AdLoaderFactory7's switch) loads through its loader and shows. The loaders are
+ * Each ad type of the Kuaishou source (KsAdLoaderFactory's switch) loads through its loader and shows. The loaders are
  * built as the factory's switch builds them: the factory itself answers null here, since its check of the unit id
- * (AdLoaderFactory7:16, hashCode of a hidden string) fails. The bid server's URL is hidden too, so each test hands the
+ * (KsAdLoaderFactory:16, hashCode of a hidden string) fails. The bid server's URL is hidden too, so each test hands the
  * loader a bid answer the way the bid callback does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KsAdTypesTest {
     private interface Maker {
-        KsBiddingAd make(Context c, BaseController b, PositionConfigBean.PositionConfigItem i, AdListener4 l, NativeAdState s, String t);
+        KsBiddingAd make(Context c, BaseController b, PositionConfigBean.PositionConfigItem i, AdLoaderListener l, NativeAdState s, String t);
     }
 
     private Activity activity;

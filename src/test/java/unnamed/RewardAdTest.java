@@ -23,7 +23,7 @@ public class RewardAdTest {
         AdRequest request = new AdRequest();
         request.setContext(RuntimeEnvironment.getApplication());
         request.setUnitId("reward-unit");
-        request.setListener(new AdListener2() {
+        request.setListener(new AdInstanceListener() {
             @Override
             public void onAdFailed(String message) {
                 failed.countDown();

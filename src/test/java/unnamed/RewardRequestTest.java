@@ -107,7 +107,7 @@ public class RewardRequestTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("4006");
         item.setAdType(1);
-        AdLoader silent = new RewardVideoAdWrapper(activity, new AdSdkInitializer(), item, listener, state, slot.getSessionKey()) {
+        AdLoader silent = new RewardVideoAdWrapper(activity, new BaiduInitializer(), item, listener, state, slot.getSessionKey()) {
             @Override public boolean isBidding() { return true; }
             @Override public void startBidding() { }
         };
@@ -158,7 +158,7 @@ public class RewardRequestTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(adId);
         item.setAdType(1);
-        AdLoader loader = new RewardVideoAdWrapper(activity, new AdSdkInitializer(), item, listener, state, slot.getSessionKey()) {
+        AdLoader loader = new RewardVideoAdWrapper(activity, new BaiduInitializer(), item, listener, state, slot.getSessionKey()) {
             @Override
             public boolean isBidding() {
                 return bidding;

@@ -55,7 +55,7 @@ public class SlotSharedPoolTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("4007");
         item.setAdType(1);
-        AdLoader loader = new RewardVideoAdWrapper(activity, new AdSdkInitializer(), item, new AdEventLogger(), state, slot.getSessionKey());
+        AdLoader loader = new RewardVideoAdWrapper(activity, new BaiduInitializer(), item, new AdEventLogger(), state, slot.getSessionKey());
         loader.bindController(slot, slot.getRequestId());
         loader.setExpireTime(30);
         chain.addLoader(loader);

@@ -31,7 +31,7 @@ import unnamed.PermissionCallback;
 import unnamed.ScreenOrientationFixer;
 import unnamed.AppHelper;
 import unnamed.StringDecoder;
-import unnamed.AnalyticsReporter2;
+import unnamed.LaunchStepReporter;
 import unnamed.StoragePermissionHelper;
 
 @RuntimePermissions
@@ -69,11 +69,11 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             if (isNotNeedImeiPermission()) {
                 phoneStateText.setVisibility(View.GONE);
                 StoragePermissionHelper.requestPhoneStatePermission(this);
-                AnalyticsReporter2.reportBackgroundState();
+                LaunchStepReporter.reportBackgroundState();
             } else {
                 StoragePermissionHelper.requestStoragePermission(this);
-                AnalyticsReporter2.reportBackgroundState();
-                AnalyticsReporter2.reportSessionStart();
+                LaunchStepReporter.reportBackgroundState();
+                LaunchStepReporter.reportSessionStart();
             }
         }
     }
@@ -87,8 +87,8 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_PHONE_STATE"})
     public void checkStorageNeedPermission() {
-        AnalyticsReporter2.reportNetworkSetting(true);
-        AnalyticsReporter2.reportOptIn(true);
+        LaunchStepReporter.reportNetworkSetting(true);
+        LaunchStepReporter.reportOptIn(true);
         allowAndFinish();
     }
 
@@ -102,22 +102,22 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             "android.permission.READ_PHONE_STATE"})
     public void onStorageDenied() {
         saveDenied();
-        AnalyticsReporter2.reportNetworkSetting(hasStoragePermission());
-        AnalyticsReporter2.reportOptIn(hasPhoneStatePermission());
+        LaunchStepReporter.reportNetworkSetting(hasStoragePermission());
+        LaunchStepReporter.reportOptIn(hasPhoneStatePermission());
         rejectAndFinish();
     }
 
     @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_PHONE_STATE"})
     public void onStorageNeverAskAgain() {
-        AnalyticsReporter2.reportNetworkSetting(hasStoragePermission());
-        AnalyticsReporter2.reportOptIn(hasPhoneStatePermission());
+        LaunchStepReporter.reportNetworkSetting(hasStoragePermission());
+        LaunchStepReporter.reportOptIn(hasPhoneStatePermission());
         rejectAndFinish();
     }
 
     @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void checkStorageNotPhoneStateNeedPermission() {
-        AnalyticsReporter2.reportNetworkSetting(true);
+        LaunchStepReporter.reportNetworkSetting(true);
         allowAndFinish();
     }
 
@@ -129,13 +129,13 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     @OnPermissionDenied({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onStorageNotPhoneStateDenied() {
         saveDenied();
-        AnalyticsReporter2.reportNetworkSetting(false);
+        LaunchStepReporter.reportNetworkSetting(false);
         rejectAndFinish();
     }
 
     @OnNeverAskAgain({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void onStorageNotPhoneStateNeverAskAgain() {
-        AnalyticsReporter2.reportNetworkSetting(false);
+        LaunchStepReporter.reportNetworkSetting(false);
         rejectAndFinish();
     }
 
@@ -168,7 +168,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        AnalyticsReporter2.reportFeatureToggle(true);
+        LaunchStepReporter.reportFeatureToggle(true);
         super.finish();
         overridePendingTransition(0, 0);
     }

@@ -22,8 +22,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdInfo5;
-import unnamed.AdLoader3;
+import unnamed.AdInstanceInfo;
+import unnamed.AdInstanceController;
 import unnamed.AnswerContainer;
 import unnamed.DebugFlags;
 import unnamed.ErrorInfo;
@@ -396,9 +396,9 @@ public class VideoWebInterface implements WebJsPlugin {
         this.containerReference = new WeakReference<>(container);
     }
 
-    private void makeSourceCallback(AdLoader3 fakeActionListener, JSONObject params) {
+    private void makeSourceCallback(AdInstanceController fakeActionListener, JSONObject params) {
         if (fakeActionListener != null) {
-            AdInfo5 loadItem = fakeActionListener.getAdView();
+            AdInstanceInfo loadItem = fakeActionListener.getAdView();
             if (loadItem != null) {
                 String adActualSource = loadItem.getAdId();
                 String adActualSourceName = loadItem.getAdName();

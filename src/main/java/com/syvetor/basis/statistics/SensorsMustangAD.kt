@@ -5,7 +5,7 @@ import org.json.JSONObject
 import unnamed.AdInstance
 
 /**
- * SensorsData tracking of the ads shown through the H5/game ad bridge (AdLoadManager3): one event each for the show,
+ * SensorsData tracking of the ads shown through the H5/game ad bridge (H5GameAdBridge): one event each for the show,
  * the exposure and the position of an ad, with what the ad instance knows of itself (ad id, platform, price).
  */
 class SensorsMustangAD private constructor() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.talratra.guang.debugtools.model.DebugModel;
 import com.talratra.guang.debugtools.model.subitem.DebugModelItemEditFac;
 
-import unnamed.AdLoader3;
+import unnamed.AdInstanceController;
 import unnamed.AdRequest;
 
 /**
@@ -21,7 +21,7 @@ public class DebugCreateJumpAd {
                         AdRequest request = new AdRequest();
                         request.setContext(activity);
                         request.setUnitId(updatedValue);
-                        AdLoader3.preloadAd(request, 0);
+                        AdInstanceController.preloadAd(request, 0);
                         return true;
                     }
                 }));

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.syvetor.answer.R
-import unnamed.AdListener2
-import unnamed.AdLoader3
+import unnamed.AdInstanceListener
+import unnamed.AdInstanceController
 import unnamed.AdRequest
 import unnamed.ViewUtils
 
@@ -28,11 +28,11 @@ class InnerSplashAdView @JvmOverloads constructor(context: Context, attributeSet
             fl.top = 0
             fl.bottom = (ScreenUtils.getScreenHeight() * 0.77).toInt()
             request.container = fl
-            AdLoader3(request).showIfConnected()
+            AdInstanceController(request).showIfConnected()
         }
     }
     private var adLoaded = false
-    private var adController : AdLoader3? = null
+    private var adController : AdInstanceController? = null
     private val flContainer by lazy {
         findViewById<ViewGroup>(R.id.fl_container)!!
     }
@@ -77,9 +77,9 @@ class InnerSplashAdView @JvmOverloads constructor(context: Context, attributeSet
         request.context = parent.context
         request.unitId = adUnit
         request.container = flContainer
-        this.adController = AdLoader3(request)
+        this.adController = AdInstanceController(request)
         var adPage = this
-        adController?.setAdListener(object : AdListener2() {
+        adController?.setAdListener(object : AdInstanceListener() {
             override fun onAdShowed() {
                 super.onAdShowed()
                 callback?.onAdShowed()
@@ -135,8 +135,8 @@ class InnerSplashAdView @JvmOverloads constructor(context: Context, attributeSet
         }
     }
 
-    open class AdCallback: AdListener2() {
-        var adController: AdLoader3? = null
+    open class AdCallback: AdInstanceListener() {
+        var adController: AdInstanceController? = null
 
         // the overlay went away because its ad ended
         open fun onDismiss() {}

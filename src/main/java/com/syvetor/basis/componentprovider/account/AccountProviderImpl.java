@@ -4,7 +4,7 @@ import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.basis.componentprovider.user.IUserProvider;
 
 import unnamed.AccountManager;
-import unnamed.AnalyticsReporter2;
+import unnamed.LaunchStepReporter;
 import unnamed.AppSdk;
 import unnamed.AuthInfo;
 import unnamed.UserSessionManager;
@@ -12,7 +12,7 @@ import unnamed.UserSessionManager;
 /**
  * User and account through the project's account classes: UserSessionManager (session token, restore),
  * AccountManager (signed-in account: its auth info is fetched into it and read back as the user info),
- * AnalyticsReporter2 (app-open report).
+ * LaunchStepReporter (app-open report).
  */
 public class AccountProviderImpl implements IUserProvider, IAccountProvider, IAccountService, ILoginService, IPushService {
 
@@ -44,7 +44,7 @@ public class AccountProviderImpl implements IUserProvider, IAccountProvider, IAc
 
     @Override
     public void openApp() {
-        AnalyticsReporter2.reportAppLaunch();
+        LaunchStepReporter.reportAppLaunch();
     }
 
     @Override

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import unnamed.AdSdkConfig;
 import unnamed.AdStrategyConfigManager;
 import unnamed.AdInstance;
-import unnamed.AdListener2;
+import unnamed.AdInstanceListener;
 import unnamed.AdRequest;
 import unnamed.AdSourceRegistry;
 import unnamed.AppConfig;
@@ -72,7 +72,7 @@ public class AdProviderImpl implements IAdProvider, IAdComponent, IAdService, IA
     }
 
     @Override
-    public AdInstance loadAd(AdRequest request, AdListener2 listener) {
+    public AdInstance loadAd(AdRequest request, AdInstanceListener listener) {
         AdInstance ad = createAd(request, listener);
         ad.load();
         return ad;
@@ -84,13 +84,13 @@ public class AdProviderImpl implements IAdProvider, IAdComponent, IAdService, IA
     }
 
     @Override
-    public AdInstance createAd(AdRequest request, AdListener2 listener) {
+    public AdInstance createAd(AdRequest request, AdInstanceListener listener) {
         request.setListener(listener);
         return createAd(request);
     }
 
     @Override
-    public AdInstance createSizedAd(Activity activity, JSONObject json, AdListener2 listener) {
+    public AdInstance createSizedAd(Activity activity, JSONObject json, AdInstanceListener listener) {
         AdRequest request = new AdRequest();
         request.setActivity(activity);
         request.setUnitId(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -6,7 +6,7 @@ import android.app.Application;
 import org.json.JSONObject;
 
 import unnamed.AdInstance;
-import unnamed.AdListener2;
+import unnamed.AdInstanceListener;
 import unnamed.AdRequest;
 import unnamed.LaunchConfig;
 
@@ -26,13 +26,13 @@ public interface IAdProvider {
 
     String getSDKVersionName();
 
-    AdInstance loadAd(AdRequest request, AdListener2 listener);
+    AdInstance loadAd(AdRequest request, AdInstanceListener listener);
 
     boolean checkSource(String sourceId);
 
-    AdInstance createAd(AdRequest request, AdListener2 listener);
+    AdInstance createAd(AdRequest request, AdInstanceListener listener);
 
-    AdInstance createSizedAd(Activity activity, JSONObject json, AdListener2 listener);
+    AdInstance createSizedAd(Activity activity, JSONObject json, AdInstanceListener listener);
 
     void showFullScreen(Activity activity, JSONObject params, AdInstance ad);
 }

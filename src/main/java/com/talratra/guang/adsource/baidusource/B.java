@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdInfoSource;
-import unnamed.AdSdkInitializer;
+import unnamed.BaiduInitializer;
 import unnamed.AdSourceRegistry;
 import unnamed.DefaultAdLoaderCreator;
 import unnamed.StringDecoder;
@@ -57,7 +57,7 @@ public class B implements Initializer {
         long startTime = System.currentTimeMillis();
         AdInfoSource info = new AdInfoSource();
         info.sourceId = StringDecoder.decode(new byte[]{},new byte[]{});
-        info.pluginClass = AdSdkInitializer.class;
+        info.pluginClass = BaiduInitializer.class;
         info.loaderClass = DefaultAdLoaderCreator.class;
         info.targetCode = 30001;
         info.targetName = StringDecoder.decode(new byte[]{},new byte[]{});

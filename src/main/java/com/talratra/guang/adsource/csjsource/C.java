@@ -9,8 +9,8 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdInfoSource;
-import unnamed.AdLoaderFactory3;
-import unnamed.AdSdkInitializer2;
+import unnamed.CsjAdLoaderCreator;
+import unnamed.CsjInitializer;
 import unnamed.AdSourceRegistry;
 import unnamed.StringDecoder;
 
@@ -24,8 +24,8 @@ public class C implements Initializer {
         long startTime = System.currentTimeMillis();
         AdInfoSource info = new AdInfoSource();
         info.sourceId = StringDecoder.decode(new byte[]{},new byte[]{});
-        info.pluginClass = AdSdkInitializer2.class;
-        info.loaderClass = AdLoaderFactory3.class;
+        info.pluginClass = CsjInitializer.class;
+        info.loaderClass = CsjAdLoaderCreator.class;
         info.targetCode = 30001;
         info.targetName = StringDecoder.decode(new byte[]{},new byte[]{});
         AdSourceRegistry.addCachedSource(info);

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdInfoSource;
-import unnamed.AdLoaderFactory8;
+import unnamed.GdtAdLoaderCreator;
 import unnamed.AdSourceRegistry;
 import unnamed.GdtInitializer;
 import unnamed.StringDecoder;
@@ -57,7 +57,7 @@ public class G implements Initializer {
         AdInfoSource info = new AdInfoSource();
         info.sourceId = StringDecoder.decode(new byte[]{},new byte[]{});
         info.pluginClass = GdtInitializer.class;
-        info.loaderClass = AdLoaderFactory8.class;
+        info.loaderClass = GdtAdLoaderCreator.class;
         info.targetCode = 30002;
         info.targetName = StringDecoder.decode(new byte[]{},new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;

@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdInfoSource;
-import unnamed.AdLoaderFactory6;
+import unnamed.KsAdLoaderCreator;
 import unnamed.AdSourceRegistry;
 import unnamed.KsSdkAdapter;
 import unnamed.StringDecoder;
@@ -60,7 +60,7 @@ public class k implements Initializer {
         AdInfoSource info = new AdInfoSource();
         info.sourceId = StringDecoder.decode(new byte[]{},new byte[]{});
         info.pluginClass = KsSdkAdapter.class;
-        info.loaderClass = AdLoaderFactory6.class;
+        info.loaderClass = KsAdLoaderCreator.class;
         info.targetCode = 30002;
         info.targetName = StringDecoder.decode(new byte[]{},new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;

@@ -14,7 +14,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import unnamed.AdCounter;
-import unnamed.AdListener4;
+import unnamed.AdLoaderListener;
 import unnamed.AdLoaderChain;
 import unnamed.AdPositionConfig;
 import unnamed.AdSlotController;
@@ -44,8 +44,8 @@ public abstract class AdLoader {
     /** The configuration of the whole ad position, set by {@link #setPositionConfig}. */
     public PositionConfigBean positionConfig;
     /** The listener the platform code reports to; it records the loader's state, then forwards to the caller's listener. */
-    public final AdListener4 adListener;
-    private AdListener4 outerListener;
+    public final AdLoaderListener adListener;
+    private AdLoaderListener outerListener;
     public NativeAdState nativeAdState;
     /** The loaded self-rendered ad of a native loader, bound to a style view when shown ({@link #showInternal}). */
     public unnamed.BaseNativeAd<?> baseNativeAd;
@@ -119,7 +119,7 @@ public abstract class AdLoader {
     private final Runnable timeoutTask = () -> loadFailed("timeout " + timeout);
 
     public AdLoader(Context context, BaseController adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
-                    AdListener4 adListener, NativeAdState nativeAdState, String sessionKey) {
+                    AdLoaderListener adListener, NativeAdState nativeAdState, String sessionKey) {
         this.context = context;
         this.adSource = adSource;
         this.positionConfigItem = positionConfigItem;
@@ -276,7 +276,7 @@ public abstract class AdLoader {
     public void show(Activity activity, int width) {
         if (!isReady()) {
             setFailReason("not ready: " + getDescription());
-            AdListener4 listener = outerListener;
+            AdLoaderListener listener = outerListener;
             if (listener != null) {
                 listener.onAdShowFailed();
             }
@@ -340,7 +340,7 @@ public abstract class AdLoader {
         unnamed.BaseNativeAd<?> ad = baseNativeAd;
         if (ad == null || container == null) {
             setFailReason("no ad or container: " + getDescription());
-            AdListener4 listener = outerListener;
+            AdLoaderListener listener = outerListener;
             if (listener != null) {
                 listener.onAdShowFailed();
             }
@@ -348,7 +348,7 @@ public abstract class AdLoader {
         }
         Context viewContext = activity != null ? activity : context;
         int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
-        unnamed.AdView2 view = isInterstitial()
+        unnamed.AdStyleView view = isInterstitial()
                 ? wrapAdListener(unnamed.AdStyleFactory.createStyle(style, viewContext, container, ad))
                 : wrapListener(unnamed.AdStyleFactory.createAdStyle(style, viewContext, container, ad));
         container.removeAllViews();
@@ -358,7 +358,7 @@ public abstract class AdLoader {
     }
 
     /** The style view a self-rendered ad is shown in; a platform may wrap or replace it. */
-    public unnamed.AdView2 wrapListener(unnamed.AdView2 view) {
+    public unnamed.AdStyleView wrapListener(unnamed.AdStyleView view) {
         return view;
     }
 
@@ -370,7 +370,7 @@ public abstract class AdLoader {
     /**
      * The loader that shows this ad for another slot: this loader, rebound to the given slot, state and listener.
      */
-    public AdLoader copyForShow(Context context, AdSlotController slot, NativeAdState state, String slotId, AdListener4 listener) {
+    public AdLoader copyForShow(Context context, AdSlotController slot, NativeAdState state, String slotId, AdLoaderListener listener) {
         this.targetSlotController = slot;
         this.slotController = slot;
         if (state != null) {
@@ -640,7 +640,7 @@ public abstract class AdLoader {
         return targetSlotController;
     }
 
-    public AdListener4 getListener() {
+    public AdLoaderListener getListener() {
         return outerListener;
     }
 
@@ -739,7 +739,7 @@ public abstract class AdLoader {
      * Records what the platform code reports. The load result goes to the chain (which tells the slot's listener once
      * for the whole chain); the show events are forwarded to the caller's listener.
      */
-    private final class StateListener implements AdListener4 {
+    private final class StateListener implements AdLoaderListener {
         @Override
         public void onAdLoaded() {
             loadSucceeded();
@@ -758,8 +758,8 @@ public abstract class AdLoader {
             }
             AdCounter.getInstance().recordLoad(AdLoader.this);
             // The shown ad goes to the revenue reporters, which report on a background thread.
-            unnamed.BackgroundExecutor.executeInBackground(() -> unnamed.AdLoaderManager2.getInstance().dispatchLoader(AdLoader.this));
-            AdListener4 listener = outerListener;
+            unnamed.BackgroundExecutor.executeInBackground(() -> unnamed.RevenueReporterDispatcher.getInstance().dispatchLoader(AdLoader.this));
+            AdLoaderListener listener = outerListener;
             if (listener != null) {
                 listener.onAdShow();
             }
@@ -767,7 +767,7 @@ public abstract class AdLoader {
 
         @Override
         public void onAdShowFailed() {
-            AdListener4 listener = outerListener;
+            AdLoaderListener listener = outerListener;
             if (listener != null) {
                 listener.onAdShowFailed();
             }
@@ -775,7 +775,7 @@ public abstract class AdLoader {
 
         @Override
         public void onAdClicked() {
-            AdListener4 listener = outerListener;
+            AdLoaderListener listener = outerListener;
             if (listener != null) {
                 listener.onAdClicked();
             }
@@ -783,7 +783,7 @@ public abstract class AdLoader {
 
         @Override
         public void onAdDismissed() {
-            AdListener4 listener = outerListener;
+            AdLoaderListener listener = outerListener;
             if (listener != null) {
                 listener.onAdDismissed();
             }
@@ -791,7 +791,7 @@ public abstract class AdLoader {
 
         @Override
         public void onAdClosed() {
-            AdListener4 listener = outerListener;
+            AdLoaderListener listener = outerListener;
             if (listener != null) {
                 listener.onAdClosed();
             }
@@ -799,7 +799,7 @@ public abstract class AdLoader {
 
         @Override
         public void onSkippedVideo() {
-            AdListener4 listener = outerListener;
+            AdLoaderListener listener = outerListener;
             if (listener != null) {
                 listener.onSkippedVideo();
             }
@@ -807,7 +807,7 @@ public abstract class AdLoader {
 
         @Override
         public void onVideoComplete() {
-            AdListener4 listener = outerListener;
+            AdLoaderListener listener = outerListener;
             if (listener != null) {
                 listener.onVideoComplete();
             }
@@ -815,7 +815,7 @@ public abstract class AdLoader {
 
         @Override
         public void onReward() {
-            AdListener4 listener = outerListener;
+            AdLoaderListener listener = outerListener;
             if (listener != null) {
                 listener.onReward();
             }

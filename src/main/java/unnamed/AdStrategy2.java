@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The strategy part of a login/session answer: whether it is on, its duration and the user id it is for. */
-public class AdStrategy2 {
-    public boolean enabled;
-    public long duration;
-    public String userId;
-}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Callback with one result. */
+public interface StrategyResultCallback<T> {
+    void onResult(T result);
+}
