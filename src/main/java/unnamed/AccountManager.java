@@ -29,7 +29,7 @@ public class AccountManager {
 
     /*用户信息*/
     private UserProfile profile;
-    private List<AuthCallback3> callbacks;
+    private List<AuthInfoCallback> callbacks;
     private AtomicBoolean loading;
 
     private AccountManager() {
@@ -60,7 +60,7 @@ public class AccountManager {
 
     private void handleError(VolleyError e) {
         loading.set(false);
-        for (AuthCallback3 callback : callbacks) {
+        for (AuthInfoCallback callback : callbacks) {
             if (callback != null) {
                 callback.onError(e.getMessage());
             }
@@ -88,7 +88,7 @@ public class AccountManager {
     /**
      * 获取用户认证信息
      */
-    private void fetchAuth(AuthCallback3 callback) {
+    private void fetchAuth(AuthInfoCallback callback) {
         if (authInfo != null) {
             if (callback != null) {
                 callback.onSuccess(authInfo);
@@ -208,7 +208,7 @@ public class AccountManager {
 
     private void failPendingCallbacks() {
         loading.set(false);
-        for (AuthCallback3 l : callbacks) {
+        for (AuthInfoCallback l : callbacks) {
             if (l != null) {
                 l.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -223,7 +223,7 @@ public class AccountManager {
         String eid = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         saveAuthInfo(eid, authInfo);
         loading.set(false);
-        for (AuthCallback3 l : callbacks) {
+        for (AuthInfoCallback l : callbacks) {
             if (l != null) {
                 l.onSuccess(authInfo);
             }
@@ -252,7 +252,7 @@ public class AccountManager {
     /**
      * 获取用户的认证信息
      */
-    public void fetchAuthInfo(final AuthCallback3 callback) {
+    public void fetchAuthInfo(final AuthInfoCallback callback) {
         TaskExecutor4.postToMain(() -> fetchAuth(callback), false);
     }
 

@@ -51,10 +51,10 @@ public class AdCacheStore {
             json = MmkvHolder.getMmkv(sourceMapKey).decodeString(sourceMapKey, null);
             sourceIdMap = JSON.parseObject(json, new TypeReference<HashMap<String, String>>() {});
         } catch (Exception e) {
-            ErrorReport2 errorReport = new ErrorReport2();
+            CacheReadErrorReport errorReport = new CacheReadErrorReport();
             errorReport.content = json;
             errorReport.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.sendBean(errorReport);
+            AdCoreEventReporter.sendBean(errorReport);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686905328L) {
@@ -89,11 +89,11 @@ public class AdCacheStore {
                 return null;
             }
         } catch (Exception e) {
-            ErrorReport2 errorReport = new ErrorReport2();
+            CacheReadErrorReport errorReport = new CacheReadErrorReport();
             errorReport.key = key;
             errorReport.content = json;
             errorReport.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.sendBean(errorReport);
+            AdCoreEventReporter.sendBean(errorReport);
         }
         if (config != null) {
             config.setConfigFromCache(true);
@@ -295,10 +295,10 @@ public class AdCacheStore {
                 stats = JSON.parseObject(json, AdPositionShowCount.class);
             }
         } catch (Exception e) {
-            ErrorReport2 errorReport = new ErrorReport2();
+            CacheReadErrorReport errorReport = new CacheReadErrorReport();
             errorReport.content = json;
             errorReport.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.sendBean(errorReport);
+            AdCoreEventReporter.sendBean(errorReport);
         }
         if (stats == null) {
             stats = new AdPositionShowCount();
@@ -323,10 +323,10 @@ public class AdCacheStore {
             json = MmkvHolder.getMmkv(dataStoreId).decodeString(typeShowCountKey);
             stats = JSON.parseObject(json, TypeShowCountStats.class);
         } catch (Exception e) {
-            ErrorReport2 errorReport = new ErrorReport2();
+            CacheReadErrorReport errorReport = new CacheReadErrorReport();
             errorReport.content = json;
             errorReport.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.sendBean(errorReport);
+            AdCoreEventReporter.sendBean(errorReport);
         }
         if (stats == null) {
             stats = new TypeShowCountStats();
@@ -392,10 +392,10 @@ public class AdCacheStore {
             json = MmkvHolder.getMmkv(dataStoreId).decodeString(adListKey, null);
             adConfig = JSON.parseObject(json, GlobalAdStrategyConfig.class);
         } catch (Exception e) {
-            ErrorReport2 errorReport = new ErrorReport2();
+            CacheReadErrorReport errorReport = new CacheReadErrorReport();
             errorReport.content = json;
             errorReport.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.sendBean(errorReport);
+            AdCoreEventReporter.sendBean(errorReport);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686905328L) {
@@ -440,10 +440,10 @@ public class AdCacheStore {
             json = MmkvHolder.getMmkv(dataStoreId).decodeString(highEcpmKey, null);
             config = JSON.parseObject(json, HighEcpmPositionConfigBean.class);
         } catch (Exception e) {
-            ErrorReport2 errorReport = new ErrorReport2();
+            CacheReadErrorReport errorReport = new CacheReadErrorReport();
             errorReport.content = json;
             errorReport.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.sendBean(errorReport);
+            AdCoreEventReporter.sendBean(errorReport);
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686905328L) {
@@ -513,10 +513,10 @@ public class AdCacheStore {
             json = MmkvHolder.getMmkv(dataStoreId).decodeString(totalCountKey);
             stats = JSON.parseObject(json, SourceShowCount.class);
         } catch (Exception e) {
-            ErrorReport2 errorReport = new ErrorReport2();
+            CacheReadErrorReport errorReport = new CacheReadErrorReport();
             errorReport.content = json;
             errorReport.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.sendBean(errorReport);
+            AdCoreEventReporter.sendBean(errorReport);
         }
         if (stats == null) {
             stats = new SourceShowCount();

@@ -170,7 +170,7 @@ public class AdChainController extends AbstractAdChain {
             } else if (ImpressionLimitTracker.isStillValid(adLoader)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 Logger.warn(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                EventReporter2.sendIndexedEvent(adLoader.getStatistics(), 1);
+                AdCoreEventReporter.sendIndexedEvent(adLoader.getStatistics(), 1);
                 if (!adLoader.isShown()) {
                     abstractAdChain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     abstractAdChain.dropLoader(adLoader);
@@ -208,13 +208,13 @@ public class AdChainController extends AbstractAdChain {
                     abstractAdChain.getPool().refresh(abstractAdChain.sourceKey);
                 }
                 if (ImpressionLimitTracker.isStillValid(adLoader)) {
-                    EventReporter2.sendIndexedEvent(adLoader.getStatistics(), 1);
+                    AdCoreEventReporter.sendIndexedEvent(adLoader.getStatistics(), 1);
                 }
                 Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (ImpressionLimitTracker.isStillValid(adLoader)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 Logger.warn(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                EventReporter2.sendIndexedEvent(adLoader.getStatistics(), 1);
+                AdCoreEventReporter.sendIndexedEvent(adLoader.getStatistics(), 1);
                 if (!adLoader.isShown()) {
                     abstractAdChain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     abstractAdChain.dropLoader(adLoader);

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * 广告配置请求器
  *
  */
-public class AdConfigRequester extends BaseApiClient2 {
+public class AdConfigRequester extends BaseVolleyApiClient {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * 广告事件上报
  */
-public class AdEventApiClient extends BaseApiClient2 {
+public class AdEventApiClient extends BaseVolleyApiClient {
 
     public AdEventApiClient(Context context) {
         super(context);
@@ -19,7 +19,7 @@ public class AdEventApiClient extends BaseApiClient2 {
 
     private String getAppKey() {
         long t = System.currentTimeMillis();
-        if (ModuleRegistry.getModule(AppConfig.class).getMode() == 0) {
+        if (ModuleRegistry.getModule(SdkInfo.class).getMode() == 0) {
             String key = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1706686905491L) {

@@ -117,7 +117,7 @@ public class AdLoadController implements BiddingRoundStrategy {
             return;
         }
 
-        Callback3<Boolean> callback = (value) -> reportAsync(priceMap, value);
+        ValueConsumer<Boolean> callback = (value) -> reportAsync(priceMap, value);
         OnceConsumer<Boolean> task = new OnceConsumer<>(callback);
         DelayedCallback<Boolean> delayed = new DelayedCallback<>(task, 60, false);
 

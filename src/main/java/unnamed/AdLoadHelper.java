@@ -130,7 +130,7 @@ public class AdLoadHelper {
 
             // 特殊渠道
             if (platformFilter.isSpecialPlatform(bidConfigItem)) {
-                EventReporter2.reportFiltered(loader.getStatistics(), 1);
+                AdCoreEventReporter.reportFiltered(loader.getStatistics(), 1);
 
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class AdLoadHelper {
 
             // 屏蔽渠道
             if (platformFilter.isExcluded(bidConfigItem)) {
-                EventReporter2.reportFiltered(loader.getStatistics(), 2);
+                AdCoreEventReporter.reportFiltered(loader.getStatistics(), 2);
 
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class AdLoadHelper {
 
             // 禁用渠道
             if (platformFilter.isDisabled(bidConfigItem)) {
-                EventReporter2.reportFiltered(loader.getStatistics(), 3);
+                AdCoreEventReporter.reportFiltered(loader.getStatistics(), 3);
 
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class AdLoadHelper {
                     // 不支持异步加载的加载器被跳过
                     if (!loader.isAsyncSupported()) {
                         loader.setAvailable(false);
-                        EventReporter2.reportError(loader.getStatistics(), 508,
+                        AdCoreEventReporter.reportError(loader.getStatistics(), 508,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -444,7 +444,7 @@ public class AdLoadHelper {
         if (async) {
             if (!loader.isAsyncSupported()) {
                 loader.setAvailable(false);
-                EventReporter2.reportError(loader.getStatistics(), 508,
+                AdCoreEventReporter.reportError(loader.getStatistics(), 508,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 ret.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform();
@@ -469,7 +469,7 @@ public class AdLoadHelper {
 
         // 特殊渠道
         if (platformFilter.isSpecialPlatform(item)) {
-            EventReporter2.reportFiltered(loader.getStatistics(), 1);
+            AdCoreEventReporter.reportFiltered(loader.getStatistics(), 1);
 
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -487,7 +487,7 @@ public class AdLoadHelper {
 
         // 屏蔽渠道
         if (platformFilter.isExcluded(item)) {
-            EventReporter2.reportFiltered(loader.getStatistics(), 2);
+            AdCoreEventReporter.reportFiltered(loader.getStatistics(), 2);
 
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -505,7 +505,7 @@ public class AdLoadHelper {
 
         // 禁用渠道
         if (platformFilter.isDisabled(item)) {
-            EventReporter2.reportFiltered(loader.getStatistics(), 3);
+            AdCoreEventReporter.reportFiltered(loader.getStatistics(), 3);
 
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -556,7 +556,7 @@ public class AdLoadHelper {
                         loader.setRecordShowCount(true);
                         if (icur >= maxc) {
                             // 广告展示的次数超过了限制
-                            EventReporter2.reportFiltered(loader.getStatistics(), 4);
+                            AdCoreEventReporter.reportFiltered(loader.getStatistics(), 4);
 
                             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -682,7 +682,7 @@ public class AdLoadHelper {
 
             AdLoader stubLoader = new StubAdLoader(context, stubCallback, item, adStatusListener, adPolicy, sessionKey);
 
-            EventReporter2.reportError(stubLoader.getStatistics(), 501,
+            AdCoreEventReporter.reportError(stubLoader.getStatistics(), 501,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - startTime;
@@ -710,7 +710,7 @@ public class AdLoadHelper {
 
         // 占位加载器表示平台不受支持
         if (loader instanceof StubAdLoader) {
-            EventReporter2.reportError(loader.getStatistics(), 502,
+            AdCoreEventReporter.reportError(loader.getStatistics(), 502,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long elapsed = System.currentTimeMillis() - startTime;

@@ -731,7 +731,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                     loader.getStatistics().setBidTime(jUptimeMillis);
                 }
                 Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
-                EventReporter2.reportEventWithCode(loader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdCoreEventReporter.reportEventWithCode(loader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
             }
@@ -982,7 +982,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                     loader.getStatistics().setEndTime(end);
                 }
                 Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
-                EventReporter2.reportEventWithCode(loader.getStatistics(), 0x1f4, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdCoreEventReporter.reportEventWithCode(loader.getStatistics(), 0x1f4, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             } else {
                 Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);

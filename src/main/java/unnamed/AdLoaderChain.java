@@ -777,7 +777,7 @@ public abstract class AdLoaderChain {
                 if (prev != null) {
                     prev.setNextLoader(null);
                 }
-                EventReporter2.reportLog(1, this.logBuffer.toString());
+                AdCoreEventReporter.reportLog(1, this.logBuffer.toString());
                 currentLoader = null;
             } else {
                 visited.add(currentLoader);
@@ -1126,7 +1126,7 @@ public abstract class AdLoaderChain {
 
         AdPositionConfig config = currentLoader.getStatistics();
         AdSlotController slot = this.pool;
-        EventReporter2.reportRequest(config, (slot != null) ? slot.getCachedInfo() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdCoreEventReporter.reportRequest(config, (slot != null) ? slot.getCachedInfo() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905283L) {

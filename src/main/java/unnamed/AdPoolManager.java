@@ -751,7 +751,7 @@ public class AdPoolManager {
         long startNs = System.currentTimeMillis();
         if (checkHighEcpm()) {
             Logger.warn(LOG_TAG, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-            HighEcpmPositionLoader.getInstance().fetchConfigFromServer(new Callback2() {
+            HighEcpmPositionLoader.getInstance().fetchConfigFromServer(new AsyncRequestCallback() {
                 public void onSuccessList(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> list) {
                     long startNsOnSu = System.currentTimeMillis();
                     loadAds();

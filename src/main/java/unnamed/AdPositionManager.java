@@ -216,7 +216,7 @@ public class AdPositionManager {
         long startTime = System.currentTimeMillis();
         positionRecord.setPriority(computeResultCode(node));
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        EventReporter2.reportEvent2(positionRecord);
+        AdCoreEventReporter.reportEvent2(positionRecord);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -566,7 +566,7 @@ public class AdPositionManager {
             beginRequest();
         }
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        EventReporter2.reportEvent2(positionRecord);
+        AdCoreEventReporter.reportEvent2(positionRecord);
         long endTime6 = System.currentTimeMillis();
         if ((endTime6 - startTime) > 1706686905356L) {
             System.out.println(endTime6 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -618,7 +618,7 @@ public class AdPositionManager {
         positionRecord.setStartTime(SystemClock.uptimeMillis());
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         beginRequest();
-        EventReporter2.reportEvent2(positionRecord);
+        AdCoreEventReporter.reportEvent2(positionRecord);
         long endTime5 = System.currentTimeMillis();
         if ((endTime5 - startTime) > 1706686905356L) {
             System.out.println(endTime5 - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

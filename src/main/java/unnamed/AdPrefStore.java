@@ -91,7 +91,7 @@ public class AdPrefStore implements PreferenceStore {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getApplication());
         sp.putString(StringDecoder.decode(new byte[]{
         }, new byte[]{
-        }), DateUtils2.formatWithStyle(new Date(ServerTimeUtil.getServerTime()), DateStyle.YYYY_MM_DD_HH_MM_SS));
+        }), DateStyleUtils.formatWithStyle(new Date(ServerTimeUtil.getServerTime()), DateStyle.YYYY_MM_DD_HH_MM_SS));
         sp.apply();
     }
 

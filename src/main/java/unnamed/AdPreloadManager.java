@@ -206,7 +206,7 @@ public class AdPreloadManager {
     public void requestPreloadConfig(boolean forceLoad) {
         if (preloadStarted.compareAndSet(false, true)) {
             AdTrackingHelper.logDefault();
-            PositionConfigLoader.getInstance(AppSdk.getApplication()).preLoad(new Callback2<PreLoadBean>() {
+            PositionConfigLoader.getInstance(AppSdk.getApplication()).preLoad(new AsyncRequestCallback<PreLoadBean>() {
                 @Override
                 public void onSuccess(PreLoadBean preloadBean) {
                     applyPreloadConfig(preloadBean, forceLoad);

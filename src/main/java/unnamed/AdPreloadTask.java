@@ -288,7 +288,7 @@ public class AdPreloadTask implements BiddingRoundStrategy, AdCallback {
         evt.setAlias(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         evt.setFlagsString(reporter.getLog());
         evt.setPriority(4);
-        EventReporter2.reportState(evt);
+        AdCoreEventReporter.reportState(evt);
         destroy();
 
         long costTime = System.currentTimeMillis() - startTime;

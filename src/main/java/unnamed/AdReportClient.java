@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdReportClient extends BaseApiClient2 {
+public class AdReportClient extends BaseVolleyApiClient {
 
     private static final String reportEndpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String configEndpoint = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
 
-public class AdReportTask extends BaseApiClient2 {
+public class AdReportTask extends BaseVolleyApiClient {
     private final String endpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
 
 

@@ -186,7 +186,7 @@ public class AdRequestFactory extends AdLoaderChain {
                                 Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
                                 loader.markUsed();
                             }
-                            EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
+                            AdCoreEventReporter.sendIndexedEvent(loader.getStatistics(), 1);
                             loading = false;
                             AdEventListener currentListener = eventReporter;
                             if (currentListener != null) {
@@ -219,7 +219,7 @@ public class AdRequestFactory extends AdLoaderChain {
                             getPool().saveConfig(sourceKey);
                         }
                         if (ImpressionLimitTracker.isStillValid(loader)) {
-                            EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
+                            AdCoreEventReporter.sendIndexedEvent(loader.getStatistics(), 1);
                         }
                         Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 nextLoader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}) +
@@ -232,7 +232,7 @@ public class AdRequestFactory extends AdLoaderChain {
                                 Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
                                 loader.markUsed();
                             }
-                            EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
+                            AdCoreEventReporter.sendIndexedEvent(loader.getStatistics(), 1);
                             loading = false;
                             AdEventListener currentListener = eventReporter;
                             if (currentListener != null) {

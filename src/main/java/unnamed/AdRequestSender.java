@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 接口客户端，向服务器发送 JSON 请求。
  */
-public class AdRequestSender extends BaseApiClient2 {
+public class AdRequestSender extends BaseVolleyApiClient {
 
     // 各个请求接口
     private static final String endpointForToken = StringDecoder.decode(new byte[]{}, new byte[]{});

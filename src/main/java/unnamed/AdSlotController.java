@@ -228,7 +228,7 @@ public class AdSlotController {
 
     /** Reports what the request did so far (its log) and, in a debug build, shows it. */
     public void showToastAndReport() {
-        EventReporter2.reportLog(isReady() ? 1 : 0, getLog());
+        AdCoreEventReporter.reportLog(isReady() ? 1 : 0, getLog());
         if (DebugFlags.isDebug()) {
             ToastUtils.showShort(getUnitId() + (isReady() ? " ready" : " not ready"));
         }

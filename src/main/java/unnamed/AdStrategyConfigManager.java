@@ -191,7 +191,7 @@ public class AdStrategyConfigManager {
         long startTime = System.currentTimeMillis();
         RequestStatBean stat = new RequestStatBean();
         stat.setStartTime(SystemClock.uptimeMillis());
-        PositionConfigLoader.getInstance(AppSdk.getApplication()).fetchProdIdMapping(new Callback2() {
+        PositionConfigLoader.getInstance(AppSdk.getApplication()).fetchProdIdMapping(new AsyncRequestCallback() {
             public void handleResult(List<AdProdID2PosAdIDBean> list) {
                 long startTime = System.currentTimeMillis();
                 if (list.isEmpty()) {
@@ -204,7 +204,7 @@ public class AdStrategyConfigManager {
                 }
                 stat.setEndTime(SystemClock.uptimeMillis());
                 stat.setResultCode(0);
-                EventReporter2.sendBean(stat);
+                AdCoreEventReporter.sendBean(stat);
                 try {
                     AdStrategyConfigManager.getCacheLock(AdStrategyConfigManager.this).writeLock().lock();
                     for (int i = 0; i < list.size(); i++) {
@@ -231,7 +231,7 @@ public class AdStrategyConfigManager {
                 long startTime = System.currentTimeMillis();
                 stat.setResultCode(-1);
                 stat.setEndTime(SystemClock.uptimeMillis());
-                EventReporter2.sendBean(stat);
+                AdCoreEventReporter.sendBean(stat);
                 long elapsedMs = System.currentTimeMillis() - startTime;
                 if (elapsedMs > 1706686905332L) {
                     System.out.println(elapsedMs
@@ -679,7 +679,7 @@ public class AdStrategyConfigManager {
             }
             return;
         }
-        if (!DeviceInfo2.isNetworkConnected(AppSdk.getApplication())) {
+        if (!DeviceInfoReader.isNetworkConnected(AppSdk.getApplication())) {
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
@@ -920,7 +920,7 @@ public class AdStrategyConfigManager {
         long startTime = System.currentTimeMillis();
         {
             ConfigRepository repo = ConfigRepository.getInstance(AppSdk.getApplication());
-            repo.fetchConfig(new Callback2() {
+            repo.fetchConfig(new AsyncRequestCallback() {
                 public void handleResult(GlobalAdStrategyConfig response) {
                     long startTime = System.currentTimeMillis();
                     AdStrategyConfigManager.applyConfig(AdStrategyConfigManager.this, response);
@@ -1006,7 +1006,7 @@ public class AdStrategyConfigManager {
             int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);
             // 指定时间段和品牌信息
-            boolean isSpecificDevice = DeviceInfo2.isXiaomiDevice();
+            boolean isSpecificDevice = DeviceInfoReader.isXiaomiDevice();
             if (isSpecificDevice && hourOfDay == 0 && minute >= 0 && minute <= 10) {
                 Logger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 lastFetchTime = SystemClock.elapsedRealtime();

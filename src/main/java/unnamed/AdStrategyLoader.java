@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * 拉取广告配置策略
  */
-public class AdStrategyLoader extends BaseApiClient2 {
+public class AdStrategyLoader extends BaseVolleyApiClient {
     public AdStrategyLoader(Context context) {
         super(context);
     }
@@ -49,7 +49,7 @@ public class AdStrategyLoader extends BaseApiClient2 {
 
     @Override
     public String getKey() {
-        long estart=System.currentTimeMillis();if (!ModuleRegistry.getModule(AppConfig.class).isTestMode()) {String result=StringDecoder.decode(new byte[]{}, new byte[]{});long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;} else {String result=StringDecoder.decode(new byte[]{}, new byte[]{});long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;}
+        long estart=System.currentTimeMillis();if (!ModuleRegistry.getModule(SdkInfo.class).isTestMode()) {String result=StringDecoder.decode(new byte[]{}, new byte[]{});long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;} else {String result=StringDecoder.decode(new byte[]{}, new byte[]{});long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};return result;}
     }
 
     @Override

@@ -55,7 +55,7 @@ public class AdStrategyManager {
     private final FileDownloader strategyClient;
 
     // 监听列表
-    private final List<Callback3<Boolean>> pendingListeners = new ArrayList<>();
+    private final List<ValueConsumer<Boolean>> pendingListeners = new ArrayList<>();
 
     // 当前状态
     private int loadState = STATE_IDLE;
@@ -88,7 +88,7 @@ public class AdStrategyManager {
     }
 
     // 添加监听
-    public void addListener(Callback3<Boolean> callback) {
+    public void addListener(ValueConsumer<Boolean> callback) {
         try {
             long startTime = System.currentTimeMillis();
             int state = loadState;
@@ -101,7 +101,7 @@ public class AdStrategyManager {
                 }
                 return;
             }
-            List<Callback3<Boolean>> listeners = pendingListeners;
+            List<ValueConsumer<Boolean>> listeners = pendingListeners;
             synchronized (listeners) {
                 try {
                     Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,10 +125,10 @@ public class AdStrategyManager {
         }
     }
 
-    public void removeListener(Callback3<Boolean> callback) {
+    public void removeListener(ValueConsumer<Boolean> callback) {
         try {
             long startTime = System.currentTimeMillis();
-            List<Callback3<Boolean>> listeners = pendingListeners;
+            List<ValueConsumer<Boolean>> listeners = pendingListeners;
             synchronized (listeners) {
                 try {
                     pendingListeners.remove(callback);
@@ -151,7 +151,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void loadStrategy(Callback2<Catalog> callback) {
+    public void loadStrategy(AsyncRequestCallback<Catalog> callback) {
         long startTime = System.currentTimeMillis();
         api.requestStrategy(response -> onStrategyResponse(callback, response),
                 error -> onStrategyError(callback, error));
@@ -184,7 +184,7 @@ public class AdStrategyManager {
 
     public void fetchStrategy(String url, String name) {
         long startTime = System.currentTimeMillis();
-        strategyClient.loadFile(url, name, new Callback2() {
+        strategyClient.loadFile(url, name, new AsyncRequestCallback() {
             public void handleResult(String result) {
                 long resultStart = System.currentTimeMillis();
                 getStrategyStore(AdStrategyManager.this).saveStrategy(url, name);
@@ -233,7 +233,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void requestConfig(String url, String name, Callback2<String> callback) {
+    public void requestConfig(String url, String name, AsyncRequestCallback<String> callback) {
         long startTime = System.currentTimeMillis();
         strategyClient.loadFile(url, name, callback);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -247,13 +247,13 @@ public class AdStrategyManager {
     private void notifyListeners(boolean success) {
         try {
             long startTime = System.currentTimeMillis();
-            List<Callback3<Boolean>> pendingListenersCopy = pendingListeners;
+            List<ValueConsumer<Boolean>> pendingListenersCopy = pendingListeners;
             synchronized (pendingListenersCopy) {
                 try {
                     if (pendingListeners.size() > 0) {
                         Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    for (Callback3<Boolean> listener : pendingListeners) {
+                    for (ValueConsumer<Boolean> listener : pendingListeners) {
                         HandlerUtil.postToBackground(() -> {
                             long callbackStart = System.currentTimeMillis();
                             listener.accept(success);
@@ -285,7 +285,7 @@ public class AdStrategyManager {
     }
 
     // API回调
-    private void onStrategyResponse(Callback2 callback, AdAutoStrategyProto.AdAutoStrategyResponse response) {
+    private void onStrategyResponse(AsyncRequestCallback callback, AdAutoStrategyProto.AdAutoStrategyResponse response) {
         long startTime = System.currentTimeMillis();
         loadState = STATE_LOADED;
         Catalog dto = AdStrategyConverter.convertResponse(response);
@@ -298,7 +298,7 @@ public class AdStrategyManager {
         }
     }
 
-    private void onStrategyError(Callback2 callback, VolleyError error) {
+    private void onStrategyError(AsyncRequestCallback callback, VolleyError error) {
         long startTime = System.currentTimeMillis();
         callback.onError(error.getMessage());
         if (loadState == STATE_IDLE) {

@@ -94,7 +94,7 @@ try
                 return new String(decryptedBytes, StandardCharsets.UTF_8.name());
 
             } catch (Exception ex) {
-                AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
+                SdkInfo appConfig = ModuleRegistry.getModule(SdkInfo.class);
                 if (appConfig != null) {
                     try {
                         JSONObject jsonObject = new JSONObject();

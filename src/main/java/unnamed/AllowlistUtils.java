@@ -41,7 +41,7 @@ public class AllowlistUtils {
             return enabled.booleanValue();
         }
 
-        String networkType = DeviceInfo2.getNetworkType(AppHelper.getContext());
+        String networkType = DeviceInfoReader.getNetworkType(AppHelper.getContext());
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(networkType)) {
             return true;
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(networkType)) {

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AnalyticsClient extends BaseApiClient2 {
+public class AnalyticsClient extends BaseVolleyApiClient {
 
     private static final String logEndpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ApiPoster extends BaseApiClient2 {
+public class ApiPoster extends BaseVolleyApiClient {
     private static final String STORAGE_KEY;
 
     public ApiPoster(Context context) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class ApiRequest extends BaseApiClient2 {
+public class ApiRequest extends BaseVolleyApiClient {
     public ApiRequest(Context context) {
         super(context);
     }

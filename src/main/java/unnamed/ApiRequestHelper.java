@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class ApiRequestHelper {
 
-    public static <T extends BaseModel> void requestModel(BaseApiClient2 client,
+    public static <T extends BaseModel> void requestModel(BaseVolleyApiClient client,
                                                           Object requestTag, int method, String path, Class<T> clazz,
                                                           @Nullable final ResponseListener2<JSONObject> paramsBuilder,
                                                           @NonNull final ResponseListener2<ApiResponse<T>> listener) {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.MetaDataUtils;
 /**
  * configuration implement
  */
-public class AppConfigImpl implements AppConfig3 {
+public class AppConfigImpl implements HostAppConfig {
     private Application application;
 
     public AppConfigImpl(Application application1) {

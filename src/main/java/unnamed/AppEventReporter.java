@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class AppEventReporter extends BaseApiClient2 {
+public class AppEventReporter extends BaseVolleyApiClient {
     public AppEventReporter(Context context) {
         super(context);
     }

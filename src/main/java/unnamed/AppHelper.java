@@ -100,7 +100,7 @@ public class AppHelper {
     }
 
     public static Application getApp() {
-        return AppConfig2.getInstance().getConfig().getApplication();
+        return HostAppConfigHolder.getInstance().getConfig().getApplication();
     }
 
     public static Application getApplication() { return getApp(); }

@@ -40,11 +40,11 @@ public final class AppSdk {
     /** App values the SDK reports. */
     public static final class AppInfo {
         public String getServerUrl() {
-            return AppConfig2.getInstance().getConfig().getServerUrl();
+            return HostAppConfigHolder.getInstance().getConfig().getServerUrl();
         }
 
         public String getTrackId() {
-            return AppConfig2.getInstance().getConfig().getTrackerUrl();
+            return HostAppConfigHolder.getInstance().getConfig().getTrackerUrl();
         }
 
         public String getPublisherId() {
@@ -175,15 +175,15 @@ public final class AppSdk {
     }
 
     public static int getSdkVersion() {
-        return ModuleRegistry.getModule(AppConfig.class).getSDKVersionCode();
+        return ModuleRegistry.getModule(SdkInfo.class).getSDKVersionCode();
     }
 
     public static String getRegion() {
-        return AppConfig2.getInstance().getConfig().getRegion();
+        return HostAppConfigHolder.getInstance().getConfig().getRegion();
     }
 
     public static String getPlatform() {
-        return AppConfig2.getInstance().getConfig().getEnvironment();
+        return HostAppConfigHolder.getInstance().getConfig().getEnvironment();
     }
 
     /** Whether the device routes traffic through a proxy. */
@@ -193,7 +193,7 @@ public final class AppSdk {
     }
 
     public static JSONObject getExtraJson() {
-        String extra = AppConfig2.getInstance().getConfig().getExtraConfig();
+        String extra = HostAppConfigHolder.getInstance().getConfig().getExtraConfig();
         try {
             return TextUtils.isEmpty(extra) ? new JSONObject() : new JSONObject(extra);
         } catch (Exception e) {

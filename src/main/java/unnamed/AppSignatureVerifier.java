@@ -134,7 +134,7 @@ public final class AppSignatureVerifier {
                 e.printStackTrace();
             }
 
-            int mode = ModuleRegistry.getModule(AppConfig.class).getMode();
+            int mode = ModuleRegistry.getModule(SdkInfo.class).getMode();
             String path;
             if (mode == 0) {
                 path = StringDecoder.decode(new byte[]{}, new byte[]{});

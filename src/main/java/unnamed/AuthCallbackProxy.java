@@ -6,11 +6,11 @@ import com.talratra.guang.base.beans.UserInfo;
 /**
  * 将回调转发给已设置的delegate
  */
-public class AuthCallbackProxy implements AuthCallback2 {
+public class AuthCallbackProxy implements WeChatLoginListener {
 
-  private AuthCallback2 delegate;
+  private WeChatLoginListener delegate;
 
-  public void setDelegate(AuthCallback2 callback) {
+  public void setDelegate(WeChatLoginListener callback) {
     long startTime = System.currentTimeMillis();
     delegate = callback;
     long lastTime = System.currentTimeMillis() - startTime;

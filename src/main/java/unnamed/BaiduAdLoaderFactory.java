@@ -61,7 +61,7 @@ public class BaiduAdLoaderFactory {
                             onAdLoadListener, loaderWrapper, scenes);
                     break;
                 case 12:
-                    loader = new BaiduFeedAd3(context, adInfo, configItem,
+                    loader = new BaiduVideoOrImageFeedAd(context, adInfo, configItem,
                             onAdLoadListener, loaderWrapper, scenes);
                     break;
                 case 13:
@@ -69,7 +69,7 @@ public class BaiduAdLoaderFactory {
                             onAdLoadListener, loaderWrapper, scenes);
                     break;
                 case 14:
-                    loader = new BaiduFeedAd2(context, adInfo, configItem,
+                    loader = new BaiduContainerWidthFeedAd(context, adInfo, configItem,
                             onAdLoadListener, loaderWrapper, scenes);
                     break;
                 case 15:

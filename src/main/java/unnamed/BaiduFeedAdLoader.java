@@ -88,7 +88,7 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
                     double ecpm = parseRate(nativeResponse.getECPMLevel());
                     setEcpm(ecpm);
                 }
-                baseNativeAd = new BaiduNativeAd3(context, nativeResponse, adListener);
+                baseNativeAd = new BaiduVideoNativeAd(context, nativeResponse, adListener);
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -162,8 +162,8 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
             return;
         }
         if (baseNativeAd != null) {
-            if (baseNativeAd instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) baseNativeAd).setContext(activity);
+            if (baseNativeAd instanceof BaiduVideoNativeAd) {
+                ((BaiduVideoNativeAd) baseNativeAd).setContext(activity);
             }
             baseNativeAd.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override

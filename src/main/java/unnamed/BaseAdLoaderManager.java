@@ -823,11 +823,11 @@ public abstract class BaseAdLoaderManager {
                                     skippedOwnLoader = true;
                                     continue;
                                 }
-                                EventReporter2.reportFiltered(best.getStatistics(), 1);
+                                AdCoreEventReporter.reportFiltered(best.getStatistics(), 1);
                                 continue;
                             }
                             if (skippedOwnLoader && best != excluded) {
-                                EventReporter2.reportFiltered(excluded.getStatistics(), 1);
+                                AdCoreEventReporter.reportFiltered(excluded.getStatistics(), 1);
                             }
                             if (AppSdk.isDebug()) {
                                 if (cacheEnabled) {
@@ -1005,7 +1005,7 @@ public abstract class BaseAdLoaderManager {
                                             + loader.getPositionId()
                                             + StringDecoder.decode(new byte[] {}, new byte[] {}));
                         } else {
-                            EventReporter2.reportFiltered(loader.getStatistics(), 1);
+                            AdCoreEventReporter.reportFiltered(loader.getStatistics(), 1);
                         }
                     } else {
                         if (AppSdk.isDebug()) {
@@ -1156,7 +1156,7 @@ public abstract class BaseAdLoaderManager {
         if (!TextUtils.isEmpty(slotStrategyTag)) {
             positionConfig.setStrategyTag(describeSlot(slotStrategyTag));
         }
-        EventReporter2.reportEvent(positionConfig, slotStrategyTag, eventType, loader.getPositionId());
+        AdCoreEventReporter.reportEvent(positionConfig, slotStrategyTag, eventType, loader.getPositionId());
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905324L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));

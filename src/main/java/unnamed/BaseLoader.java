@@ -63,7 +63,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
         }
     }
 
-    private void finishCallback(Callback3<Boolean> original, Boolean ready) {
+    private void finishCallback(ValueConsumer<Boolean> original, Boolean ready) {
         long now = System.currentTimeMillis();
         original.accept(ready);
         onClose();
@@ -157,7 +157,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
         }
         Logger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        Callback3<Boolean> original = this::onPricesReady;
+        ValueConsumer<Boolean> original = this::onPricesReady;
         Catalog configBean = AdCacheStore.getGlobalConfig();
         if (configBean != null || AdStrategyManager.getInstance().isLoaded()) {
             original.accept(configBean != null);
@@ -167,7 +167,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
             }
             return false;
         }
-        Callback3<Boolean> wrapper = ready -> finishCallback(original, ready);
+        ValueConsumer<Boolean> wrapper = ready -> finishCallback(original, ready);
         OnceConsumer<Boolean> onceWrapper = new OnceConsumer<>(wrapper);
         DelayedCallback<Boolean> delayedCallback = new DelayedCallback<>(onceWrapper, 60, false);
         delayedCallback.setCallback(() -> {

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-public abstract class BaseNativeAdHolder extends BaseApiClient2 implements AdDataListener, AdEventSink {
+public abstract class BaseNativeAdHolder extends BaseVolleyApiClient implements AdDataListener, AdEventSink {
     private final DelayedFlusher dispatcher = new DelayedFlusher(this);
 
     public BaseNativeAdHolder(Context context) {

@@ -133,7 +133,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             }
 
             if (!TextUtils.isEmpty(this.extraInfo)) {
-                EventReporter2.reportStatusEvent(this.adStatistics, false, this.winPrice);
+                AdCoreEventReporter.reportStatusEvent(this.adStatistics, false, this.winPrice);
             }
         }
 
@@ -160,7 +160,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             notifyBidWin();
             Logger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.biddingPrice);
             if (!TextUtils.isEmpty(this.auctionId)) {
-                EventReporter2.reportStatusEvent(this.adStatistics, true, this.biddingPrice);
+                AdCoreEventReporter.reportStatusEvent(this.adStatistics, true, this.biddingPrice);
             }
         }
         long end = System.currentTimeMillis();

@@ -13,7 +13,7 @@ public class BottomAdConfigLoader {
                 new byte[]{});
     }
 
-    public void loadConfig(Callback2<BottomAdPoolConfig> callback) {
+    public void loadConfig(AsyncRequestCallback<BottomAdPoolConfig> callback) {
         long startTime = System.currentTimeMillis();
         BottomAdPoolConfig adPoolConfig = JSON.parseObject(configJson, BottomAdPoolConfig.class);
         if (callback != null) {

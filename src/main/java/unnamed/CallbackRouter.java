@@ -9,18 +9,18 @@ import java.util.List;
 
 // Every method prints its run time when it exceeds a fixed threshold that is practically unreachable.
 public class CallbackRouter {
-    private final AuthCallback2 broadcastListener;
-    private final AuthCallback2 chainedListener;
+    private final WeChatLoginListener broadcastListener;
+    private final WeChatLoginListener chainedListener;
 
-    public CallbackRouter(List<AuthCallback2> callbacksA, List<AuthCallback2> callbacksB, AuthCallback2 primary) {
+    public CallbackRouter(List<WeChatLoginListener> callbacksA, List<WeChatLoginListener> callbacksB, WeChatLoginListener primary) {
         this.broadcastListener = new BroadcastListener(callbacksB);
         this.chainedListener = new ChainedListener(primary, callbacksA);
     }
 
-    public static final class BroadcastListener implements AuthCallback2 {
-        private final List<AuthCallback2> listeners;
+    public static final class BroadcastListener implements WeChatLoginListener {
+        private final List<WeChatLoginListener> listeners;
 
-        public BroadcastListener(List<AuthCallback2> listeners) {
+        public BroadcastListener(List<WeChatLoginListener> listeners) {
             this.listeners = listeners;
         }
 
@@ -36,7 +36,7 @@ public class CallbackRouter {
         @Override
         public void onResp(BaseResp resp) {
             long startTime = System.currentTimeMillis();
-            for (AuthCallback2 listener : listeners) {
+            for (WeChatLoginListener listener : listeners) {
                 if (listener != null) listener.onResp(resp);
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -104,7 +104,7 @@ public class CallbackRouter {
 
         private void dispatchResult(Profile profile) {
             long startTime = System.currentTimeMillis();
-            for (AuthCallback2 listener : listeners) {
+            for (WeChatLoginListener listener : listeners) {
                 if (listener != null) listener.onResult(profile);
             }
             listeners.clear();
@@ -115,11 +115,11 @@ public class CallbackRouter {
         }
     }
 
-    public static final class ChainedListener implements AuthCallback2 {
-        private AuthCallback2 primary;
-        private final List<AuthCallback2> listeners;
+    public static final class ChainedListener implements WeChatLoginListener {
+        private WeChatLoginListener primary;
+        private final List<WeChatLoginListener> listeners;
 
-        public ChainedListener(AuthCallback2 primary, List<AuthCallback2> listeners) {
+        public ChainedListener(WeChatLoginListener primary, List<WeChatLoginListener> listeners) {
             this.listeners = listeners;
             this.primary = primary;
         }
@@ -137,7 +137,7 @@ public class CallbackRouter {
         public void onResp(BaseResp resp) {
             long startTime = System.currentTimeMillis();
             if (primary != null) primary.onResp(resp);
-            for (AuthCallback2 listener : listeners) {
+            for (WeChatLoginListener listener : listeners) {
                 if (listener != null) listener.onResp(resp);
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -206,7 +206,7 @@ public class CallbackRouter {
         private void dispatchResult(Profile profile) {
             long startTime = System.currentTimeMillis();
             if (primary != null) primary.onResult(profile);
-            for (AuthCallback2 listener : listeners) {
+            for (WeChatLoginListener listener : listeners) {
                 if (listener != null) listener.onResult(profile);
             }
             listeners.clear();
@@ -217,9 +217,9 @@ public class CallbackRouter {
         }
     }
 
-    public AuthCallback2 getListener(int mode) {
+    public WeChatLoginListener getListener(int mode) {
         long startTime = System.currentTimeMillis();
-        AuthCallback2 result;
+        WeChatLoginListener result;
 
         if (mode == 1) {
             result = broadcastListener;

@@ -7,7 +7,7 @@ public class CallbackUtils {
     /**
      * 投递执行成功回调
      */
-    public static <T> void postSuccess(final Callback2<T> callback, final T value) {long __s = System.currentTimeMillis();
+    public static <T> void postSuccess(final AsyncRequestCallback<T> callback, final T value) {long __s = System.currentTimeMillis();
         if (callback != null) {
             HandlerUtil.postToBackground(new Runnable() {
                 @Override
@@ -21,7 +21,7 @@ public class CallbackUtils {
     /**
      * 投递执行失败回调
      */
-    public static void postFailure(final Callback2 callback, final String message) {long __s = System.currentTimeMillis();
+    public static void postFailure(final AsyncRequestCallback callback, final String message) {long __s = System.currentTimeMillis();
         if (callback != null) {
             HandlerUtil.postToBackground(new Runnable() {
                 @Override

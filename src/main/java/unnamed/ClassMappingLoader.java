@@ -18,7 +18,7 @@ public class ClassMappingLoader {
 
   public static void registerAll() {
     long startTime = System.currentTimeMillis();
-    registerPair(AppConfig.class, SdkInfoImpl.class);
+    registerPair(SdkInfo.class, SdkInfoImpl.class);
     registerPair(GdtAdMapping.class, AppInitModule.class);
     registerPair(KsAdMapping.class, TimedServiceClient.class);
     registerPair(UserService.class, AdSdkProxy.class);

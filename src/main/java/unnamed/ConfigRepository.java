@@ -43,7 +43,7 @@ public class ConfigRepository{
      * 
      * @param callback 回调接口，包含成功和失败的处理方法
      */
-    public void fetchConfig(Callback2<GlobalAdStrategyConfig> callback) {
+    public void fetchConfig(AsyncRequestCallback<GlobalAdStrategyConfig> callback) {
         repository.requestGlobalConfig(callback::onSuccess, error -> {
             callback.onFailure(error.getMessage());
         });
@@ -54,7 +54,7 @@ public class ConfigRepository{
      * 
      * @param callback 回调接口，包含成功和失败的处理方法
      */
-    public void fetchParsedConfig(final Callback2<GlobalAdStrategyConfig> callback) {
+    public void fetchParsedConfig(final AsyncRequestCallback<GlobalAdStrategyConfig> callback) {
         repository.postGlobalConfig(response -> {
             GlobalAdStrategyConfig adConfig = JSON.parseObject(response.toString(),GlobalAdStrategyConfig.class);
             callback.onSuccess(adConfig);

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-public class ConfigRequest extends BaseApiClient2 {
+public class ConfigRequest extends BaseVolleyApiClient {
 
     private static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class ContextApiClient extends BaseApiClient2 {
+public class ContextApiClient extends BaseVolleyApiClient {
     
     private final String path;
     

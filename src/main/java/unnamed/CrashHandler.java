@@ -263,7 +263,7 @@ public class CrashHandler  implements Thread.UncaughtExceptionHandler
 		if(storageDir==null)
 		{
 			storageDir =Environment.getExternalStorageDirectory()+StringDecoder.decode(new byte[]{}, new byte[]{});
-	    	String appRoot =AppConfig2.getInstance().getConfig().getRootDir();
+	    	String appRoot =HostAppConfigHolder.getInstance().getConfig().getRootDir();
 	    	storageDir+=appRoot+StringDecoder.decode(new byte[]{}, new byte[]{});
 	    	storageDir+= StringDecoder.decode(new byte[]{}, new byte[]{});
 			File directory = new File(storageDir);

@@ -182,7 +182,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
             String adType = this.sessionKey;
             String codeId = this.positionId;
             String ip = positionConfigItem.getIp();
-            Callback2 callback = new Callback2() {
+            AsyncRequestCallback callback = new AsyncRequestCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     long currentTimeMillis3 = System.currentTimeMillis();

@@ -4,7 +4,7 @@ import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
 
-public final class CsjBiddingClient extends BaseApiClient2 {
+public final class CsjBiddingClient extends BaseVolleyApiClient {
 
     public static class InstanceHolder {
         public static final CsjBiddingClient INSTANCE = new CsjBiddingClient();
@@ -15,10 +15,10 @@ public final class CsjBiddingClient extends BaseApiClient2 {
     }
 
 
-    public final void requestBiddingWithIp(String csjToken, String sdkPositionId, String s2sPositionId, String ip, Callback2<CSJS2SBiddingBean.Resp> callback) {
+    public final void requestBiddingWithIp(String csjToken, String sdkPositionId, String s2sPositionId, String ip, AsyncRequestCallback<CSJS2SBiddingBean.Resp> callback) {
         long methodStart = System.currentTimeMillis();
         BaseVolleyRequest request = ProtoRequestFactory.createBuilder(appContext,
-                CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).setMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(StringUtils.emptyIfNull(EventReporter2.getDeviceId())).setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{})).setIp(StringUtils.emptyIfNull(ip)).addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppSdk.getUserToken() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s2sPositionId).build()).setSdkToken(StringUtils.emptyIfNull(csjToken)).build()).withUrl(StringDecoder.decode(new byte[]{}, new byte[]{})).withConfig(new RequestRetryPolicy(10000, 1, 1f))
+                CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).setMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(StringUtils.emptyIfNull(AdCoreEventReporter.getDeviceId())).setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{})).setIp(StringUtils.emptyIfNull(ip)).addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppSdk.getUserToken() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s2sPositionId).build()).setSdkToken(StringUtils.emptyIfNull(csjToken)).build()).withUrl(StringDecoder.decode(new byte[]{}, new byte[]{})).withConfig(new RequestRetryPolicy(10000, 1, 1f))
                 .withCallback(r -> {
                     CSJS2SBiddingCustomBean.BidResponse response = (CSJS2SBiddingCustomBean.BidResponse) r;
                     long listenerStart = System.currentTimeMillis();
@@ -62,7 +62,7 @@ public final class CsjBiddingClient extends BaseApiClient2 {
         }
     }
 
-    public final void requestBidding(String csjToken, String sdkPositionId, String s2sPositionId, Callback2<CSJS2SBiddingBean.Resp> callback) {
+    public final void requestBidding(String csjToken, String sdkPositionId, String s2sPositionId, AsyncRequestCallback<CSJS2SBiddingBean.Resp> callback) {
         long methodStart = System.currentTimeMillis();
         BaseVolleyRequest request = ProtoRequestFactory.createBuilder(
                 appContext,

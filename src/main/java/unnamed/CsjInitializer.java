@@ -201,7 +201,7 @@ public class CsjInitializer extends BaseController {
 
         @Override
         public String getDevImei() {
-            return DeviceInfo2.getImei(appContext);
+            return DeviceInfoReader.getImei(appContext);
         }
 
         @Override

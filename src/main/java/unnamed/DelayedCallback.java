@@ -1,11 +1,11 @@
 package unnamed;
 
-public class DelayedCallback<T> implements Callback3<T> {
+public class DelayedCallback<T> implements ValueConsumer<T> {
     private Runnable callback;
-    private final Callback3<T> delegate;
+    private final ValueConsumer<T> delegate;
     private final Runnable delayedTask;
 
-    public DelayedCallback(Callback3<T> delegate, int delayMs, T result) {
+    public DelayedCallback(ValueConsumer<T> delegate, int delayMs, T result) {
         this.delegate = delegate;
         this.delayedTask = new Runnable() {
             @Override

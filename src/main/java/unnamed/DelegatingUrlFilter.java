@@ -15,7 +15,7 @@ public class DelegatingUrlFilter implements EventFilter {
     public boolean isBlocked(String url, JSONObject eventData) {
         long elapsed;
         long startTime = System.currentTimeMillis();
-        AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
+        SdkInfo appConfig = ModuleRegistry.getModule(SdkInfo.class);
         List<String> urlList = appConfig.getAdConfigList();
         int errorCode = eventData.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean isErrorCodeZero = (errorCode == 0);

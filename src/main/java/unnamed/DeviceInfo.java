@@ -108,9 +108,9 @@ public class DeviceInfo {
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AppConstants.APP_ID);
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceUtils.getTimeZoneName());
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceUtils.getTimeZoneId());
-                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getScreenResolution(context));
+                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoReader.getScreenResolution(context));
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), getDeviceIdentifier());
-                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getNetworkType(context));
+                deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoReader.getNetworkType(context));
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.MANUFACTURER);
                 deviceInfo.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoUtils.getStoredId(context));
 
@@ -277,7 +277,7 @@ public class DeviceInfo {
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AppConstants.APP_ID);
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceUtils.getTimeZoneName());
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceUtils.getTimeZoneId());
-                    deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getScreenResolution(context));
+                    deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoReader.getScreenResolution(context));
                     deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.MANUFACTURER);
                 }
 
@@ -312,7 +312,7 @@ public class DeviceInfo {
                 }
 
                 deviceInfoJson.remove(StringDecoder.decode(new byte[] {}, new byte[] {}));
-                deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfo2.getNetworkType(context));
+                deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoReader.getNetworkType(context));
                 deviceInfoJson.remove(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 deviceInfoJson.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoUtils.getStoredId(context));
 

@@ -24,9 +24,9 @@ public class DeviceInfoHelper {
     public static final int MODE_LEGACY = 0;
     public static final int MODE_DEFAULT = MODE_LEGACY;
 
-    private static AppConfig getInfoService() {
+    private static SdkInfo getInfoService() {
         long startTime = System.currentTimeMillis();
-        AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
+        SdkInfo appConfig = ModuleRegistry.getModule(SdkInfo.class);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905024L) {
             System.out.println(elapsed +
@@ -41,7 +41,7 @@ public class DeviceInfoHelper {
      */
     public static String getEnvironmentName() {
         long startTime = System.currentTimeMillis();
-        AppConfig appConfig = getInfoService();
+        SdkInfo appConfig = getInfoService();
         if (appConfig.getMode() == MODE_DEFAULT) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905024L) {
@@ -82,7 +82,7 @@ public class DeviceInfoHelper {
      */
     public static String getPlatformName() {
         long startTime = System.currentTimeMillis();
-        AppConfig appConfig = getInfoService();
+        SdkInfo appConfig = getInfoService();
         if (appConfig.getMode() == MODE_DEFAULT) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905024L) {
@@ -144,7 +144,7 @@ public class DeviceInfoHelper {
 
     public static String getDeviceTag() {
         long startTime = System.currentTimeMillis();
-        AppConfig appConfig = getInfoService();
+        SdkInfo appConfig = getInfoService();
         if (appConfig.getMode() == MODE_DEFAULT) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905024L) {
@@ -206,7 +206,7 @@ public class DeviceInfoHelper {
      */
     public static String getRegion() {
         long startTime = System.currentTimeMillis();
-        AppConfig appConfig = getInfoService();
+        SdkInfo appConfig = getInfoService();
         if (appConfig.getMode() == MODE_DEFAULT) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905024L) {
@@ -269,10 +269,10 @@ public class DeviceInfoHelper {
     public static String getDeviceId(final Context context) {
         long startTime = System.currentTimeMillis();
         String deviceId;
-        final AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
+        final SdkInfo appConfig = ModuleRegistry.getModule(SdkInfo.class);
         deviceId = appConfig.getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = DeviceInfo2.getDeviceId(context);
+            deviceId = DeviceInfoReader.getDeviceId(context);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905024L) {
@@ -288,7 +288,7 @@ public class DeviceInfoHelper {
      */
     public static String getAppKey() {
         long startTime = System.currentTimeMillis();
-        AppConfig appConfig = getInfoService();
+        SdkInfo appConfig = getInfoService();
         if (appConfig.getMode() == MODE_DEFAULT) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905024L) {
@@ -326,7 +326,7 @@ public class DeviceInfoHelper {
 
     public static String getSessionId() {
         long startTime = System.currentTimeMillis();
-        AppConfig appConfig = getInfoService();
+        SdkInfo appConfig = getInfoService();
         if (appConfig.getMode() == MODE_DEFAULT) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905024L) {
@@ -406,7 +406,7 @@ public class DeviceInfoHelper {
     public static JSONObject buildDeviceParams(Context context) {
         long startTime = System.currentTimeMillis();
         final JSONObject params = new JSONObject();
-        final AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
+        final SdkInfo appConfig = ModuleRegistry.getModule(SdkInfo.class);
         final UserService userService = ModuleRegistry.getModule(UserService.class);
         if (context != null) {
             try {
@@ -418,7 +418,7 @@ public class DeviceInfoHelper {
                 } else {
                     deviceId = appConfig.getDeviceId();
                     if (TextUtils.isEmpty(deviceId)) {
-                        deviceId = DeviceInfo2.getDeviceId(context);
+                        deviceId = DeviceInfoReader.getDeviceId(context);
                     }
                 }
 
@@ -443,7 +443,7 @@ public class DeviceInfoHelper {
 
                 //  加密IMEI
                 try {
-                    final String imei = DeviceInfo2.getImei(context);
+                    final String imei = DeviceInfoReader.getImei(context);
                     final String encryptedImei = !TextUtils.isEmpty(imei)
                             ? StringCipher.encrypt(imei) : "";
                     params.put(
@@ -552,7 +552,7 @@ public class DeviceInfoHelper {
 
     public static String getSecretKey() {
         long startTime = System.currentTimeMillis();
-        AppConfig appConfig = getInfoService();
+        SdkInfo appConfig = getInfoService();
         if (appConfig.getMode() == MODE_DEFAULT) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905024L) {

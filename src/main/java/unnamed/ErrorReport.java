@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An error event sent through EventReporter2.sendBean. */
+/** An error event sent through AdCoreEventReporter.sendBean. */
 public class ErrorReport {
     public String tag;
     public String message;

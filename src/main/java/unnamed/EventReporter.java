@@ -50,7 +50,7 @@ public class EventReporter {
 
     private EventReporter() {
         if (!PrivacyManager.getInstance().isAgreed()) {
-            this.channel = DeviceInfo2.getAndroidId(AppSdk.getApplication());
+            this.channel = DeviceInfoReader.getAndroidId(AppSdk.getApplication());
             this.deviceInfo = buildDeviceInfo();
         }
         this.store = new JsonCacheStore();
@@ -166,7 +166,7 @@ public class EventReporter {
     public void setActive(boolean agreed) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!agreed) {
-            this.channel = DeviceInfo2.getAndroidId(AppSdk.getApplication());
+            this.channel = DeviceInfoReader.getAndroidId(AppSdk.getApplication());
             this.deviceInfo = buildDeviceInfo();
             if (this.pendingEvents != null) {
                 synchronized (this.pendingEvents) {
@@ -291,7 +291,7 @@ public class EventReporter {
         HashMap hashMap = new HashMap();
         hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
-            AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
+            SdkInfo appConfig = ModuleRegistry.getModule(SdkInfo.class);
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getAppId());
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getSDKVersionCode());
         } catch (Exception ignored) {

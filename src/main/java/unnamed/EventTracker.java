@@ -45,7 +45,7 @@ public final class EventTracker implements AdEventSink {
     public void attachFilter(EventFilter filter) {
         long startTime = System.currentTimeMillis();
         this.filter = filter;
-        ModuleRegistry.getModule(AppConfig.class).getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        ModuleRegistry.getModule(SdkInfo.class).getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 
             private int foregroundActivityCount = 0;
 

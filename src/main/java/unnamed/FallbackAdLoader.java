@@ -195,7 +195,7 @@ public class FallbackAdLoader extends AdLoadManager {
                         Logger.warn(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         // 不使用备用Loader
                         fallbackUsed = false;
-                        EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
+                        AdCoreEventReporter.sendIndexedEvent(loader.getStatistics(), 1);
                         if (!loader.isShown()) {
                             storeLoader(sourceKey, loader);
                             getPool().saveConfig(sourceKey);
@@ -233,7 +233,7 @@ public class FallbackAdLoader extends AdLoadManager {
                         getPool().saveConfig(sourceKey);
                     }
                     if (ImpressionLimitTracker.isStillValid(loader)) {
-                        EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
+                        AdCoreEventReporter.sendIndexedEvent(loader.getStatistics(), 1);
                     }
                     showingLoader = bestLoader;
                     Logger.debug(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{})
@@ -245,7 +245,7 @@ public class FallbackAdLoader extends AdLoadManager {
                         Logger.warn(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         // 不使用备用Loader
                         fallbackUsed = false;
-                        EventReporter2.sendIndexedEvent(loader.getStatistics(), 1);
+                        AdCoreEventReporter.sendIndexedEvent(loader.getStatistics(), 1);
                         if (!loader.isShown()) {
                             storeLoader(sourceKey, loader);
                             getPool().saveConfig(sourceKey);

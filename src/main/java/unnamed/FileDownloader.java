@@ -52,7 +52,7 @@ public class FileDownloader {
      * @param url 파일 다운로드 URL
      * @param listener 콜백 리스너 (성공 시 절대 경로 전달; 실패 시 에러 메시지 전달)
      */
-    private void downloadFile(final String fileName, final String url, final Callback2<String> listener) {
+    private void downloadFile(final String fileName, final String url, final AsyncRequestCallback<String> listener) {
         long startTime = System.currentTimeMillis();
         // OkHttpClient 가져오기
         OkHttpClient client = RequestHelper.getClient();
@@ -123,7 +123,7 @@ public class FileDownloader {
      * @param url 파일 다운로드 URL
      * @param listener 콜백 리스너 (성공 시 절대 경로 전달; 실패 시 에러 메시지 전달)
      */
-    public void loadFile(final String fileName, final String url, final Callback2<String> listener) {
+    public void loadFile(final String fileName, final String url, final AsyncRequestCallback<String> listener) {
         long startTime = System.currentTimeMillis();
         // 유효한 캐시 파일이 있으면 바로 반환
         File validFile = strategyManager.getValidStrategyFile(fileName);
@@ -145,7 +145,7 @@ public class FileDownloader {
             }
             // 해당 파일명 추가
             pendingUrls.add(fileName);
-            downloadFile(fileName, url, new Callback2<String>() {
+            downloadFile(fileName, url, new AsyncRequestCallback<String>() {
                 @Override
                 public void onSuccess(String filePath) {
                     long callbackStartTime = System.currentTimeMillis();
@@ -216,7 +216,7 @@ public class FileDownloader {
         if (validFile != null) {
             strategyManager.deleteFile(validFile);
         }
-        downloadFile(fileName, url, new Callback2<String>() {
+        downloadFile(fileName, url, new AsyncRequestCallback<String>() {
             @Override
             public void onSuccess(String filePath) {
                 long callbackStartTime = System.currentTimeMillis();

@@ -15,8 +15,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class GdtBidder extends BaseApiClient2 {
-    private void sendBidRequest(String appId, String tagId, String buyerId, Callback2<GDTS2SBiddingBean.Resp> callback) {
+public final class GdtBidder extends BaseVolleyApiClient {
+    private void sendBidRequest(String appId, String tagId, String buyerId, AsyncRequestCallback<GDTS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
         int connectionType = 0;
@@ -46,11 +46,11 @@ public final class GdtBidder extends BaseApiClient2 {
                         .build())
                 .build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(StringUtils.emptyIfNull(DeviceInfo2.getWebUserAgent()))
+                .setUa(StringUtils.emptyIfNull(DeviceInfoReader.getWebUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(connectionType)
-                .setIfa(StringUtils.emptyIfNull(DeviceInfo2.getImei(AppSdk.getApplication())))
+                .setIfa(StringUtils.emptyIfNull(DeviceInfoReader.getImei(AppSdk.getApplication())))
                 .setMake(StringUtils.emptyIfNull(Build.MANUFACTURER))
                 .setModel(StringUtils.emptyIfNull(Build.MODEL))
                 .setOsv(StringUtils.emptyIfNull(Build.VERSION.RELEASE))
@@ -133,12 +133,12 @@ public final class GdtBidder extends BaseApiClient2 {
         return result;
     }
 
-    private void sendJsonBidRequest(String appId, String tagId, String buyerId, String clientIp, Callback2<GDTS2SBiddingBean.Resp> callback) {
+    private void sendJsonBidRequest(String appId, String tagId, String buyerId, String clientIp, AsyncRequestCallback<GDTS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         BidRequest request = new BidRequest();
-        request.requestId = EventReporter2.getDeviceId();
+        request.requestId = AdCoreEventReporter.getDeviceId();
         BidRequest.Imp imp = new BidRequest.Imp();
-        imp.impId = EventReporter2.getDeviceId();
+        imp.impId = AdCoreEventReporter.getDeviceId();
         imp.bidFloorCur = StringDecoder.decode(new byte[]{}, new byte[]{});
         BidRequest.Imp.Video video = new BidRequest.Imp.Video();
         video.height = ScreenUtils.getAppScreenHeight();
@@ -154,7 +154,7 @@ public final class GdtBidder extends BaseApiClient2 {
         app.name = AppUtils.getAppName();
         request.app = app;
         BidRequest.Device device = new BidRequest.Device();
-        device.userAgent = DeviceInfo2.getWebUserAgent();
+        device.userAgent = DeviceInfoReader.getWebUserAgent();
         device.height = ScreenUtils.getScreenHeight();
         device.width = ScreenUtils.getAppScreenWidth();
         NetworkUtils.NetworkType networkType = NetworkUtils.getNetworkType();
@@ -171,7 +171,7 @@ public final class GdtBidder extends BaseApiClient2 {
         } else {
             device.connectionType = 0;
         }
-        device.ifa = DeviceInfo2.getImei(AppSdk.getApplication());
+        device.ifa = DeviceInfoReader.getImei(AppSdk.getApplication());
         device.didMd5 = HashUtils.hash(device.ifa);
         device.ip = clientIp;
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
@@ -278,7 +278,7 @@ public final class GdtBidder extends BaseApiClient2 {
         }
     }
 
-    public void requestBid(String appId, String tagId, String buyerId, String clientIp, Callback2<GDTS2SBiddingBean.Resp> callback) {
+    public void requestBid(String appId, String tagId, String buyerId, String clientIp, AsyncRequestCallback<GDTS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         // JSON request when the config enables it, protobuf request otherwise
         if (AdStrategyConfigManager.getInstance().isAutoLoad()) {

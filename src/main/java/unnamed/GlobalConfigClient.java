@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * 全局配置请求客户端。
  */
-public class GlobalConfigClient extends BaseApiClient2 {
+public class GlobalConfigClient extends BaseVolleyApiClient {
     private static final String storedText = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public GlobalConfigClient(Context context) {

@@ -107,7 +107,7 @@ public class HeartbeatReporter {
             RevenueReporterDispatcher.getInstance().initAll();
 
             JSONObject params = new JSONObject();
-            EventReporter2.reportWithKey(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), params);
+            AdCoreEventReporter.reportWithKey(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), params);
             checkContext(application);
         }
 

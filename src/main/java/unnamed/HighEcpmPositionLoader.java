@@ -203,7 +203,7 @@ public final class HighEcpmPositionLoader {
             return;
         }
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-        fetchConfig(new Callback2() {
+        fetchConfig(new AsyncRequestCallback() {
             public void handleSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> list) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 if (list != null) {
@@ -270,7 +270,7 @@ public final class HighEcpmPositionLoader {
     public void refreshPosition(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-        fetchConfigFromServer(new Callback2() {
+        fetchConfigFromServer(new AsyncRequestCallback() {
             public void handleSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> list) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 if (list != null) {
@@ -398,7 +398,7 @@ public final class HighEcpmPositionLoader {
         long currentTimeMillis = System.currentTimeMillis();
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         running.compareAndSet(false, true);
-        fetchConfig(new Callback2() {
+        fetchConfig(new AsyncRequestCallback() {
             public void handleSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> list) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 setConfigItems(HighEcpmPositionLoader.this, list);
@@ -447,11 +447,11 @@ public final class HighEcpmPositionLoader {
         return isExpired;
     }
 
-    public void fetchConfigFromServer(Callback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
+    public void fetchConfigFromServer(AsyncRequestCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         lastRequestTime = System.currentTimeMillis();
         HighEcpmPositionConfigBean cachedBean = AdCacheStore.loadHighEcpmConfig();
-        PositionConfigLoader.getInstance(AppSdk.getApplication()).fetchHighEcpmConfig(new Callback2() {
+        PositionConfigLoader.getInstance(AppSdk.getApplication()).fetchHighEcpmConfig(new AsyncRequestCallback() {
             public void handleSuccess(HighEcpmPositionConfigBean bean) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 setConfigTime(HighEcpmPositionLoader.this, System.currentTimeMillis());
@@ -482,7 +482,7 @@ public final class HighEcpmPositionLoader {
                 ErrorReport report = new ErrorReport();
                 report.tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 report.message = str;
-                EventReporter2.sendBean(report);
+                AdCoreEventReporter.sendBean(report);
                 if (cachedBean != null) {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     AdPoolManager.getInstance().updateFromHighEcpm(cachedBean);
@@ -534,12 +534,12 @@ public final class HighEcpmPositionLoader {
         }
     }
 
-    private void fetchConfig(Callback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
+    private void fetchConfig(AsyncRequestCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         lastRequestTime = System.currentTimeMillis();
         HighEcpmPositionConfigBean cachedBean = AdCacheStore.loadHighEcpmConfig();
         if (isConfigExpired(cachedBean)) {
-            PositionConfigLoader.getInstance(AppSdk.getApplication()).fetchHighEcpmConfig(new Callback2() {
+            PositionConfigLoader.getInstance(AppSdk.getApplication()).fetchHighEcpmConfig(new AsyncRequestCallback() {
                 public void handleSuccess(HighEcpmPositionConfigBean bean) {
                     long currentTimeMillis2 = System.currentTimeMillis();
                     setConfigTime(HighEcpmPositionLoader.this, System.currentTimeMillis());
@@ -570,7 +570,7 @@ public final class HighEcpmPositionLoader {
                     ErrorReport report = new ErrorReport();
                     report.tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     report.message = str;
-                    EventReporter2.sendBean(report);
+                    AdCoreEventReporter.sendBean(report);
                     if (cachedBean != null) {
                         AdPoolManager.getInstance().updateFromHighEcpm(cachedBean);
                         callback.onSuccess(collectItemsTimed(HighEcpmPositionLoader.this, cachedBean));

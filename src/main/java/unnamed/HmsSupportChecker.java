@@ -13,7 +13,7 @@ public final class HmsSupportChecker {
     }
 
     public static String getAndroidId(Context context) {
-        return DeviceInfo2.getAndroidId(context);
+        return DeviceInfoReader.getAndroidId(context);
     }
 
     @SuppressWarnings("deprecation")

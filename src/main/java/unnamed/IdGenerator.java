@@ -9,7 +9,7 @@ public final class IdGenerator {
     public static String generateDeviceId() {        long startTime = System.currentTimeMillis();
         String androidId = "";
         try {
-            androidId = DeviceInfo2.getAndroidId((ModuleRegistry.getModule(AppConfig.class)).getApplication());
+            androidId = DeviceInfoReader.getAndroidId((ModuleRegistry.getModule(SdkInfo.class)).getApplication());
         } catch (Exception e) {
         }
 

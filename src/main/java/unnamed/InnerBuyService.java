@@ -381,7 +381,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ModuleRegistry.getModule(AppConfig.class).reportEvent(
+        ModuleRegistry.getModule(SdkInfo.class).reportEvent(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}), data);
         

@@ -174,7 +174,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                 }
                 return;
             }
-            KuaiShouBiddingLoader.getInstance().requestBid(token, positionId, AppSdk.getConfig().resolveMediaCode(), new Callback2() {
+            KuaiShouBiddingLoader.getInstance().requestBid(token, positionId, AppSdk.getConfig().resolveMediaCode(), new AsyncRequestCallback() {
                 public void handleResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     long startTime = System.currentTimeMillis();
                     KuaiShouS2SBiddingBean.KsOriginResponse ksOriginResponse = resp.getKsOriginResponse();

@@ -132,7 +132,7 @@ public class KsSdkAdapter extends BaseController {
                     @Override
                     public String getAndroidId() {
                         long __methodStart1 = System.currentTimeMillis();
-                        String androidId = DeviceInfo2.getDeviceId(context);
+                        String androidId = DeviceInfoReader.getDeviceId(context);
                         long __methodEnd1 = System.currentTimeMillis();
                         long __methodDuration1 = __methodEnd1 - __methodStart1;
                         if (__methodDuration1 > 1706686904773L) {
@@ -144,7 +144,7 @@ public class KsSdkAdapter extends BaseController {
                     @Override
                     public String getImei() {
                         long __methodStart1 = System.currentTimeMillis();
-                        String imei = DeviceInfo2.getImei(context);
+                        String imei = DeviceInfoReader.getImei(context);
                         long __methodEnd1 = System.currentTimeMillis();
                         long __methodDuration1 = __methodEnd1 - __methodStart1;
                         if (__methodDuration1 > 1706686904773L) {

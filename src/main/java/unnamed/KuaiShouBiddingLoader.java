@@ -6,7 +6,7 @@ import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingB
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class KuaiShouBiddingLoader extends BaseApiClient2 {
+public class KuaiShouBiddingLoader extends BaseVolleyApiClient {
     public KuaiShouBiddingLoader() {
         super(AppSdk.getApplication());
     }
@@ -14,7 +14,7 @@ public class KuaiShouBiddingLoader extends BaseApiClient2 {
     private void requestBidOnline(
             String sdkToken,
             String posId,
-            final Callback2<KuaiShouS2SBiddingBean.Resp> responseCallback
+            final AsyncRequestCallback<KuaiShouS2SBiddingBean.Resp> responseCallback
     ) {
         ProtoRequestFactory.createBuilder(appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
                 .setMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
@@ -57,7 +57,7 @@ public class KuaiShouBiddingLoader extends BaseApiClient2 {
                                      String posId,
                                      String configTag,
                                      String testKey,
-                                     final Callback2<KuaiShouS2SBiddingBean.Resp> responseCallback
+                                     final AsyncRequestCallback<KuaiShouS2SBiddingBean.Resp> responseCallback
     ) {
         String url = StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
@@ -154,7 +154,7 @@ public class KuaiShouBiddingLoader extends BaseApiClient2 {
             String mSdkToken,
             final String mPosId,
             String testKey,
-            final Callback2<KuaiShouS2SBiddingBean.Resp> responseCallback) {
+            final AsyncRequestCallback<KuaiShouS2SBiddingBean.Resp> responseCallback) {
         if (AdStrategyConfigManager.getInstance().isAutoLoad()) {
             requestBidWithToken(mSdkToken,
                     mPosId,

@@ -53,7 +53,7 @@ public class LoaderDispatchers {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastTag);
                 IBackupAdLoaderPool monitor = BaseAdLoaderManager.getLoaderMonitor();
                 config.setStrategyTag(monitor.describeSlot(lastTag));
-                EventReporter2.reportEvent(config, lastTag, 3, loader.getPositionId());
+                AdCoreEventReporter.reportEvent(config, lastTag, 3, loader.getPositionId());
                 monitor.putLoader(lastTag, loader);
                 config.setStrategyTag(monitor.describeSlot(lastTag));
             } finally {
@@ -83,7 +83,7 @@ public class LoaderDispatchers {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode);
                 IRequestTagAdLoaderPool callLoaderManager = BaseAdLoaderManager.getRequestFactory();
                 config.setStrategyTag(callLoaderManager.describeSlot(requestCode));
-                EventReporter2.reportEvent(config, requestCode, 3, loader.getPositionId());
+                AdCoreEventReporter.reportEvent(config, requestCode, 3, loader.getPositionId());
                 callLoaderManager.cacheLoader(requestCode, loader);
                 config.setStrategyTag(callLoaderManager.describeSlot(requestCode));
             } finally {
@@ -113,7 +113,7 @@ public class LoaderDispatchers {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
                 IHighEcpmAdLoaderPool ecpmCache = BaseAdLoaderManager.getDefaultLogger();
                 config.setStrategyTag(ecpmCache.describeSlot(price));
-                EventReporter2.reportEvent(config, price, 3, loader.getPositionId());
+                AdCoreEventReporter.reportEvent(config, price, 3, loader.getPositionId());
                 ecpmCache.putLoader(price, loader);
                 config.setStrategyTag(ecpmCache.describeSlot(price));
             } finally {
@@ -143,7 +143,7 @@ public class LoaderDispatchers {
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCode);
                 IPreloadAdLoaderPool cache = BaseAdLoaderManager.getSettings();
                 config.setStrategyTag(cache.describeSlot(loaderCode));
-                EventReporter2.reportEvent(config, loaderCode, 3, loader.getPositionId());
+                AdCoreEventReporter.reportEvent(config, loaderCode, 3, loader.getPositionId());
                 cache.cacheLoader(loaderCode, loader);
                 config.setStrategyTag(cache.describeSlot(loaderCode));
             } finally {

@@ -118,10 +118,10 @@ public class LogCacheWriter {
             @Override
             public void run() {
                 String prefix = combinePrefixFor(LogCacheWriter.this, type, tag);
-                String yyyyMMdd = DateUtils2.formatWithStyle(new Date(ServerTimeUtil.getServerTime()), DateStyle.YYYY_MM_DD);
+                String yyyyMMdd = DateStyleUtils.formatWithStyle(new Date(ServerTimeUtil.getServerTime()), DateStyle.YYYY_MM_DD);
                 String absoluteFilePath = getLogDirFor(LogCacheWriter.this, yyyyMMdd);
                 if (absoluteFilePath != null) {
-                    String msg2 = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), prefix, DateUtils2.formatWithStyle(new Date(), DateStyle.HH_MM_SS_MERGE));
+                    String msg2 = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), prefix, DateStyleUtils.formatWithStyle(new Date(), DateStyle.HH_MM_SS_MERGE));
                     FileUtils2.writeText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), absoluteFilePath, sanitizeFor(LogCacheWriter.this, msg2)), logMessage, false);
                 }
             }

@@ -46,7 +46,7 @@ public class LogFileWriter {
             @Override
             public Object doInBackground() throws Throwable {
                 long fib2 = System.currentTimeMillis();
-                Context context = ModuleRegistry.getModule(AppConfig.class).getApplication();
+                Context context = ModuleRegistry.getModule(SdkInfo.class).getApplication();
                 if (context == null) {
                     fib2 = System.currentTimeMillis() - fib2;
                     if (fib2 > 1706686905055L) {

@@ -36,7 +36,7 @@ public class MediaCacheManager {
                 .build();
     }
 
-    public static class UrlFileNameGenerator implements FileNameGenerator2 {
+    public static class UrlFileNameGenerator implements CacheFileNameGenerator {
         private static final int MAX_EXTENSION_LENGTH = 4;
 
         private String getNameWithoutExtension(String url) {

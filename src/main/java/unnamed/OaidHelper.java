@@ -81,7 +81,7 @@ public class OaidHelper {
                 long runStartTime = System.currentTimeMillis();
                 oaid = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
                 hmsOaid = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
-                if (DeviceInfo2.isHuaweiDevice()) {
+                if (DeviceInfoReader.isHuaweiDevice()) {
                     hmsAvailable = true;
                     // 获取 HMS OAID
                     Main.getHMSOpenAnmsID(context, new Listener() {

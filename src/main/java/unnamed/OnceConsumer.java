@@ -3,15 +3,15 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * 重写{@link Callback3#accept(Object)}，使其只回调一次
+ * 重写{@link ValueConsumer#accept(Object)}，使其只回调一次
  *
  */
-public class OnceConsumer<T> implements Callback3<T> {
+public class OnceConsumer<T> implements ValueConsumer<T> {
 
     private final AtomicBoolean called;
-    private final Callback3<T> delegate;
+    private final ValueConsumer<T> delegate;
 
-    public OnceConsumer(Callback3<T> delegate) {
+    public OnceConsumer(ValueConsumer<T> delegate) {
         this.delegate = delegate;
         this.called = new AtomicBoolean(false);
     }

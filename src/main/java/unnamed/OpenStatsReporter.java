@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OpenStatsReporter extends BaseApiClient2 {
+public class OpenStatsReporter extends BaseVolleyApiClient {
 
     private SharedPrefsHelper prefs = new SharedPrefsHelper(AppSdk.getApplication(),
             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -137,10 +137,10 @@ public class OpenStatsReporter extends BaseApiClient2 {
         final String secondKey = transformWithSecondKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             final JSONObject json = new JSONObject();
-            final long firstInstallTime = DeviceInfo2.getFirstInstallTime(this.appContext);
+            final long firstInstallTime = DeviceInfoReader.getFirstInstallTime(this.appContext);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstInstallTime);
-            final String webUserAgent = DeviceInfo2.getWebUserAgent();
-            final String systemUserAgent = DeviceInfo2.getSystemUserAgent();
+            final String webUserAgent = DeviceInfoReader.getWebUserAgent();
+            final String systemUserAgent = DeviceInfoReader.getSystemUserAgent();
             if (!TextUtils.isEmpty(webUserAgent)) {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), URLEncoder
                         .encode(webUserAgent));
@@ -150,19 +150,19 @@ public class OpenStatsReporter extends BaseApiClient2 {
                         URLEncoder.encode(systemUserAgent));
             }
             if (AppSdk.getConfig().isLocationAllowed()) {
-                double[] lastLocation = DeviceInfo2.getLastLocation(this.appContext);
+                double[] lastLocation = DeviceInfoReader.getLastLocation(this.appContext);
                 if (lastLocation != null) {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), lastLocation[0]);
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), lastLocation[1]);
                 }
             }
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DeviceInfo2.isDevModeEnabled(this.appContext));
+                    DeviceInfoReader.isDevModeEnabled(this.appContext));
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DeviceInfo2.isAdbEnabled(this.appContext));
+                    DeviceInfoReader.isAdbEnabled(this.appContext));
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.hasNetworkInterface());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    DeviceInfo2.isSimCardReady());
+                    DeviceInfoReader.isSimCardReady());
             String selectedItem = ConfigLoader.getInstance().getSelectedItem();
             if (!TextUtils.isEmpty(selectedItem)) {
                 JSONArray selectedArray = new JSONArray();

@@ -10,9 +10,9 @@ public interface OrderService extends AppContextHolder {
 
     void onWxResponse(int tempFrom, BaseResp resp);
 
-    void addListener(AuthCallback2 listener);
+    void addListener(WeChatLoginListener listener);
 
-    void startLogin(Context context, int tempFrom, AuthCallback2 callback);
+    void startLogin(Context context, int tempFrom, WeChatLoginListener callback);
 
     void sendResult(int tempFrom, Profile profile);
 }

@@ -91,7 +91,7 @@ public class PendingAppManager {
                 if(clickId !=null){
                     AdPositionConfig config = GsonUtils.fromJson(clickId,AdPositionConfig.class);
                     config.setVisible(true);
-                    EventReporter2.reportEvent2(config);
+                    AdCoreEventReporter.reportEvent2(config);
                 }
                 removeApps.add(packageName);
             } else {

@@ -220,7 +220,7 @@ public class PositionConfigLoader {
         }
     }
 
-    private void parseHighEcpmConfig(Callback2<HighEcpmPositionConfigBean> callback, JSONObject jsonObject) {
+    private void parseHighEcpmConfig(AsyncRequestCallback<HighEcpmPositionConfigBean> callback, JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
         HighEcpmPositionConfigBean bean = JSON.parseObject(jsonObject.toString(), HighEcpmPositionConfigBean.class);
         if (bean != null) {
@@ -319,7 +319,7 @@ public class PositionConfigLoader {
         return result;
     }
 
-    public void preLoad(Callback2<PreLoadBean> callback) {
+    public void preLoad(AsyncRequestCallback<PreLoadBean> callback) {
         long startTime = System.currentTimeMillis();
         requestClient.requestDefaultConfig(response -> {
             long innerStart = System.currentTimeMillis();
@@ -356,7 +356,7 @@ public class PositionConfigLoader {
         }
     }
 
-    public void fetchProdIdMapping(Callback2<List<AdProdID2PosAdIDBean>> callback) {
+    public void fetchProdIdMapping(AsyncRequestCallback<List<AdProdID2PosAdIDBean>> callback) {
         long startTime = System.currentTimeMillis();
         requestClient.requestConfig(json -> {
             long innerStart = System.currentTimeMillis();
@@ -384,7 +384,7 @@ public class PositionConfigLoader {
         }
     }
 
-    public void fetchHighEcpmConfig(Callback2<HighEcpmPositionConfigBean> callback) {
+    public void fetchHighEcpmConfig(AsyncRequestCallback<HighEcpmPositionConfigBean> callback) {
         long startTime = System.currentTimeMillis();
         requestClient.requestWithOperationCount(jsonObject -> parseHighEcpmConfig(callback, jsonObject), e -> {
             long innerStart = System.currentTimeMillis();

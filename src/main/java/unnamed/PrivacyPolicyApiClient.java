@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PrivacyPolicyApiClient extends BaseApiClient2 {
+public class PrivacyPolicyApiClient extends BaseVolleyApiClient {
     
     public PrivacyPolicyApiClient() {
         super(AppSdk.getApplication());

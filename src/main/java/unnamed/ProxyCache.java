@@ -39,7 +39,7 @@ public class ProxyCache {
     private static final String SUPPORT_SUFFIX = ".info";
 
     private final File cacheRoot;
-    private final FileNameGenerator2 fileNameGenerator;
+    private final CacheFileNameGenerator fileNameGenerator;
     private final long maxCacheSize;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Set<String> writing = new HashSet<>();
@@ -310,14 +310,14 @@ public class ProxyCache {
 
     public static class ProxyCacheBuilder {
         private File cacheRoot;
-        private FileNameGenerator2 fileNameGenerator;
+        private CacheFileNameGenerator fileNameGenerator;
         private long maxCacheSize;
 
         public ProxyCacheBuilder(Context context) {
             this.cacheRoot = new File(context.getCacheDir(), "video-cache");
         }
 
-        public ProxyCacheBuilder fileNameGenerator(FileNameGenerator2 fileNameGenerator) {
+        public ProxyCacheBuilder fileNameGenerator(CacheFileNameGenerator fileNameGenerator) {
             this.fileNameGenerator = fileNameGenerator;
             return this;
         }

@@ -67,7 +67,7 @@ public class QueryIdManager {
         if (!valid) {
             final String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
-            if (AppSdk.isDebug() && DeviceInfo2.isNetworkConnected(context)) {
+            if (AppSdk.isDebug() && DeviceInfoReader.isNetworkConnected(context)) {
                 ToastHelper.showToastDuration(context, errorMsg, true);
             }
             // Retry the query once before reporting the failure

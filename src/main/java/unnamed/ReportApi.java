@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReportApi extends BaseApiClient2 {
+public class ReportApi extends BaseVolleyApiClient {
 
     private final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 

@@ -21,7 +21,7 @@ public class ReportHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventReporter2.reportWithKey(StringDecoder.decode(new byte[]{},
+        AdCoreEventReporter.reportWithKey(StringDecoder.decode(new byte[]{},
                 new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905488L) {
@@ -41,7 +41,7 @@ public class ReportHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventReporter2.reportWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
+        AdCoreEventReporter.reportWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905488L) {
             System.out.println(elapsed
@@ -60,7 +60,7 @@ public class ReportHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventReporter2.reportWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
+        AdCoreEventReporter.reportWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}), info);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905488L) {
             System.out.println(elapsed

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReportRequest extends BaseApiClient2 {
+public class ReportRequest extends BaseVolleyApiClient {
     public ReportRequest(Context context) {
         super(context);
     }

@@ -26,7 +26,7 @@ public class ReporterProvider {
 
     private static void createInstance(){
         long currentTimeMillis = System.currentTimeMillis();
-        final AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
+        final SdkInfo appConfig = ModuleRegistry.getModule(SdkInfo.class);
         if (appConfig.isConfigMissing() || appConfig.getEntityClass() == null) {
             instance = new TimingListener();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;

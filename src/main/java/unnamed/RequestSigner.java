@@ -59,7 +59,7 @@ public class RequestSigner {
 
     private static String getSecret() {
         long methodStartTime=System.currentTimeMillis();
-        AppConfig configKey = ModuleRegistry.getModule(AppConfig.class);
+        SdkInfo configKey = ModuleRegistry.getModule(SdkInfo.class);
         String secret=configKey.getSecret();
         long methodExecutionTime=System.currentTimeMillis()-methodStartTime;
         if (methodExecutionTime>1706686905026L){
@@ -131,7 +131,7 @@ public class RequestSigner {
 
     private static String getConfigKey() {
         long methodStartTime=System.currentTimeMillis();
-        AppConfig configKey = ModuleRegistry.getModule(AppConfig.class);
+        SdkInfo configKey = ModuleRegistry.getModule(SdkInfo.class);
         String info = configKey.getAppKey();
 
         long methodExecutionTime=System.currentTimeMillis()-methodStartTime;

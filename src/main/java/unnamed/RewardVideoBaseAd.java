@@ -210,7 +210,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
                     loadFailed(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
                     return;
                 }
-                GdtBidder.getInstance().requestBid(getBidRequestId(), positionId, buyerId, positionConfigItem.getIp(), new Callback2() {
+                GdtBidder.getInstance().requestBid(getBidRequestId(), positionId, buyerId, positionConfigItem.getIp(), new AsyncRequestCallback() {
 
                     private void handleFailure(String errCode, String errMsg) {
                         loadFailed(errCode + StringDecoder.decode(new byte[] {  }, new byte[] {  }) + errMsg);

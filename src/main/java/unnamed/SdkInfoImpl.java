@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class SdkInfoImpl extends BaseAppContext implements AppConfig {
+public class SdkInfoImpl extends BaseAppContext implements SdkInfo {
 
     private String joinList(List<?> list) {
         long startTime = System.currentTimeMillis();
@@ -315,7 +315,7 @@ public class SdkInfoImpl extends BaseAppContext implements AppConfig {
     @Override
     public void reportEvent(String event, JSONObject data) {
         long startTime = System.currentTimeMillis();
-        EventReporter2.reportWithKey(event, data);
+        AdCoreEventReporter.reportWithKey(event, data);
         long consumedTime = System.currentTimeMillis() - startTime;
         if (consumedTime > 1706686905451L) {
             System.out.println(consumedTime + StringDecoder.decode(
@@ -500,7 +500,7 @@ public class SdkInfoImpl extends BaseAppContext implements AppConfig {
                 new byte[]{},
                 new byte[]{}
         ));
-        EventReporter2.sendBean(bean);
+        AdCoreEventReporter.sendBean(bean);
         long consumedTime = System.currentTimeMillis() - startTime;
         if (consumedTime > 1706686905451L) {
             System.out.println(consumedTime + StringDecoder.decode(

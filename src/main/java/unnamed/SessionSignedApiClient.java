@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SessionSignedApiClient extends BaseApiClient2 {
+public class SessionSignedApiClient extends BaseVolleyApiClient {
     public SessionSignedApiClient(Context context) {
         super(context);
     }

@@ -194,11 +194,11 @@ public class SettingsManager {
     public boolean isDateExpired() {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         String lastActionStartTimeMillis = sp.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        String currentTime = DateUtils2.formatDay(new Date());
+        String currentTime = DateStyleUtils.formatDay(new Date());
         if (TextUtils.isEmpty(lastActionStartTimeMillis) || TextUtils.isEmpty(currentTime)) {
             return true;
         }
-        long diffDay = DateUtils2.daysBetweenStrings(currentTime, lastActionStartTimeMillis);
+        long diffDay = DateStyleUtils.daysBetweenStrings(currentTime, lastActionStartTimeMillis);
         boolean isExpired = diffDay > 55;
         return isExpired;
     }

@@ -132,8 +132,8 @@ public class SignInChecker {
                 }
             }
             if (matchedLow != null && matchedHigh != null) {
-                String todayStr = DateUtils2.formatDay(new Date());
-                int dayOffset = DateUtils2.daysBetweenStrings(todayStr, dateValue1);
+                String todayStr = DateStyleUtils.formatDay(new Date());
+                int dayOffset = DateStyleUtils.daysBetweenStrings(todayStr, dateValue1);
                 String infoTag6 = DecodeUtil.decode(
                         new byte[]{},
                         new byte[]{}

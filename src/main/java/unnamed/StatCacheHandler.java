@@ -82,7 +82,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable<List<S
                 }
 
                 if (total != 0 && total >= batchSize) {
-                    if (ModuleRegistry.getModule(AppConfig.class).isAdBlocked()) {
+                    if (ModuleRegistry.getModule(SdkInfo.class).isAdBlocked()) {
                         StatHelper.logMessage(QmlUtils.decode(new byte[]{}, new byte[]{}));
                         break;
                     }

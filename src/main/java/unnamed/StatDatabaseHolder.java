@@ -15,7 +15,7 @@ public class StatDatabaseHolder {
     private final StatDatabase database;
 
     private StatDatabaseHolder() {
-        AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
+        SdkInfo appConfig = ModuleRegistry.getModule(SdkInfo.class);
         Context context = appConfig.getContext();
 
         // 按进程名区分数据库

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Statistics endpoints of the user session: the session state of this device, user actions and the
  * device report of an action. Paths and keys are the server's (hidden strings, like every literal here).
  */
-public class StatisticsReporter extends BaseApiClient2 {
+public class StatisticsReporter extends BaseVolleyApiClient {
 
     public StatisticsReporter(Context context) {
         super(context);

@@ -228,7 +228,7 @@ public class StatsReporter {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ModuleRegistry.getModule(AppConfig.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionData);
+            ModuleRegistry.getModule(SdkInfo.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionData);
     }
 
     public void reportFieldEvent(String source, String eventName, String data) {
@@ -300,23 +300,23 @@ public class StatsReporter {
     }
 
     public void trackAdEventWithExtras(AdToken adToken, String position, String slotId, int status, @Nullable Map<String, Object> data, Map<String, Object> data2) {
-        EventReporter3.getInstance(appContext).reportInfoType0WithExtras(adToken, position, slotId, status, data, data2);
+        AdStatEventReporter.getInstance(appContext).reportInfoType0WithExtras(adToken, position, slotId, status, data, data2);
     }
 
     public void trackAdEventWithMaps(AdToken adToken, String position, String slotId, int status, @Nullable Map<String, Object> data, Map<String, Object> data2) {
-        EventReporter3.getInstance(appContext).reportInfoType1WithExtras(adToken, position, slotId, status, data, data2);
+        AdStatEventReporter.getInstance(appContext).reportInfoType1WithExtras(adToken, position, slotId, status, data, data2);
     }
 
     public void trackAdEvent(String position, String slotId, String network, int status, @Nullable Map<String, Object> data) {
-        EventReporter3.getInstance(appContext).reportEventType2(position, slotId, network, status, data);
+        AdStatEventReporter.getInstance(appContext).reportEventType2(position, slotId, network, status, data);
     }
 
     public void trackAdDetail(AdToken adToken, String position, String slotId, int status, @Nullable Map<String, Object> data) {
-        EventReporter3.getInstance(appContext).reportInfoType0(adToken, position, slotId, status, data);
+        AdStatEventReporter.getInstance(appContext).reportInfoType0(adToken, position, slotId, status, data);
     }
 
     public void trackAdEventDetail(AdToken adToken, String position, String slotId, int status, @Nullable Map<String, Object> data) {
-        EventReporter3.getInstance(appContext).reportInfoType1(adToken, position, slotId, status, data);
+        AdStatEventReporter.getInstance(appContext).reportInfoType1(adToken, position, slotId, status, data);
     }
 
     private UROIAdEnum.ADN parseAdNetwork(String network) {
@@ -332,12 +332,12 @@ public class StatsReporter {
     }
 
     public void trackAdMetrics(int adType, String network, String position, String price, String value5) {
-        EventReporter3.getInstance(appContext).uploadWithCallbacks(adType, network, position, price, value5);
+        AdStatEventReporter.getInstance(appContext).uploadWithCallbacks(adType, network, position, price, value5);
     }
 
     // Events are queued while the config defers them; otherwise they go straight to the store
     public void dispatchEvent(String eventName, JSONObject data) {
-        if (ModuleRegistry.getModule(AppConfig.class).isAdBlocked()) {
+        if (ModuleRegistry.getModule(SdkInfo.class).isAdBlocked()) {
             addPendingEvent(eventName, data);
         } else {
             offlineStore.sendEvent(eventName, data);

@@ -270,7 +270,7 @@ public class StrategyManager {
             if (entry.getGroups() != null && entry.getGroups().size() > 0) {
                 countDownLatch.countDown();
             } else {
-                listener.requestConfig(platformCode, description, new Callback2() {
+                listener.requestConfig(platformCode, description, new AsyncRequestCallback() {
                     public void handleSuccess(String str) {
                         long callbackStart = System.currentTimeMillis();
                         countDownLatch.countDown();

@@ -76,7 +76,7 @@ public class TaskExecutor3 {
             if (pool == null) {
                 synchronized (lock) {
                     if (pool == null) {
-                        int cpuCount = DeviceInfo2.getCpuCount();
+                        int cpuCount = DeviceInfoReader.getCpuCount();
                         int CORE_POOL_SIZE = cpuCount + 1;
                         int MAXIMUM_POOL_SIZE = cpuCount * 2 + 1;
                         long KEEP_ALIVE_TIME = 30000L;

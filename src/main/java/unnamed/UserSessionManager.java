@@ -105,7 +105,7 @@ public class UserSessionManager {
             listener.onResponse(result);
             return;
         }
-        if (!DeviceInfo2.isNetworkConnected(AppSdk.getApplication()
+        if (!DeviceInfoReader.isNetworkConnected(AppSdk.getApplication()
                 .getApplicationContext())) {
             UserSessionResponse result = new UserSessionResponse();
             result.statusCode = -1;
@@ -298,7 +298,7 @@ public class UserSessionManager {
         }
         Context context = AppSdk.getApplication()
                 .getApplicationContext();
-        if (!DeviceInfo2.isNetworkConnected(context)) {
+        if (!DeviceInfoReader.isNetworkConnected(context)) {
             UserSessionPageResponse cached = loadCachedLoginResult();
             if (cached == null) {
                 cached = new UserSessionPageResponse();
@@ -489,7 +489,7 @@ public class UserSessionManager {
         }
 
         if (delayMinutes == 0)
-            delayMinutes = Math.abs(DeviceInfo2.getDeviceId(AppSdk.getApplication())
+            delayMinutes = Math.abs(DeviceInfoReader.getDeviceId(AppSdk.getApplication())
                     .hashCode() % 10);
 
         int realSeconds = Calendar.getInstance().get(Calendar.SECOND);

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 /**
- * Debug-build sources of a device id override (DeviceInfo2.getDeviceId): a "name=value" text on the clipboard,
+ * Debug-build sources of a device id override (DeviceInfoReader.getDeviceId): a "name=value" text on the clipboard,
  * a value kept in the shared MediaStore settings, or an id made once for this install and kept.
  */
 public final class ValueLookup {

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WxLoginPayHandler extends BaseAppContext implements OrderService {
-    private final List<AuthCallback2> defaultListeners = new ArrayList<>();
-    private final List<AuthCallback2> authListeners = new ArrayList<>();
+    private final List<WeChatLoginListener> defaultListeners = new ArrayList<>();
+    private final List<WeChatLoginListener> authListeners = new ArrayList<>();
     private AuthCallbackProxy store = new AuthCallbackProxy();
     private final CallbackRouter router = new CallbackRouter(defaultListeners, authListeners, store);
     private PayResultListener callback;
@@ -121,14 +121,14 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
             if (_time > 1706686904713L) System.out.println(_time + StringCipher.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AuthCallback2 listener = router.getListener(tempFrom);
+        WeChatLoginListener listener = router.getListener(tempFrom);
         listener.onResp(resp);
         long _time = System.currentTimeMillis() - _st;
         if (_time > 1706686904713L) System.out.println(_time + StringCipher.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void addListener(AuthCallback2 listener) {
+    public void addListener(WeChatLoginListener listener) {
         long _st = System.currentTimeMillis();
         store.setDelegate(listener);
         long _time = System.currentTimeMillis() - _st;
@@ -136,7 +136,7 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
     }
 
     @Override
-    public void startLogin(Context context, int tempFrom, AuthCallback2 callback) {
+    public void startLogin(Context context, int tempFrom, WeChatLoginListener callback) {
         long _st = System.currentTimeMillis();
         if (tempFrom == 1) {
             authListeners.add(callback);
@@ -181,7 +181,7 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
             profile.setCount(-1);
             profile.setCode(StringCipher.decode(new byte[]{}, new byte[]{}));
         }
-        AuthCallback2 listener = router.getListener(tempFrom);
+        WeChatLoginListener listener = router.getListener(tempFrom);
         listener.onResult(profile);
         long _time = System.currentTimeMillis() - _st;
         if (_time > 1706686904713L) System.out.println(_time + StringCipher.decode(new byte[]{}, new byte[]{}));

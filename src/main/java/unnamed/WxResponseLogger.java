@@ -4,7 +4,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public final class WxResponseLogger {
 
-    public static void logResponse(AuthCallback2 callback, BaseResp baseResp) {
+    public static void logResponse(WeChatLoginListener callback, BaseResp baseResp) {
         long msCallTime = System.currentTimeMillis();
         long msReqTime = msCallTime;
         long consumeTime = System.currentTimeMillis() - msReqTime;

@@ -32,8 +32,8 @@ public class CrashHandlerFilesTest {
     @Before
     public void install() {
         Application app = RuntimeEnvironment.getApplication();
-        if (AppConfig2.getInstance().getConfig() == null) {
-            AppConfig2.getInstance().setConfig(new AppConfigImpl(app));
+        if (HostAppConfigHolder.getInstance().getConfig() == null) {
+            HostAppConfigHolder.getInstance().setConfig(new AppConfigImpl(app));
         }
         previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(platform);

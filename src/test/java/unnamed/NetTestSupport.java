@@ -46,7 +46,7 @@ final class NetTestSupport {
 
     /** Gives the app config and SDK config the code reads, and puts the given modules into ModuleRegistry. */
     static void init(Application app, Object... keysAndModules) throws Exception {
-        AppConfig2.getInstance().setConfig(new AppConfigImpl(app));
+        HostAppConfigHolder.getInstance().setConfig(new AppConfigImpl(app));
         AppSdk.init(app, AdSdkConfig.newBuilder().build());
         // the channel is read from the installed APK, which a test run has not
         ChannelUtils.channel = "test";
@@ -54,7 +54,7 @@ final class NetTestSupport {
         field.setAccessible(true);
         @SuppressWarnings("unchecked")
         Map<String, AppContextHolder> modules = (Map<String, AppContextHolder>) field.get(null);
-        modules.put(AppConfig.class.getCanonicalName(), (AppContextHolder) defaults(AppConfig.class, app));
+        modules.put(SdkInfo.class.getCanonicalName(), (AppContextHolder) defaults(SdkInfo.class, app));
         for (int i = 0; i < keysAndModules.length; i += 2) {
             AppContextHolder module = (AppContextHolder) keysAndModules[i + 1];
             module.setApplication(app);

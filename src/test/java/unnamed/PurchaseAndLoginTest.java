@@ -77,8 +77,8 @@ public class PurchaseAndLoginTest {
     @Test
     public void wechatLoginReportsAppMissing() throws Exception {
         AtomicReference<Profile> result = new AtomicReference<>();
-        AuthCallback2 listener = (AuthCallback2) Proxy.newProxyInstance(AuthCallback2.class.getClassLoader(),
-                new Class<?>[]{AuthCallback2.class}, (proxy, method, args) -> {
+        WeChatLoginListener listener = (WeChatLoginListener) Proxy.newProxyInstance(WeChatLoginListener.class.getClassLoader(),
+                new Class<?>[]{WeChatLoginListener.class}, (proxy, method, args) -> {
                     if (method.getName().equals("onResult")) {
                         result.set((Profile) args[0]);
                     }

@@ -26,7 +26,7 @@ public class SettingsFacadeTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppConfig2.getInstance().setConfig(new AppConfigImpl(app));
+        HostAppConfigHolder.getInstance().setConfig(new AppConfigImpl(app));
     }
 
     @Test

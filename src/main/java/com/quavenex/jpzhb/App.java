@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.Utils;
 import com.syvetor.main.MainActivity;
 
 import unnamed.ActivityMonitor;
-import unnamed.AppConfig2;
+import unnamed.HostAppConfigHolder;
 import unnamed.AppConfigImpl;
 import unnamed.AppInitializer;
 import unnamed.ClassAliasRegistry;
@@ -29,7 +29,7 @@ public class App extends Application {
         super.onCreate();
         ARouter.init(this);
         Utils.init(this);
-        AppConfig2.getInstance().setConfig(new AppConfigImpl(this));
+        HostAppConfigHolder.getInstance().setConfig(new AppConfigImpl(this));
 
         ClassMappingLoader.registerAll();
         ClassAliasRegistry.registerAll();

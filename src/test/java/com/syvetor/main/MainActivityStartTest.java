@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.AppConfig;
+import unnamed.SdkInfo;
 import unnamed.AppSdk;
 import unnamed.ModuleRegistry;
 
@@ -34,7 +34,7 @@ public class MainActivityStartTest {
     @Test
     public void appStartsAndMainActivityShowsItsSplash() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
-        assertNotNull(ModuleRegistry.getModule(AppConfig.class));
+        assertNotNull(ModuleRegistry.getModule(SdkInfo.class));
         assertTrue(ComponentManager.Companion.getInstance().getMainService() instanceof AnswerMainBusinessService);
         assertNull(AppSdk.getConfig());
 

@@ -9,14 +9,14 @@ import org.json.JSONObject;
 
 import unnamed.ApiCallbacks;
 import unnamed.AppSdk;
-import unnamed.BaseApiClient2;
+import unnamed.BaseVolleyApiClient;
 import unnamed.StringDecoder;
 
 /**
  * Statistics endpoint of the basis module: reports a status value of this install (SessionStatsReporter).
  * Paths and keys are the server's (hidden strings, like every literal here).
  */
-public class StatisticNetModel extends BaseApiClient2 {
+public class StatisticNetModel extends BaseVolleyApiClient {
     private static volatile StatisticNetModel instance;
 
     private StatisticNetModel(Context context) {

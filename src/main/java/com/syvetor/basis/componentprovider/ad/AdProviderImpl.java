@@ -11,8 +11,8 @@ import unnamed.AdInstance;
 import unnamed.AdInstanceListener;
 import unnamed.AdRequest;
 import unnamed.AdSourceRegistry;
-import unnamed.AppConfig;
-import unnamed.AppConfig2;
+import unnamed.SdkInfo;
+import unnamed.HostAppConfigHolder;
 import unnamed.AppSdk;
 import unnamed.LaunchConfig;
 import unnamed.ModuleRegistry;
@@ -63,12 +63,12 @@ public class AdProviderImpl implements IAdProvider, IAdComponent, IAdService, IA
 
     @Override
     public int getSDKVersionCode() {
-        return ModuleRegistry.getModule(AppConfig.class).getSDKVersionCode();
+        return ModuleRegistry.getModule(SdkInfo.class).getSDKVersionCode();
     }
 
     @Override
     public String getSDKVersionName() {
-        return AppConfig2.getInstance().getConfig().getSdkVersion();
+        return HostAppConfigHolder.getInstance().getConfig().getSdkVersion();
     }
 
     @Override

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppConfig2;
+import unnamed.HostAppConfigHolder;
 import unnamed.AppConfigImpl;
 import unnamed.SharedPrefs;
 import unnamed.StringDecoder;
@@ -39,7 +39,7 @@ public class PrivacyDialogsTest {
 
     @Before
     public void setUp() {
-        AppConfig2.getInstance().setConfig(new AppConfigImpl(RuntimeEnvironment.getApplication()));
+        HostAppConfigHolder.getInstance().setConfig(new AppConfigImpl(RuntimeEnvironment.getApplication()));
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

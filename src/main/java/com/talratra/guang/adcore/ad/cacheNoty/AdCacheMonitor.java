@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import unnamed.AdCacheEntry;
 import unnamed.UnshownHighPriceAdScanner;
-import unnamed.EventReporter2;
+import unnamed.AdCoreEventReporter;
 import unnamed.Logger;
 
 /**
@@ -41,7 +41,7 @@ public class AdCacheMonitor {
     private void onFound(HashMap<Integer, AdCacheEntry> found) {
         Logger.debug(TAG, "unshown high-priced ads: " + found.keySet());
         if (!found.isEmpty()) {
-            EventReporter2.reportWithKey("highPriceUnshown", found.keySet());
+            AdCoreEventReporter.reportWithKey("highPriceUnshown", found.keySet());
         }
     }
 

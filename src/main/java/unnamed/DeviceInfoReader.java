@@ -34,7 +34,7 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.Locale;
 
-public class DeviceInfo2 {
+public class DeviceInfoReader {
     private static String systemUserAgent = null;
     private static String webUserAgent = null;
     private static boolean userAgentRequested = false;
@@ -211,7 +211,7 @@ public class DeviceInfo2 {
             return s;
         }
         String imei2 = null;
-        AppConfig myApplication = ModuleRegistry.getModule(AppConfig.class);
+        SdkInfo myApplication = ModuleRegistry.getModule(SdkInfo.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             imei2 = "";
@@ -375,7 +375,7 @@ public class DeviceInfo2 {
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            DeviceInfo2.firstInstallTime = firstInstallTime;
+            DeviceInfoReader.firstInstallTime = firstInstallTime;
             long l2 = System.currentTimeMillis() - l;
             if (l2 > 1706686905053L) {
                 System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -518,7 +518,7 @@ public class DeviceInfo2 {
 
     public static String getDeviceId(Context context) {
         long l = System.currentTimeMillis();
-        AppConfig myApplication = ModuleRegistry.getModule(AppConfig.class);
+        SdkInfo myApplication = ModuleRegistry.getModule(SdkInfo.class);
         if (myApplication != null) {
             String deviceId = myApplication.getCustomSupplierId();
             if (!TextUtils.isEmpty(deviceId)) {
@@ -531,7 +531,7 @@ public class DeviceInfo2 {
         }
 
         if (myApplication != null && myApplication.isDebug()) {
-            String supId = DeviceInfo2.getSupplierId(context, myApplication.getSupplierKey());
+            String supId = DeviceInfoReader.getSupplierId(context, myApplication.getSupplierKey());
             if (!TextUtils.isEmpty(supId)) {
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1706686905053L) {
@@ -564,9 +564,9 @@ public class DeviceInfo2 {
             return "";
         }
 
-        String id = DeviceInfo2.getAndroidId(context);
+        String id = DeviceInfoReader.getAndroidId(context);
         if (!TextUtils.isEmpty(id)) {
-            DeviceInfo2.androidId = id;
+            DeviceInfoReader.androidId = id;
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1706686905053L) {
@@ -595,7 +595,7 @@ public class DeviceInfo2 {
             return androidId;
         }
 
-        if (ModuleRegistry.getModule(AppConfig.class).isIdentifierBlocked()) {
+        if (ModuleRegistry.getModule(SdkInfo.class).isIdentifierBlocked()) {
             long l2 = System.currentTimeMillis() - l;
             if (l2 > 1706686905053L) {
                 System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -651,7 +651,7 @@ public class DeviceInfo2 {
             mac = getWifiMacAddress(context);
         } else {
             if (Build.VERSION.SDK_INT < 24) {
-                mac = DeviceInfo2.getMacFromShell();
+                mac = DeviceInfoReader.getMacFromShell();
             } else {
                 mac = getMacFromInterface();
             }
@@ -883,7 +883,7 @@ public class DeviceInfo2 {
     public static boolean verifySignatureParity(boolean isReleased) {
         long l = System.currentTimeMillis();
 
-        Application application = ModuleRegistry.getModule(AppConfig.class).getApplication();
+        Application application = ModuleRegistry.getModule(SdkInfo.class).getApplication();
         String deviceId = application == null ? "" : DeviceInfoHelper.getDeviceId(application);
         if (TextUtils.isEmpty(deviceId)) {
             long l2 = System.currentTimeMillis() - l;

@@ -12,13 +12,13 @@ import com.talratra.guang.adsource.baidusource.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
+public class BaiduImageNativeAd extends BaseNativeAd<NativeResponse> {
 
-    public BaiduNativeAd2(NativeResponse adData, AdLoaderListener listener) {
+    public BaiduImageNativeAd(NativeResponse adData, AdLoaderListener listener) {
         super(adData, listener);
     }
 
-    public static Object accessAdData(BaiduNativeAd2 ad) {
+    public static Object accessAdData(BaiduImageNativeAd ad) {
         final long startTime = System.currentTimeMillis();
         final Object data = ad.adData;
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -173,8 +173,8 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
                     public void onADExposed() {
                         final long startTime = System.currentTimeMillis();
                         Logger.warn(null, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
-                        ((NativeResponse)BaiduNativeAd2.accessAdData(BaiduNativeAd2.this)).recordImpression(targetView);
-                        BaiduNativeAd2.this.scheduleExposeCallback();
+                        ((NativeResponse)BaiduImageNativeAd.accessAdData(BaiduImageNativeAd.this)).recordImpression(targetView);
+                        BaiduImageNativeAd.this.scheduleExposeCallback();
                         final long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706686904986L) {
                             System.out.println(elapsed + StringDecoder.decode( new byte[] {  }, new byte[] {  }));
@@ -200,7 +200,7 @@ public class BaiduNativeAd2 extends BaseNativeAd<NativeResponse> {
                     public void onAdClick() {
                         final long startTime = System.currentTimeMillis();
                         Logger.warn(null, StringDecoder.decode(new byte[] {  }, new byte[] {  }));
-                        BaiduNativeAd2.this.scheduleClickedCallback();
+                        BaiduImageNativeAd.this.scheduleClickedCallback();
                         final long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706686904986L) {
                             System.out.println(elapsed + StringDecoder.decode( new byte[] {  }, new byte[] {  }));

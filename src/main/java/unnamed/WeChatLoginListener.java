@@ -4,7 +4,7 @@ import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /** Listener of a WeChat sign-in: the result, the user info loaded for it, and WeChat's raw answers. */
-public interface AuthCallback2 {
+public interface WeChatLoginListener {
     void onResult(Profile profile);
 
     void onUserInfo(UserInfo userInfo);

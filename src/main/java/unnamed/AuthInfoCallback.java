@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Receives the account's auth info, or the error message. */
-public interface AuthCallback3 {
+public interface AuthInfoCallback {
     void onSuccess(AuthInfo authInfo);
 
     void onError(String message);

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Consumer of one value. */
-public interface Callback3<T> {
+public interface ValueConsumer<T> {
     void accept(T t);
 }

@@ -16,12 +16,12 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import java.util.HashMap;
 import java.util.List;
 
-public class BaiduFeedAd2 extends RatedAdLoader {
+public class BaiduContainerWidthFeedAd extends RatedAdLoader {
 
     private BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd2(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem item,
+    public BaiduContainerWidthFeedAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem item,
                         AdLoaderListener adListener, NativeAdState adState, String oaid) {
         super(context, baseController, item, adListener, adState, oaid);
         this.nativeManager = new BaiduNativeManager(context, this.positionId);
@@ -58,9 +58,9 @@ public class BaiduFeedAd2 extends RatedAdLoader {
             public void onNativeFail(int i, String str) {
                 long startTime = System.currentTimeMillis();
                 String reason = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
-                Logger.error(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                BaiduFeedAd2.this.setFailReason(reason);
-                BaiduFeedAd2.this.cancelTimeout();
+                Logger.error(BaiduContainerWidthFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                BaiduContainerWidthFeedAd.this.setFailReason(reason);
+                BaiduContainerWidthFeedAd.this.cancelTimeout();
                 long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1706686904985L) {
                     System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,10 +70,10 @@ public class BaiduFeedAd2 extends RatedAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long startTime = System.currentTimeMillis();
-                Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(BaiduContainerWidthFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAd2.this.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAd2.this.cancelTimeout();
+                    BaiduContainerWidthFeedAd.this.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduContainerWidthFeedAd.this.cancelTimeout();
                     long spend = System.currentTimeMillis() - startTime;
                     if (spend > 1706686904985L) {
                         System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,20 +81,20 @@ public class BaiduFeedAd2 extends RatedAdLoader {
                     }
                     return;
                 }
-                BaiduFeedAd2.this.nativeResponse = list.get(0);
-                if (BaiduFeedAd2.this.isStateFive()) {
-                    BaiduFeedAd2.this.setEcpm(BaiduFeedAd2.this.parseRate(BaiduFeedAd2.this.nativeResponse.getECPMLevel()));
+                BaiduContainerWidthFeedAd.this.nativeResponse = list.get(0);
+                if (BaiduContainerWidthFeedAd.this.isStateFive()) {
+                    BaiduContainerWidthFeedAd.this.setEcpm(BaiduContainerWidthFeedAd.this.parseRate(BaiduContainerWidthFeedAd.this.nativeResponse.getECPMLevel()));
                 }
-                if (BaiduFeedAd2.this.nativeResponse.getStyleType() == 37) {
-                    Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAd2.this.baseNativeAd = new BaiduNativeAd3(BaiduFeedAd2.this.context, BaiduFeedAd2.this.nativeResponse, BaiduFeedAd2.this.adListener);
-                    ((XAdNativeResponse) BaiduFeedAd2.this.nativeResponse).preloadVideoMaterial();
+                if (BaiduContainerWidthFeedAd.this.nativeResponse.getStyleType() == 37) {
+                    Logger.info(BaiduContainerWidthFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduContainerWidthFeedAd.this.baseNativeAd = new BaiduVideoNativeAd(BaiduContainerWidthFeedAd.this.context, BaiduContainerWidthFeedAd.this.nativeResponse, BaiduContainerWidthFeedAd.this.adListener);
+                    ((XAdNativeResponse) BaiduContainerWidthFeedAd.this.nativeResponse).preloadVideoMaterial();
                 } else {
-                    Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAd2.this.baseNativeAd = new BaiduNativeAd2(BaiduFeedAd2.this.nativeResponse, BaiduFeedAd2.this.adListener);
+                    Logger.info(BaiduContainerWidthFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduContainerWidthFeedAd.this.baseNativeAd = new BaiduImageNativeAd(BaiduContainerWidthFeedAd.this.nativeResponse, BaiduContainerWidthFeedAd.this.adListener);
                 }
-                if (BaiduFeedAd2.this.adListener != null) {
-                    BaiduFeedAd2.this.adListener.onAdLoaded();
+                if (BaiduContainerWidthFeedAd.this.adListener != null) {
+                    BaiduContainerWidthFeedAd.this.adListener.onAdLoaded();
                 }
                 long spend2 = System.currentTimeMillis() - startTime;
                 if (spend2 > 1706686904985L) {
@@ -106,9 +106,9 @@ public class BaiduFeedAd2 extends RatedAdLoader {
             public void onNoAd(int i, String str) {
                 long start = System.currentTimeMillis();
                 String reason = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
-                Logger.error(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                BaiduFeedAd2.this.setFailReason(reason);
-                BaiduFeedAd2.this.cancelTimeout();
+                Logger.error(BaiduContainerWidthFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                BaiduContainerWidthFeedAd.this.setFailReason(reason);
+                BaiduContainerWidthFeedAd.this.cancelTimeout();
                 long cost = System.currentTimeMillis() - start;
                 if (cost > 1706686904985L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class BaiduFeedAd2 extends RatedAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(BaiduContainerWidthFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1706686904985L) {
                     System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class BaiduFeedAd2 extends RatedAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                Logger.info(BaiduFeedAd2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(BaiduContainerWidthFeedAd.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long spend = System.currentTimeMillis() - startTime;
                 if (spend > 1706686904985L) {
                     System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,24 +146,24 @@ public class BaiduFeedAd2 extends RatedAdLoader {
         long startTime = System.currentTimeMillis();
         BaseNativeAd baseNativeAd = this.baseNativeAd;
         if (baseNativeAd != null) {
-            if (baseNativeAd instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) baseNativeAd).setContext(activity);
+            if (baseNativeAd instanceof BaiduVideoNativeAd) {
+                ((BaiduVideoNativeAd) baseNativeAd).setContext(activity);
             }
             this.baseNativeAd.setAdEventListener(new CompositeAdListener(this.adListener, null) {
                 @Override
                 public void onAdPause() {
                     long start = System.currentTimeMillis();
                     super.onAdPause();
-                    if (BaiduFeedAd2.this.isStateFive() && BaiduFeedAd2.this.nativeResponse != null) {
+                    if (BaiduContainerWidthFeedAd.this.isStateFive() && BaiduContainerWidthFeedAd.this.nativeResponse != null) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        sb.append(BaiduFeedAd2.this.getAdSource().getUnitId());
+                        sb.append(BaiduContainerWidthFeedAd.this.getAdSource().getUnitId());
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        sb.append(BaiduFeedAd2.this.positionId);
+                        sb.append(BaiduContainerWidthFeedAd.this.positionId);
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        sb.append(BaiduFeedAd2.this.nativeResponse.getECPMLevel());
-                        Logger.debug(BaiduFeedAd2.this.logTag, sb.toString());
-                        BaiduFeedAd2.this.nativeResponse.biddingSuccess(BaiduFeedAd2.this.nativeResponse.getECPMLevel());
+                        sb.append(BaiduContainerWidthFeedAd.this.nativeResponse.getECPMLevel());
+                        Logger.debug(BaiduContainerWidthFeedAd.this.logTag, sb.toString());
+                        BaiduContainerWidthFeedAd.this.nativeResponse.biddingSuccess(BaiduContainerWidthFeedAd.this.nativeResponse.getECPMLevel());
                     }
                     long spend = System.currentTimeMillis() - start;
                     if (spend > 1706686904990L) {

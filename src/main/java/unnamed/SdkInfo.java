@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The SDK-side view of the app (ModuleRegistry key; implemented by SdkInfoImpl).
  */
-public interface AppConfig extends AppContextHolder {
+public interface SdkInfo extends AppContextHolder {
 
     List<String> getAdConfigList();
 
@@ -137,6 +137,6 @@ public interface AppConfig extends AppContextHolder {
     }
 
     default void report(JSONObject data) {
-        EventReporter2.reportEvent2(data);
+        AdCoreEventReporter.reportEvent2(data);
     }
 }

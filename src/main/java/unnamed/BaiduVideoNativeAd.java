@@ -15,12 +15,12 @@ import com.talratra.guang.adsource.baidusource.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaiduNativeAd3 extends BaseNativeAd<NativeResponse> {
+public class BaiduVideoNativeAd extends BaseNativeAd<NativeResponse> {
 
     private Context context;
     private XNativeView nativeView = null;
 
-    public BaiduNativeAd3(Context context, NativeResponse adData, AdLoaderListener adListener) {
+    public BaiduVideoNativeAd(Context context, NativeResponse adData, AdLoaderListener adListener) {
         super(adData, adListener);
         setContext(context);
     }
@@ -136,7 +136,7 @@ public class BaiduNativeAd3 extends BaseNativeAd<NativeResponse> {
                         public void onADExposed() {
                             Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             // SDK 回调广告曝光
-                            ((NativeResponse) BaiduNativeAd3.getNativeResponse(BaiduNativeAd3.this)).recordImpression(finalContainer);
+                            ((NativeResponse) BaiduVideoNativeAd.getNativeResponse(BaiduVideoNativeAd.this)).recordImpression(finalContainer);
                             scheduleExposeCallback();
                         }
 
@@ -157,7 +157,7 @@ public class BaiduNativeAd3 extends BaseNativeAd<NativeResponse> {
         }
     }
 
-    public static Object getNativeResponse(BaiduNativeAd3 baiduNativeAd3) {
+    public static Object getNativeResponse(BaiduVideoNativeAd baiduNativeAd3) {
         return baiduNativeAd3.adData;
     }
 

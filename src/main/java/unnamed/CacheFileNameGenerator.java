@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Names the cache file of a remote URL (MediaCacheManager.UrlFileNameGenerator). */
-public interface FileNameGenerator2 {
+public interface CacheFileNameGenerator {
     String generate(String url);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Result callback of an asynchronous request. */
-public interface Callback2<T> {
+public interface AsyncRequestCallback<T> {
     void onSuccess(T result);
 
     void onFailure(String message);

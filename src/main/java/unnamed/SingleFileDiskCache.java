@@ -5,11 +5,11 @@ import java.io.File;
 /**
  * 磁盘缓存实现
  */
-public class DiskCache2 extends CacheStrategy {
+public class SingleFileDiskCache extends CacheStrategy {
 
   private final String cacheName;
 
-  public DiskCache2(String cacheName) {
+  public SingleFileDiskCache(String cacheName) {
     this.cacheName = cacheName;
   }
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class DateUtils2 {
+public class DateStyleUtils {
 
     private static final String SEPARATOR_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 

@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * 百度信息流
  */
-public class BaiduFeedAd3 extends RatedAdLoader {
+public class BaiduVideoOrImageFeedAd extends RatedAdLoader {
 
     private BaiduNativeManager nativeManager;
 
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd3(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener, NativeAdState adState, String placementId) {
+    public BaiduVideoOrImageFeedAd(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener, NativeAdState adState, String placementId) {
         super(context, baseController, positionConfigItem, adListener, adState, placementId);
         nativeManager = new BaiduNativeManager(context, this.positionId);
     }
@@ -81,11 +81,11 @@ public class BaiduFeedAd3 extends RatedAdLoader {
                 }
                 if (nativeResponse.getStyleType() == 37) {
                     Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    baseNativeAd = new BaiduNativeAd3(context, nativeResponse, adListener);
+                    baseNativeAd = new BaiduVideoNativeAd(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     Logger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    baseNativeAd = new BaiduNativeAd2(nativeResponse, adListener);
+                    baseNativeAd = new BaiduImageNativeAd(nativeResponse, adListener);
                 }
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -150,8 +150,8 @@ public class BaiduFeedAd3 extends RatedAdLoader {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (baseNativeAd != null) {
-            if (baseNativeAd instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) baseNativeAd).setContext(activity);
+            if (baseNativeAd instanceof BaiduVideoNativeAd) {
+                ((BaiduVideoNativeAd) baseNativeAd).setContext(activity);
             }
             baseNativeAd.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override

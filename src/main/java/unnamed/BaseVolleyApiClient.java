@@ -11,7 +11,7 @@ import com.talratra.guang.base.net.BaseModel;
 
 import org.json.JSONObject;
 
-public abstract class BaseApiClient2 {
+public abstract class BaseVolleyApiClient {
 
     public Context appContext;
     public RequestQueue requestQueue;
@@ -19,7 +19,7 @@ public abstract class BaseApiClient2 {
 
     public abstract String getBaseUrl();
 
-    public BaseApiClient2(Context context) {
+    public BaseVolleyApiClient(Context context) {
         appContext = context.getApplicationContext();
         requestQueue = RequestQueues.getCachedQueue(appContext);
     }

@@ -14,26 +14,26 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventReporter3 {
+public class AdStatEventReporter {
     private Context appContext;
     private AdReportTask eventSender;
 
-    private static volatile EventReporter3 instance;
+    private static volatile AdStatEventReporter instance;
 
-    private EventReporter3(Context context) {
+    private AdStatEventReporter(Context context) {
         this.appContext = context.getApplicationContext();
         this.eventSender = new AdReportTask(context.getApplicationContext());
     }
 
-    public static EventReporter3 getInstance(Context context) {
+    public static AdStatEventReporter getInstance(Context context) {
         // Elapsed-time check; the threshold is never reached in practice.
         long bwd = System.currentTimeMillis();
 
         if (instance == null) {
-            synchronized (EventReporter3.class) {
+            synchronized (AdStatEventReporter.class) {
                 try {
                     if (instance == null) {
-                        instance = new EventReporter3(context);
+                        instance = new AdStatEventReporter(context);
                     }
                 } catch (Throwable e) {
                     long elapsed = System.currentTimeMillis() - bwd;
@@ -46,7 +46,7 @@ public class EventReporter3 {
             }
         }
 
-        EventReporter3 result = instance;
+        AdStatEventReporter result = instance;
         long elapsed = System.currentTimeMillis() - bwd;
         if (elapsed > 1706686904883L) {
             System.out.println(elapsed

@@ -3,9 +3,9 @@ package unnamed;
 import android.app.Application;
 
 /**
- * The app's configuration (implemented by AppConfigImpl, held by AppConfig2).
+ * The app's configuration (implemented by AppConfigImpl, held by HostAppConfigHolder).
  */
-public interface AppConfig3 {
+public interface HostAppConfig {
     String getChannelId();
     String getServerUrl();
     String getLogUrl();
