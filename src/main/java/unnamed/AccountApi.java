@@ -45,7 +45,7 @@ public class AccountApi extends BaseApiClient {
         ServerJsonRequest2 request = new ServerJsonRequest2(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
-        RequestQueue2.add(request);
+        SharedRequestQueue.add(request);
         return AdTask.create(request);
     }
 
@@ -58,7 +58,7 @@ public class AccountApi extends BaseApiClient {
         ServerJsonRequest2 request = new ServerJsonRequest2(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
-        RequestQueue2.add(request);
+        SharedRequestQueue.add(request);
         return AdTask.create(request);
     }
 
@@ -102,7 +102,7 @@ public class AccountApi extends BaseApiClient {
             }
         }, error);
         request.setUseSecure(true);
-        RequestQueue2.add(request);
+        SharedRequestQueue.add(request);
         return AdTask.create(request);
     }
 
@@ -120,7 +120,7 @@ public class AccountApi extends BaseApiClient {
 
         ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
-        RequestQueue2.add(request);
+        SharedRequestQueue.add(request);
         return AdTask.create(request);
     }
 
@@ -137,7 +137,7 @@ public class AccountApi extends BaseApiClient {
         ServerJsonRequest2 request = new ServerJsonRequest2(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
-        RequestQueue2.add(request);
+        SharedRequestQueue.add(request);
         return AdTask.create(request);
     }
 
@@ -168,7 +168,7 @@ public class AccountApi extends BaseApiClient {
         ServerJsonRequest2 request = new ServerJsonRequest2(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
-        RequestQueue2.add(request);
+        SharedRequestQueue.add(request);
         return AdTask.create(request);
     }
 
@@ -188,7 +188,7 @@ public class AccountApi extends BaseApiClient {
         ServerJsonRequest2 request = new ServerJsonRequest2(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
-        RequestQueue2.add(request);
+        SharedRequestQueue.add(request);
         return AdTask.create(request);
     }
 
@@ -208,7 +208,7 @@ public class AccountApi extends BaseApiClient {
         ServerJsonRequest2 request = new ServerJsonRequest2(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
-        RequestQueue2.add(request);
+        SharedRequestQueue.add(request);
         return AdTask.create(request);
     }
 }

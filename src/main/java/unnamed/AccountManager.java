@@ -112,8 +112,8 @@ public class AccountManager {
         TaskExecutor4.postToMain(() -> handleAuthResponse(object));
     }
 
-    public void loginByThirdParty(Context context, ResultCallback3 callback) {
-        LoginHelper.instance().loginQq(context, new ResultCallback3() {
+    public void loginByThirdParty(Context context, ThirdPartyAuthCallback callback) {
+        LoginHelper.instance().loginQq(context, new ThirdPartyAuthCallback() {
             @Override
             public void onSuccess(AdResult adResult) {
                 callback.onSuccess(adResult);

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-public class ActivityLauncher extends BaseAppContext implements LaunchCallback2 {
+public class ActivityLauncher extends BaseAppContext implements LaunchReportModule {
 
     private void launchActivity(Context context, Class<?> cls, Intent intent) {
         long startTime = System.currentTimeMillis(); // 记录方法开始执行的时间

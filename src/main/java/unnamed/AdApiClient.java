@@ -41,7 +41,7 @@ public class AdApiClient extends BaseApiClient {
     ServerJsonRequest2 request = new ServerJsonRequest2(url, null, onSuccess,
         onError);
     request.setUseSecure(true);
-    RequestQueue2.add(request);
+    SharedRequestQueue.add(request);
     return AdTask.create(request);
   }
 
@@ -55,7 +55,7 @@ public class AdApiClient extends BaseApiClient {
     ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
         onSuccess, onError);
     request.setUseSecure(true);
-    RequestQueue2.add(request);
+    SharedRequestQueue.add(request);
     return AdTask.create(request);
   }
 
@@ -98,7 +98,7 @@ public class AdApiClient extends BaseApiClient {
     ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
         onSuccess, onError);
     request.setUseSecure(true);
-    RequestQueue2.add(request);
+    SharedRequestQueue.add(request);
     return AdTask.create(request);
   }
 
@@ -112,7 +112,7 @@ public class AdApiClient extends BaseApiClient {
     ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
         onSuccess, onError);
     request.setUseSecure(true);
-    RequestQueue2.add(request);
+    SharedRequestQueue.add(request);
     return AdTask.create(request);
   }
 
@@ -129,7 +129,7 @@ public class AdApiClient extends BaseApiClient {
     ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
         onSuccess, onError);
     request.setUseSecure(true);
-    RequestQueue2.add(request);
+    SharedRequestQueue.add(request);
     return AdTask.create(request);
   }
 }

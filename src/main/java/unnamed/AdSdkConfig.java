@@ -142,7 +142,7 @@ public class AdSdkConfig {
     private boolean forceLoad;
     private Class<? extends AdProvider> providerClass;
     private Class<? extends AdReceiver> receiverClass;
-    private ResultCallback4 listener;
+    private QueryIdListener listener;
     private AdRequestCallback callback;
     private Class<? extends Activity> activityClass;
     private LoginStatusListener tracker;
@@ -175,7 +175,7 @@ public class AdSdkConfig {
                      boolean hidden, boolean vibrate, int retryLimit, boolean showAd,
                      boolean compliant, String countryCode, boolean forceLoad,
                      Class<? extends AdProvider> providerClass, Class<? extends AdReceiver> receiverClass,
-                     ResultCallback4 listener, AdRequestCallback callback,
+                     QueryIdListener listener, AdRequestCallback callback,
                      Class<? extends Activity> activityClass, LoginStatusListener tracker, String imeiKey,
                      String oaid,
                      boolean splashOnly,
@@ -1022,7 +1022,7 @@ public class AdSdkConfig {
         return debugMode;
     }
 
-    public void setListener(ResultCallback4 listener) {
+    public void setListener(QueryIdListener listener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.listener = listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1505,9 +1505,9 @@ public class AdSdkConfig {
         return forceLoad;
     }
 
-    public ResultCallback4 getListener() {
+    public QueryIdListener getListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        ResultCallback4 listener = this.listener;
+        QueryIdListener listener = this.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905374L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1778,7 +1778,7 @@ public class AdSdkConfig {
         private String interstitialId;
         private String appId;
         private String secretCookie;
-        private ResultCallback4 listener;
+        private QueryIdListener listener;
         private LoginStatusListener tracker;
         private boolean legacyFlag;
 
@@ -2466,7 +2466,7 @@ public class AdSdkConfig {
             return this;
         }
 
-        public ConfigBuilder setListener(ResultCallback4 listener) {
+        public ConfigBuilder setListener(QueryIdListener listener) {
             long currentTimeMillis = System.currentTimeMillis();
             this.listener = listener;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;

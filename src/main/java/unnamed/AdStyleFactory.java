@@ -79,7 +79,7 @@ public class AdStyleFactory {
                     }
                     return style4b;
                 } else {
-                    NewsNativeAdView3 style4 = new NewsNativeAdView3(context, viewGroup);
+                    NativeAdStyle4View style4 = new NativeAdStyle4View(context, viewGroup);
                     long endTime4 = System.currentTimeMillis();
                     if (endTime4 - startTime > 1706686905474L) {
                         System.out.println(endTime4 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -96,7 +96,7 @@ public class AdStyleFactory {
                 return style10b;
 
             case 11:
-                NativeAdViewBinder style11 = new NativeAdViewBinder(context, viewGroup);
+                NativeAdStyle6View style11 = new NativeAdStyle6View(context, viewGroup);
                 long endTime11 = System.currentTimeMillis();
                 if (endTime11 - startTime > 1706686905474L) {
                     System.out.println(endTime11 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -104,7 +104,7 @@ public class AdStyleFactory {
                 return style11;
 
             case 13:
-                NativeAdViewHolder2 style13 = new NativeAdViewHolder2(context, viewGroup);
+                NativeAdStyle7View style13 = new NativeAdStyle7View(context, viewGroup);
                 long endTime13 = System.currentTimeMillis();
                 if (endTime13 - startTime > 1706686905474L) {
                     System.out.println(endTime13 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -160,7 +160,7 @@ public class AdStyleFactory {
                 return style24;
                 
             case 34:
-                NewsNativeAdView2 style34 = new NewsNativeAdView2(context, viewGroup);
+                NativeAdStyle12View style34 = new NativeAdStyle12View(context, viewGroup);
                 long endTime34 = System.currentTimeMillis();
                 if (endTime34 - startTime > 1706686905474L) {
                     System.out.println(endTime34 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -192,7 +192,7 @@ public class AdStyleFactory {
                 return style37;
                 
             case 38:
-                NativeAdViewHolder style38 = new NativeAdViewHolder(context, viewGroup);
+                NativeAdStyle16View style38 = new NativeAdStyle16View(context, viewGroup);
                 long endTime38 = System.currentTimeMillis();
                 if (endTime38 - startTime > 1706686905474L) {
                     System.out.println(endTime38 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -200,7 +200,7 @@ public class AdStyleFactory {
                 return style38;
                 
             case 39:
-                NativeAdViewHolder4 style39 = new NativeAdViewHolder4(context, viewGroup);
+                NativeAdStyle17View style39 = new NativeAdStyle17View(context, viewGroup);
                 long endTime39 = System.currentTimeMillis();
                 if (endTime39 - startTime > 1706686905474L) {
                     System.out.println(endTime39 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -280,7 +280,7 @@ public class AdStyleFactory {
                 return style48;
                 
             case 49:
-                NewsNativeAdView style49 = new NewsNativeAdView(context, viewGroup);
+                NativeAdStyle27View style49 = new NativeAdStyle27View(context, viewGroup);
                 long endTime49 = System.currentTimeMillis();
                 if (endTime49 - startTime > 1706686905474L) {
                     System.out.println(endTime49 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -296,7 +296,7 @@ public class AdStyleFactory {
                 return style55;
                 
             case 56:
-                NativeAdViewBinder2 style56 = new NativeAdViewBinder2(context, viewGroup);
+                NativeAdStyle28View style56 = new NativeAdStyle28View(context, viewGroup);
                 long endTime56 = System.currentTimeMillis();
                 if (endTime56 - startTime > 1706686905474L) {
                     System.out.println(endTime56 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -380,7 +380,7 @@ public class AdStyleFactory {
                 return baiduAd7;
 
             case 8:
-                NativeAdViewHolder3 adHolder8 = new NativeAdViewHolder3(context, viewGroup);
+                InteractionStyle4AdView adHolder8 = new InteractionStyle4AdView(context, viewGroup);
                 long endTimeAd8 = System.currentTimeMillis();
                 if (endTimeAd8 - startTime > 1706686905474L) {
                     System.out.println(endTimeAd8 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -436,7 +436,7 @@ public class AdStyleFactory {
                 return style14;
 
             case 25:
-                InteractionAdView2 interactionAd2 = new InteractionAdView2(context, viewGroup);
+                InteractionStyle11AdView interactionAd2 = new InteractionStyle11AdView(context, viewGroup);
                 long endTime25 = System.currentTimeMillis();
                 if (endTime25 - startTime > 1706686905474L) {
                     System.out.println(endTime25 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -444,7 +444,7 @@ public class AdStyleFactory {
                 return interactionAd2;
 
             case 26:
-                InteractionAdView interactionAd = new InteractionAdView(context, viewGroup);
+                InteractionStyle12AdView interactionAd = new InteractionStyle12AdView(context, viewGroup);
                 long endTime26 = System.currentTimeMillis();
                 if (endTime26 - startTime > 1706686905474L) {
                     System.out.println(endTime26 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));

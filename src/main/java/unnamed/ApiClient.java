@@ -38,7 +38,7 @@ public class ApiClient extends BaseApiClient {
 
         ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(jsonBody, DebugFlags.isDebug()), listener, errorListener);
         request.setUseSecure(true);
-        RequestQueue2.add(request);
+        SharedRequestQueue.add(request);
         return AdTask.create(request);
     }
 }

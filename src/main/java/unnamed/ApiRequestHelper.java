@@ -15,8 +15,8 @@ public class ApiRequestHelper {
 
     public static <T extends BaseModel> void requestModel(BaseVolleyApiClient client,
                                                           Object requestTag, int method, String path, Class<T> clazz,
-                                                          @Nullable final ResponseListener2<JSONObject> paramsBuilder,
-                                                          @NonNull final ResponseListener2<ApiResponse<T>> listener) {
+                                                          @Nullable final ModelRequestConsumer<JSONObject> paramsBuilder,
+                                                          @NonNull final ModelRequestConsumer<ApiResponse<T>> listener) {
         client.createSession()
                 .setUrl(
                         client.transformWithSecondKey(path))
@@ -67,12 +67,12 @@ public class ApiRequestHelper {
     }
 
     public static <T> void requestPlain(Object requestTag, String url, Class<T> clazz,
-                                        ResponseListener2<JSONObject> paramsBuilder,
-                                        ResponseListener2<ApiResponse<T>> responseListener) {
+                                        ModelRequestConsumer<JSONObject> paramsBuilder,
+                                        ModelRequestConsumer<ApiResponse<T>> responseListener) {
     }
 
 
-    private static JSONObject createJsonParams(@Nullable ResponseListener2<JSONObject> paramsBuilder) {
+    private static JSONObject createJsonParams(@Nullable ModelRequestConsumer<JSONObject> paramsBuilder) {
         JSONObject jsonObject = new JSONObject();
         if (paramsBuilder == null) {
             return jsonObject;

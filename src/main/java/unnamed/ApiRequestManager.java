@@ -33,7 +33,7 @@ public class ApiRequestManager extends BaseApiClient {
         ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(payload, DebugFlags.getFlag()),
                                                             successListener, ErrorListener);
         request.setUseSecure(true);
-        RequestQueue2.add(request);
+        SharedRequestQueue.add(request);
         return AdTask.create(request);
     }
 

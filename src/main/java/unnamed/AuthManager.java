@@ -81,7 +81,7 @@ public class AuthManager {
         long j = System.currentTimeMillis();
         AppSdk.getInnerBuyFunction().bindUser(
             str,
-            new ResultCallback2() {
+            new OnSuccessCallback() {
 
                 @Override
                 public void onSuccess(Object obj) {

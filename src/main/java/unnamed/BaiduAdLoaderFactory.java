@@ -53,7 +53,7 @@ public class BaiduAdLoaderFactory {
                             onAdLoadListener, loaderWrapper, scenes);
                     break;
                 case 10:
-                    loader = new FullScreenVideoAdLoader2(context, adInfo, configItem,
+                    loader = new BaiduFullScreenVideoAdLoader(context, adInfo, configItem,
                             onAdLoadListener, loaderWrapper, scenes);
                     break;
                 case 11:

@@ -104,7 +104,7 @@ public abstract class BaseVolleyApiClient {
         return twoStage;
     }
 
-    public <T extends BaseModel> void getRequest(Object tag, String url, Class<T> modelClass, @Nullable ResponseListener2<JSONObject> listener, @NonNull ResponseListener2<ApiResponse<T>> listener2) {
+    public <T extends BaseModel> void getRequest(Object tag, String url, Class<T> modelClass, @Nullable ModelRequestConsumer<JSONObject> listener, @NonNull ModelRequestConsumer<ApiResponse<T>> listener2) {
         long flard = System.currentTimeMillis();
         ApiRequestHelper.requestModel(this, tag, Request.Method.GET,
                 url, modelClass, listener, listener2);
@@ -114,7 +114,7 @@ public abstract class BaseVolleyApiClient {
         }
     }
 
-    public <T extends BaseModel> void postRequest(Object tag, String url, Class<T> modelClass, @Nullable ResponseListener2<JSONObject> listener, @NonNull ResponseListener2<ApiResponse<T>> listener2) {
+    public <T extends BaseModel> void postRequest(Object tag, String url, Class<T> modelClass, @Nullable ModelRequestConsumer<JSONObject> listener, @NonNull ModelRequestConsumer<ApiResponse<T>> listener2) {
         long mark = System.currentTimeMillis();
         ApiRequestHelper.requestModel(this, tag, Request.Method.POST,
                 url, modelClass, listener, listener2);

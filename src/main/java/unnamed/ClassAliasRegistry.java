@@ -31,7 +31,7 @@ public class ClassAliasRegistry {
         registerAlias(AuthSdk.class, AlipayAuthManager.class);
         registerAlias(InnerBuyFunction.class, InnerBuyProxy.class);
         registerAlias(SdkConfig3.class, PrivacySdkInitializer.class);
-        registerAlias(LaunchCallback2.class, ActivityLauncher.class);
+        registerAlias(LaunchReportModule.class, ActivityLauncher.class);
         registerAlias(OrderService.class, WxLoginPayHandler.class);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904713L) {

@@ -52,7 +52,7 @@ public class CsjAdLoaderCreator implements AdLoaderCreator {
                     loader = new TTFullScreenAdapter(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 2:
-                    loader = new RewardVideoAd2(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
+                    loader = new CsjRewardVideoAdLoader(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 4:
                     loader = new PangleFeedAd(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
@@ -67,7 +67,7 @@ public class CsjAdLoaderCreator implements AdLoaderCreator {
                     loader = new InteractionExpressAdLoader(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 12:
-                    loader = new InterstitialAdLoader2(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
+                    loader = new CsjInterstitialAdLoader(context, offerController, positionConfig, listener, nativeAdState, strategyUid);
                     break;
                 case 16:
                     loader = new TTNativeExpressLoader(context, offerController, positionConfig, listener, nativeAdState, strategyUid);

@@ -9,7 +9,7 @@ public class DailyFlagLoader implements DailyFlagSource {
     private long loadedAt = 0L;
     private Boolean cachedResult;
 
-    private void onConfigLoaded(ResultCallback2<Boolean> callback, JSONObject response) {
+    private void onConfigLoaded(OnSuccessCallback<Boolean> callback, JSONObject response) {
         long start = System.currentTimeMillis();
         boolean granted = false;
         if (response.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -39,7 +39,7 @@ public class DailyFlagLoader implements DailyFlagSource {
     }
 
     @Override
-    public void requestFlag(ResultCallback2<Boolean> callback) {
+    public void requestFlag(OnSuccessCallback<Boolean> callback) {
         long start = System.currentTimeMillis();
 
         if (loaded && cachedResult != null && loadedAt > 0 && isSameDay(loadedAt) && callback != null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** A server flag loaded at most once per day (DailyFlagLoader; PrivacySdkInitializer hands on to it). */
 public interface DailyFlagSource {
-    void requestFlag(ResultCallback2<Boolean> callback);
+    void requestFlag(OnSuccessCallback<Boolean> callback);
 
     void reset(Context context);
 }

@@ -21,7 +21,7 @@ public class GdtAdLoaderFactory {
             } else if (type == 22) {
                 baseAd = new SplashAdWrapper(context, controller, configItem, listener, state, logSuffix);
             } else if (type == 23) {
-                baseAd = new GdtInterstitialAd2(context, controller, configItem, listener, state, logSuffix);
+                baseAd = new GdtFullScreenInterstitialAd(context, controller, configItem, listener, state, logSuffix);
             } else {
                 switch (type) {
                     case 6:

@@ -30,7 +30,7 @@ public final class HighEcpmPositionLoader {
     private final Set<String> loadingPositions = Collections.synchronizedSet(new HashSet<>());
 
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final List<Listener2<PooledAdInfo>> listeners = new ArrayList<>();
+    private final List<TypedEventListener<PooledAdInfo>> listeners = new ArrayList<>();
     private final AtomicBoolean running = new AtomicBoolean(false);
     private long lastConfigTime = 0L; // 上次获取配置的时间
 
@@ -172,7 +172,7 @@ public final class HighEcpmPositionLoader {
         return loader;
     }
 
-    public void addListener(Listener2<PooledAdInfo> listener) {
+    public void addListener(TypedEventListener<PooledAdInfo> listener) {
         long currentTimeMillis = System.currentTimeMillis();
         listeners.add(listener);
         long elapsedTime = System.currentTimeMillis() - currentTimeMillis;
@@ -181,7 +181,7 @@ public final class HighEcpmPositionLoader {
         }
     }
 
-    public boolean removeListener(Listener2<PooledAdInfo> listener) {
+    public boolean removeListener(TypedEventListener<PooledAdInfo> listener) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean remove = listeners.remove(listener);
         long elapsedTime = System.currentTimeMillis() - currentTimeMillis;
@@ -685,7 +685,7 @@ public final class HighEcpmPositionLoader {
 
     private void notifyListeners(AdLoader adInfo, int adPositionType) {
         long currentTimeMillis = System.currentTimeMillis();
-        for (Listener2<PooledAdInfo> listener : listeners) {
+        for (TypedEventListener<PooledAdInfo> listener : listeners) {
             listener.onEvent(new PooledAdInfo(adInfo, 2, adPositionType));
         }
         long timeDiff = System.currentTimeMillis() - currentTimeMillis;

@@ -33,7 +33,7 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void queryPayRecord(ResultCallback2<PurchaseRecord> callback) {
+    public void queryPayRecord(OnSuccessCallback<PurchaseRecord> callback) {
         long start = System.currentTimeMillis();
         this.manager.queryPayRecord(callback);
         long duration = System.currentTimeMillis() - start;
@@ -43,7 +43,7 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void queryOrderList(@FunctionInnerBuy.CommodityType String str, ResultCallback2<JSONArray> resultCallback2, ErrorCallback errorCallback) {
+    public void queryOrderList(@FunctionInnerBuy.CommodityType String str, OnSuccessCallback<JSONArray> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         this.manager.queryOrderList(str, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
@@ -53,7 +53,7 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void bindUser(String str, ResultCallback2<String> resultCallback2, ErrorCallback errorCallback) {
+    public void bindUser(String str, OnSuccessCallback<String> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         this.manager.bindUser(str, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
@@ -63,7 +63,7 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void queryAllRecords(ResultCallback2<JSONArray> resultCallback2, ErrorCallback errorCallback) {
+    public void queryAllRecords(OnSuccessCallback<JSONArray> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         this.manager.queryAllRecords(resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
@@ -73,7 +73,7 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void pay(Activity activity, int i, PayParams orderRequest, ResultCallback2<PayResult> resultCallback2, ErrorCallback errorCallback) {
+    public void pay(Activity activity, int i, PayParams orderRequest, OnSuccessCallback<PayResult> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         this.manager.pay(activity, i, orderRequest, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
@@ -83,7 +83,7 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void payOnTopActivity(PayParams orderRequest, ResultCallback2<PayResult> resultCallback2, ErrorCallback errorCallback) {
+    public void payOnTopActivity(PayParams orderRequest, OnSuccessCallback<PayResult> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         this.manager.payOnTopActivity(orderRequest, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
@@ -93,7 +93,7 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void recharge(PayParams orderRequest, ResultCallback2<PayResult> resultCallback2, ErrorCallback errorCallback) {
+    public void recharge(PayParams orderRequest, OnSuccessCallback<PayResult> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         this.manager.recharge(orderRequest, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
@@ -103,7 +103,7 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void queryOrderStatus(String str, ResultCallback2<OrderStatus> resultCallback2, ErrorCallback errorCallback) {
+    public void queryOrderStatus(String str, OnSuccessCallback<OrderStatus> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         this.manager.queryOrderStatus(str, resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;
@@ -113,7 +113,7 @@ public final class InnerBuyProxy extends BaseAppContext implements InnerBuyFunct
     }
 
     @Override
-    public void queryAllOrders(ResultCallback2<JSONArray> resultCallback2, ErrorCallback errorCallback) {
+    public void queryAllOrders(OnSuccessCallback<JSONArray> resultCallback2, ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
         this.manager.queryAllOrders(resultCallback2, errorCallback);
         long duration = System.currentTimeMillis() - start;

@@ -85,7 +85,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryPayRecord(ResultCallback2<PurchaseRecord> callback) {
+    public void queryPayRecord(OnSuccessCallback<PurchaseRecord> callback) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(accountKey) && !buildAccountKey().equals(accountKey)) {
             clearStore();
@@ -181,7 +181,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryOrderList(String status, ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
+    public void queryOrderList(String status, OnSuccessCallback<JSONArray> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         this.dataSource.postWithOptionalToken(status,
                 response -> {
@@ -215,7 +215,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void bindUser(String orderId, ResultCallback2<String> callback, ErrorCallback errorCallback) {
+    public void bindUser(String orderId, OnSuccessCallback<String> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(orderId)) {
             if (errorCallback != null) {
@@ -324,7 +324,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryAllRecords(ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
+    public void queryAllRecords(OnSuccessCallback<JSONArray> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         this.dataSource.postWithOptionalTag(this.userId,
                 response -> {
@@ -392,7 +392,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void pay(Activity activity, int paymentStrategy, PayParams injectionInfo, ResultCallback2<PayResult> callback, ErrorCallback errorCallback) {
+    public void pay(Activity activity, int paymentStrategy, PayParams injectionInfo, OnSuccessCallback<PayResult> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         if (paymentStrategy != 0 && paymentStrategy != 1 && paymentStrategy != 2) {
             errorCallback.onError(new NetworkErrorInfo(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -428,7 +428,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void payOnTopActivity(PayParams injectionInfo, ResultCallback2<PayResult> callback, ErrorCallback errorCallback) {
+    public void payOnTopActivity(PayParams injectionInfo, OnSuccessCallback<PayResult> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         Activity topActivity = ActivityUtils.getTopActivity();
         pay(topActivity, 1, injectionInfo, callback, errorCallback);
@@ -440,7 +440,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void recharge(PayParams injectionInfo, ResultCallback2<PayResult> callback, ErrorCallback errorCallback) {
+    public void recharge(PayParams injectionInfo, OnSuccessCallback<PayResult> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         if (!AppUtils2.isPackageInstalled(this.application, StringDecoder.decode(new byte[]{},
                 new byte[]{}))) {
@@ -514,7 +514,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryOrderStatus(String orderId, ResultCallback2<OrderStatus> callback, ErrorCallback errorCallback) {
+    public void queryOrderStatus(String orderId, OnSuccessCallback<OrderStatus> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         this.dataSource.postWithOptionalId(orderId, new ApiCallbacks.SuccessListener<JSONObject>() {
             @Override
@@ -563,7 +563,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryAllOrders(ResultCallback2<JSONArray> callback, ErrorCallback errorCallback) {
+    public void queryAllOrders(OnSuccessCallback<JSONArray> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         queryOrderList(null, callback, errorCallback);
         
@@ -577,10 +577,10 @@ public class InnerBuyService implements FunctionInnerBuy {
         public final InnerBuyService service;
         public final ErrorCallback errorCallback;
         public final int paymentStrategy;
-        public final ResultCallback2 callback;
+        public final OnSuccessCallback callback;
         public final Activity activity;
 
-        public PayResponseHandler(InnerBuyService service, ErrorCallback errorCallback, int paymentStrategy, ResultCallback2 callback, Activity activity) {
+        public PayResponseHandler(InnerBuyService service, ErrorCallback errorCallback, int paymentStrategy, OnSuccessCallback callback, Activity activity) {
             this.service = service;
             this.errorCallback = errorCallback;
             this.paymentStrategy = paymentStrategy;

@@ -35,7 +35,7 @@ public class ListenerManager {
         return downloadCallback;
     }
 
-    private final List<Listener2<PooledAdInfo>> listeners;
+    private final List<TypedEventListener<PooledAdInfo>> listeners;
 
     public ListenerManager() {
         listeners = new ArrayList<>();
@@ -51,7 +51,7 @@ public class ListenerManager {
         return collectCachedItems;
     }
 
-    public void addListener(Listener2<PooledAdInfo> listener) {
+    public void addListener(TypedEventListener<PooledAdInfo> listener) {
         long j = System.currentTimeMillis();
         HighEcpmPositionLoader.getInstance().addListener(listener);
         long j2 = System.currentTimeMillis() - j;
@@ -60,7 +60,7 @@ public class ListenerManager {
         }
     }
 
-    public boolean removeListener(Listener2<PooledAdInfo> listener) {
+    public boolean removeListener(TypedEventListener<PooledAdInfo> listener) {
         long j = System.currentTimeMillis();
         boolean removeListener = HighEcpmPositionLoader.getInstance().removeListener(listener);
         long j2 = System.currentTimeMillis() - j;

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A {@link ResultCallback3} that does nothing; subclasses take the answers they need. */
-public class LoginCallbackAdapter implements ResultCallback3 {
+/** A {@link ThirdPartyAuthCallback} that does nothing; subclasses take the answers they need. */
+public class LoginCallbackAdapter implements ThirdPartyAuthCallback {
     @Override
     public void onSuccess(AdResult result) {
     }

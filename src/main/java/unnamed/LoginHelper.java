@@ -68,7 +68,7 @@ public class LoginHelper implements LoginProvider, LoginService, AccountLogin {
     }
 
     @Override
-    public void loginQq(Context context, ResultCallback3 callback) {
+    public void loginQq(Context context, ThirdPartyAuthCallback callback) {
         if (context == null) {
             return;
         }
@@ -91,7 +91,7 @@ public class LoginHelper implements LoginProvider, LoginService, AccountLogin {
     }
 
     @Override
-    public void authorizeQq(Context context, ResultCallback3 callback) {
+    public void authorizeQq(Context context, ThirdPartyAuthCallback callback) {
         if (context == null) {
             return;
         }

@@ -19,13 +19,13 @@ public class MediaCacheManager {
         getInstance(context);
         File videoFile = proxy.getCacheFile(remoteFileUrl);
         File supportFile = proxy.getSupportFile(remoteFileUrl);
-        return FileUtils4.exists(videoFile.getAbsolutePath())
-                && FileUtils4.exists(supportFile.getAbsolutePath());
+        return MediaCacheFileChecks.exists(videoFile.getAbsolutePath())
+                && MediaCacheFileChecks.exists(supportFile.getAbsolutePath());
     }
 
     public static boolean isCacheDirectoryReady(Context context) {
         ProxyCache proxy = getInstance(context);
-        return FileUtils4.isAvailable(proxy.getCacheRoot());
+        return MediaCacheFileChecks.isAvailable(proxy.getCacheRoot());
     }
 
     // Cache limit of 512 MB.

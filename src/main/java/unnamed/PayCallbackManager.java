@@ -3,17 +3,17 @@ package unnamed;
 /** Holds the callback of the WeChat payment in progress until WeChat answers. */
 public class PayCallbackManager {
     private static final PayCallbackManager INSTANCE = new PayCallbackManager();
-    private PayCallback2 callback;
+    private WxPayResultCallback callback;
 
     public static PayCallbackManager getInstance() {
         return INSTANCE;
     }
 
-    public PayCallback2 getCallback() {
+    public WxPayResultCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(PayCallback2 callback) {
+    public void setCallback(WxPayResultCallback callback) {
         this.callback = callback;
     }
 }

@@ -29,7 +29,7 @@ public class PrivacySdkInitializer extends BaseAppContext implements SdkConfig3 
     }
 
     @Override
-    public void requestFlag(ResultCallback2<Boolean> callback) {
+    public void requestFlag(OnSuccessCallback<Boolean> callback) {
         long time = System.currentTimeMillis();
         delegate.requestFlag(callback);
         time = System.currentTimeMillis() - time;

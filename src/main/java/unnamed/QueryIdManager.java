@@ -80,7 +80,7 @@ public class QueryIdManager {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             updateDeviceId(s);
         }
-        ResultCallback4 listener = AppSdk.getConfig().getListener();
+        QueryIdListener listener = AppSdk.getConfig().getListener();
         if (listener != null) {
             listener.onResult(valid, AppSdk.getConfigs().getQueryId());
         }
@@ -116,7 +116,7 @@ public class QueryIdManager {
     public void init(Application app, AdSdkConfig config) {
         String channelId = config.resolveProviderCode();
         if (TextUtils.isEmpty(channelId)) {
-            ResultCallback4 listener = config.getListener();
+            QueryIdListener listener = config.getListener();
             if (listener != null) {
                 listener.onResult(false, null);
             }

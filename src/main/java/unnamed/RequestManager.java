@@ -39,7 +39,7 @@ public class RequestManager extends BaseApiClient {
         ServerJsonRequest2 jsonRequest = new ServerJsonRequest2(url,
                 DeviceInfo.wrapJson(params, DebugFlags.isDebugEnabled()), listener, errorListener);
         jsonRequest.setUseSecure(true);
-        RequestQueue2.add(jsonRequest);
+        SharedRequestQueue.add(jsonRequest);
         return AdTask.create(jsonRequest);
     }
 
@@ -55,7 +55,7 @@ public class RequestManager extends BaseApiClient {
                 DeviceInfo.wrapJson(params, DebugFlags.isDebugEnabled()), listener, errorListener);
         jsonRequest.setUseSecure(true);
         jsonRequest.setRetryPolicy(new RetryPolicy(5000, 0, 0.0F));
-        RequestQueue2.add(jsonRequest);
+        SharedRequestQueue.add(jsonRequest);
         return AdTask.create(jsonRequest);
     }
 

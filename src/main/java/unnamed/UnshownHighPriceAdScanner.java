@@ -74,7 +74,7 @@ public class UnshownHighPriceAdScanner {
     }
 
     @WorkerThread
-    public void fetchAd(int adPositionType, LoadCallback2 statCallback) {
+    public void fetchAd(int adPositionType, CachedAdStrategyCallback statCallback) {
         long it = System.currentTimeMillis();
         try {
             AdCacheEntry entry = fetcher.fetch(filter, false).get(adPositionType);

@@ -29,7 +29,7 @@ public class UserSessionManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private LoginCallback2 pendingCallback;
+    private LoginResultCallback pendingCallback;
     public boolean isMember;
     private ApiRequest userInfoLoader;
     public int accountType;
@@ -291,7 +291,7 @@ public class UserSessionManager {
         }
     }
 
-    public void requestReward(int action, LoginCallback2 callback) {
+    public void requestReward(int action, LoginResultCallback callback) {
         if (checkedToday) {
             callback.onResult(loginResult);
             return;

@@ -84,7 +84,7 @@ public class WaterfallAdDispatcher implements AdDispatcher {
                         sourceName = (String) msg.obj;
                     }
                     final int order = msg.arg1;
-                    if (!RequestQueue2.paused) {
+                    if (!SharedRequestQueue.paused) {
                         requestLoad(sourceName, order);
                     }
                 } else if (msg.what == MSG_TIMEOUT) {

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class WeChatAuthHelper {
 
-    public static void revokeAuth(Activity activity, ResultCallback3 callback) {
+    public static void revokeAuth(Activity activity, ThirdPartyAuthCallback callback) {
         UMShareAPI.get(activity).deleteOauth(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override public void onStart(SHARE_MEDIA share_media) {}
             @Override public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
@@ -25,7 +25,7 @@ public class WeChatAuthHelper {
         });
     }
 
-    public static void fetchUserInfo(Activity activity, ResultCallback3 callback) {
+    public static void fetchUserInfo(Activity activity, ThirdPartyAuthCallback callback) {
         UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override public void onStart(SHARE_MEDIA share_media) {}
             @Override public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {

@@ -54,7 +54,7 @@ public class WxPayHelper {
       return Pair.create(code, message);
    }
 
-   public static void startPay(Activity activity, AppWXPayBean payParams, PayCallback2 callback) {
+   public static void startPay(Activity activity, AppWXPayBean payParams, WxPayResultCallback callback) {
       IWXAPI api = WXAPIFactory.createWXAPI(activity, payParams.appid,
             false);
       int targetVersion = 0x22000001;

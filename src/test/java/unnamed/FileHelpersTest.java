@@ -60,11 +60,11 @@ public class FileHelpersTest {
     @Test
     public void cacheDirectoryIsMadeWhenMissing() throws IOException {
         File dir = new File(tmp.getRoot(), "video/cache");
-        assertTrue(FileUtils4.isAvailable(dir));
+        assertTrue(MediaCacheFileChecks.isAvailable(dir));
         assertTrue(dir.isDirectory());
         File file = write(new File(dir, "clip.mp4"), 1);
-        assertTrue(FileUtils4.exists(file.getPath()));
-        assertFalse(FileUtils4.isAvailable(file));
-        assertFalse(FileUtils4.exists(null));
+        assertTrue(MediaCacheFileChecks.exists(file.getPath()));
+        assertFalse(MediaCacheFileChecks.isAvailable(file));
+        assertFalse(MediaCacheFileChecks.exists(null));
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The permission request of PermissionHelper3: a granted permission answers at once; a request shows the tip
+ * The permission request of PermissionTipRequester: a granted permission answers at once; a request shows the tip
  * screen while the system asks; within 24 h of a recorded request the user is sent to the app's settings page,
  * as PermissionSettingsOpener does. The permission's name and the prefs keys are hidden strings (empty here).
  */
@@ -41,12 +41,12 @@ public class PermissionOutcomesTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ReflectionHelpers.setStaticField(AppSdk.class, "application", app); // one Application per process
-        ReflectionHelpers.setStaticField(PermissionHelper3.class, "instance", null);
+        ReflectionHelpers.setStaticField(PermissionTipRequester.class, "instance", null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     private void request() {
-        PermissionHelper3.getInstance().requestPermission(activity, "storage",
+        PermissionTipRequester.getInstance().requestPermission(activity, "storage",
                 () -> outcomes.add("granted"), () -> outcomes.add("denied"));
     }
 
@@ -62,8 +62,8 @@ public class PermissionOutcomesTest {
 
     @Test
     public void aRequestWithin24hOfTheLastOneOpensTheAppSettings() {
-        PermissionHelper3.getInstance().markRequested(HIDDEN);
-        ReflectionHelpers.setStaticField(PermissionHelper3.class, "instance", null); // next start reads the time
+        PermissionTipRequester.getInstance().markRequested(HIDDEN);
+        ReflectionHelpers.setStaticField(PermissionTipRequester.class, "instance", null); // next start reads the time
 
         request();
 
@@ -84,7 +84,7 @@ public class PermissionOutcomesTest {
 
     @Test
     public void tipScreenOpensHalfASecondAfterTheRequest() {
-        PermissionHelper3.getInstance().recordAction("storage is needed");
+        PermissionTipRequester.getInstance().recordAction("storage is needed");
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
         Intent tip = shadowOf(app).getNextStartedActivity();

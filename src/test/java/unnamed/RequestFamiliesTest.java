@@ -125,7 +125,7 @@ public class RequestFamiliesTest {
                 DeviceInfo.wrapJson(new JSONObject().put("status", 1), true),
                 success::set, failure::set);
         request.setUseSecure(true);
-        RequestQueue2.add(request);
+        SharedRequestQueue.add(request);
         NetTestSupport.awaitMain(() -> success.get() != null || failure.get() != null);
 
         NetTestSupport.Recorded recorded = server.take();

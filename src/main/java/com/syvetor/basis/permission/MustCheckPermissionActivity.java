@@ -7,10 +7,10 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import unnamed.PermissionCallback;
-import unnamed.PermissionHelper2;
+import unnamed.MustCheckPermissionDispatcher;
 
 /**
- * A window-less screen that asks for the permissions the app must have (through PermissionHelper2):
+ * A window-less screen that asks for the permissions the app must have (through MustCheckPermissionDispatcher):
  * storage and phone state before Android 10, storage only from Android 10 on. It finishes with
  * RESULT_OK when they are granted, RESULT_CANCELED when they are denied.
  */
@@ -20,16 +20,16 @@ public class MustCheckPermissionActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            PermissionHelper2.requestPhoneStatePermission(this);
+            MustCheckPermissionDispatcher.requestPhoneStatePermission(this);
         } else {
-            PermissionHelper2.requestStoragePermission(this);
+            MustCheckPermissionDispatcher.requestStoragePermission(this);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper2.onRequestPermissionsResult(this, requestCode, grantResults);
+        MustCheckPermissionDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /** Storage and phone-state permissions granted. */

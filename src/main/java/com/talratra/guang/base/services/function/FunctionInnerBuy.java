@@ -12,7 +12,7 @@ import unnamed.OrderStatus;
 import unnamed.PayParams;
 import unnamed.PayResult;
 import unnamed.PurchaseRecord;
-import unnamed.ResultCallback2;
+import unnamed.OnSuccessCallback;
 
 /** In-app purchase: the user's purchase record, orders, payment (WeChat or Alipay) and recharge. */
 public interface FunctionInnerBuy {
@@ -26,21 +26,21 @@ public interface FunctionInnerBuy {
 
     String getUserId();
 
-    void queryPayRecord(ResultCallback2<PurchaseRecord> callback);
+    void queryPayRecord(OnSuccessCallback<PurchaseRecord> callback);
 
-    void queryOrderList(@CommodityType String status, ResultCallback2<JSONArray> callback, ErrorCallback errorCallback);
+    void queryOrderList(@CommodityType String status, OnSuccessCallback<JSONArray> callback, ErrorCallback errorCallback);
 
-    void bindUser(String orderId, ResultCallback2<String> callback, ErrorCallback errorCallback);
+    void bindUser(String orderId, OnSuccessCallback<String> callback, ErrorCallback errorCallback);
 
-    void queryAllRecords(ResultCallback2<JSONArray> callback, ErrorCallback errorCallback);
+    void queryAllRecords(OnSuccessCallback<JSONArray> callback, ErrorCallback errorCallback);
 
-    void pay(Activity activity, int paymentStrategy, PayParams params, ResultCallback2<PayResult> callback, ErrorCallback errorCallback);
+    void pay(Activity activity, int paymentStrategy, PayParams params, OnSuccessCallback<PayResult> callback, ErrorCallback errorCallback);
 
-    void payOnTopActivity(PayParams params, ResultCallback2<PayResult> callback, ErrorCallback errorCallback);
+    void payOnTopActivity(PayParams params, OnSuccessCallback<PayResult> callback, ErrorCallback errorCallback);
 
-    void recharge(PayParams params, ResultCallback2<PayResult> callback, ErrorCallback errorCallback);
+    void recharge(PayParams params, OnSuccessCallback<PayResult> callback, ErrorCallback errorCallback);
 
-    void queryOrderStatus(String orderId, ResultCallback2<OrderStatus> callback, ErrorCallback errorCallback);
+    void queryOrderStatus(String orderId, OnSuccessCallback<OrderStatus> callback, ErrorCallback errorCallback);
 
-    void queryAllOrders(ResultCallback2<JSONArray> callback, ErrorCallback errorCallback);
+    void queryAllOrders(OnSuccessCallback<JSONArray> callback, ErrorCallback errorCallback);
 }

@@ -15,11 +15,11 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
-public class GdtInterstitialAd2 extends RewardVideoBaseAd {
+public class GdtFullScreenInterstitialAd extends RewardVideoBaseAd {
 
     private UnifiedInterstitialAD unifiedAd;
 
-    public GdtInterstitialAd2(Context context, BaseController baseController,
+    public GdtFullScreenInterstitialAd(Context context, BaseController baseController,
                               PositionConfigBean.PositionConfigItem positionConfigItem,
                               AdLoaderListener adListener, NativeAdState rewardAdState, String unitId) {
         super(context, baseController, positionConfigItem, adListener, rewardAdState, unitId);

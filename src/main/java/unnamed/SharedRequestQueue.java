@@ -3,7 +3,7 @@ package unnamed;
 import com.android.volley.Request;
 
 /** The app-wide request queue that the API clients put their requests on. */
-public class RequestQueue2 {
+public class SharedRequestQueue {
     /** Set while ad loading is held back; requests already queued still run. */
     public static volatile boolean paused;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Launch reporting module (ModuleRegistry key; implemented by ActivityLauncher).
  */
-public interface LaunchCallback2 extends AppContextHolder {
+public interface LaunchReportModule extends AppContextHolder {
 
     void reportOverride(Context context);
 

@@ -13,9 +13,9 @@ import com.talratra.guang.R;
 /**
  * 插屏样式4的view holder
  */
-public class NativeAdViewHolder3 extends BannerContainer {
+public class InteractionStyle4AdView extends BannerContainer {
 
-    public NativeAdViewHolder3(Context context, ViewGroup viewRoot) {
+    public InteractionStyle4AdView(Context context, ViewGroup viewRoot) {
         super(context, viewRoot);
     }
 

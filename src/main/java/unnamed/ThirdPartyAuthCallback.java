@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultCallback3 {
+public interface ThirdPartyAuthCallback {
     String key = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
     void onSuccess(AdResult result);
     void onCancel();

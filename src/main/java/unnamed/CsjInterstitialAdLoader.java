@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public class InterstitialAdLoader2 extends FullScreenVideoAdProvider {
-    public InterstitialAdLoader2(Context instance, BaseController position, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener,
+public class CsjInterstitialAdLoader extends FullScreenVideoAdProvider {
+    public CsjInterstitialAdLoader(Context instance, BaseController position, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener,
                                  NativeAdState nativeTemplateEnum, String extra) {
         super(instance, position, positionConfigItem, adListener, nativeTemplateEnum, extra);
     }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdView extends BannerContainer {
+public class InteractionStyle12AdView extends BannerContainer {
 
     private LinearLayout countdownTitleLayout;
 
@@ -21,7 +21,7 @@ public class InteractionAdView extends BannerContainer {
 
     private TextView bottomButton;
 
-    public InteractionAdView(Context context, ViewGroup container) {
+    public InteractionStyle12AdView(Context context, ViewGroup container) {
         super(context, container);
         bottomButton = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
         countdownTitleLayout = (LinearLayout) bannerContainer.findViewById(R.id.ll_countdown_title);
@@ -40,7 +40,7 @@ public class InteractionAdView extends BannerContainer {
 
     }
 
-    public static LinearLayout getCountdownTitleLayout(InteractionAdView interactionAdView) {
+    public static LinearLayout getCountdownTitleLayout(InteractionStyle12AdView interactionAdView) {
         long start = System.currentTimeMillis();
         LinearLayout data = interactionAdView.countdownTitleLayout;
         long costTime = System.currentTimeMillis() - start;
@@ -48,7 +48,7 @@ public class InteractionAdView extends BannerContainer {
         return data;
     }
 
-    public static ImageView getSceneTitleImage(InteractionAdView interactionAdView) {
+    public static ImageView getSceneTitleImage(InteractionStyle12AdView interactionAdView) {
         long start = System.currentTimeMillis();
         ImageView data = interactionAdView.sceneTitleImage;
         long costTime = System.currentTimeMillis() - start;
@@ -194,8 +194,8 @@ public class InteractionAdView extends BannerContainer {
                     textView.setText(String.format(StringDecoder.decode(new byte[]{},
                             new byte[]{}), count));
                 } else {
-                    InteractionAdView.getCountdownTitleLayout(InteractionAdView.this).setVisibility(View.GONE);
-                    InteractionAdView.getSceneTitleImage(InteractionAdView.this).setVisibility(View.VISIBLE);
+                    InteractionStyle12AdView.getCountdownTitleLayout(InteractionStyle12AdView.this).setVisibility(View.GONE);
+                    InteractionStyle12AdView.getSceneTitleImage(InteractionStyle12AdView.this).setVisibility(View.VISIBLE);
                 }
             }
             long costTime = System.currentTimeMillis() - start;

@@ -3,8 +3,8 @@ package unnamed;
 import java.io.File;
 
 /** File checks of the video cache (MediaCacheManager). */
-public final class FileUtils4 {
-    private FileUtils4() {
+public final class MediaCacheFileChecks {
+    private MediaCacheFileChecks() {
     }
 
     public static boolean exists(String path) {

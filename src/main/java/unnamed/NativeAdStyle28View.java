@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class NativeAdViewBinder2 extends BaseBannerView {
+public class NativeAdStyle28View extends BaseBannerView {
     private final View marqueeView;
 
-    public NativeAdViewBinder2(Context context, ViewGroup adContainer) {
+    public NativeAdStyle28View(Context context, ViewGroup adContainer) {
         super(context, adContainer);
 
         marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);

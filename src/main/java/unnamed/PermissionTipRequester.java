@@ -18,28 +18,28 @@ import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.util.List;
 
-public class PermissionHelper3 {
-    private static PermissionHelper3 instance;
+public class PermissionTipRequester {
+    private static PermissionTipRequester instance;
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private PermissionTipManager store;          
     private long lastDeniedTime;                
     private long lastSettingsTime;               
     private static final int ONE_DAY_MILLIS = 24 * 60 * 60 * 1000;
 
-    private PermissionHelper3() {
+    private PermissionTipRequester() {
         SharedPrefsHelper sp = new SharedPrefsHelper(AppSdk.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         lastDeniedTime = sp.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         lastSettingsTime = sp.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         store = new PermissionTipManager();
     }
 
-    public static PermissionHelper3 getInstance() {
+    public static PermissionTipRequester getInstance() {
         long t = System.currentTimeMillis();
         try {
             if (instance == null) {
-                synchronized (PermissionHelper3.class) {
+                synchronized (PermissionTipRequester.class) {
                     if (instance == null) {
-                        instance = new PermissionHelper3();
+                        instance = new PermissionTipRequester();
                     }
                 }
             }

@@ -15,9 +15,9 @@ import com.talratra.guang.R;
 
 import java.util.List;
 
-public class NewsNativeAdView3 extends BaseBannerView {
+public class NativeAdStyle4View extends BaseBannerView {
 
-    public NewsNativeAdView3(Context context, ViewGroup root) {
+    public NativeAdStyle4View(Context context, ViewGroup root) {
         super(context, root);
     }
 

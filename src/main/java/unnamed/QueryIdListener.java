@@ -4,6 +4,6 @@ package unnamed;
  * The app's listener for the device query id (AdSdkConfig.getListener()): whether a valid id was obtained,
  * and the id.
  */
-public interface ResultCallback4 {
+public interface QueryIdListener {
     void onResult(boolean valid, String queryId);
 }

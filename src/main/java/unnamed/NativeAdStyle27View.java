@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsNativeAdView extends BaseBannerView {
+public class NativeAdStyle27View extends BaseBannerView {
 
-  public NewsNativeAdView(Context context, ViewGroup bannerContainer) {
+  public NativeAdStyle27View(Context context, ViewGroup bannerContainer) {
     super(context, bannerContainer);
   }
 

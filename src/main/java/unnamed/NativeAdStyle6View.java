@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewBinder extends BaseBannerView {
-    public NativeAdViewBinder(Context context, ViewGroup container) {
+public class NativeAdStyle6View extends BaseBannerView {
+    public NativeAdStyle6View(Context context, ViewGroup container) {
         super(context, container);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Consumer of one value (a request's params to fill in, or its answer). */
-public interface ResponseListener2<T> {
+public interface ModelRequestConsumer<T> {
     void accept(T t);
 }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder extends BaseBannerView {
+public class NativeAdStyle16View extends BaseBannerView {
 
-    public NativeAdViewHolder(Context context, ViewGroup bannerContainer) {
+    public NativeAdStyle16View(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
     }
 

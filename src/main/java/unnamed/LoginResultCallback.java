@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Receives the login result of a reward/login request. */
-public interface LoginCallback2 {
+public interface LoginResultCallback {
     void onResult(UserSessionPageResponse info);
 }

@@ -16,14 +16,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public class RewardVideoAd2 extends CsjBaseAdLoader {
+public class CsjRewardVideoAdLoader extends CsjBaseAdLoader {
     public TTRewardVideoAd rewardVideo;
     public TTRewardVideoAd.RewardAdInteractionListener interactionListener;
     public String adKey;
     public ArrayList<String> extraTags;
     public final AtomicBoolean rewardHandled = new AtomicBoolean(false);
 
-    public RewardVideoAd2(Context context, BaseController controller, PositionConfigBean.PositionConfigItem config,
+    public CsjRewardVideoAdLoader(Context context, BaseController controller, PositionConfigBean.PositionConfigItem config,
                           AdLoaderListener listener, NativeAdState adSpec, String adType) {
         super(context, controller, config, listener, adSpec, adType);
         this.adKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdPositionType() + hashCode();
@@ -33,7 +33,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
 
     // Accessors used by the callbacks; each one carries the same timing check.
 
-    public static String getSlotId(RewardVideoAd2 ad) {
+    public static String getSlotId(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String slotId = ad.slotId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -43,7 +43,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return slotId;
     }
 
-    public static AdLoaderListener getAdListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getAdListener(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -53,7 +53,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static String getAdType(RewardVideoAd2 ad) {
+    public static String getAdType(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String logTag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -63,7 +63,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdLoaderListener getFallbackListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getFallbackListener(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -73,7 +73,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static void notifyFailure(RewardVideoAd2 ad, String message) {
+    public static void notifyFailure(CsjRewardVideoAdLoader ad, String message) {
         long startTime = System.currentTimeMillis();
         ad.loadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -82,7 +82,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         }
     }
 
-    public static AdLoaderListener getPlayListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getPlayListener(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -92,7 +92,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdPositionConfig getStats(RewardVideoAd2 ad) {
+    public static AdPositionConfig getStats(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdPositionConfig adStatistics = ad.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -102,7 +102,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adStatistics;
     }
 
-    public static String getAdTypeAlt(RewardVideoAd2 ad) {
+    public static String getAdTypeAlt(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String slotId = ad.slotId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -112,7 +112,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return slotId;
     }
 
-    public static String getSlotName(RewardVideoAd2 ad) {
+    public static String getSlotName(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String slotId = ad.slotId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -122,7 +122,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return slotId;
     }
 
-    public static Application getApplication(RewardVideoAd2 ad) {
+    public static Application getApplication(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         Application application = AppSdk.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -132,7 +132,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return application;
     }
 
-    public static String getAdTypeName(RewardVideoAd2 ad) {
+    public static String getAdTypeName(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String logTag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -142,7 +142,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdLoaderListener getClosedListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getClosedListener(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -152,7 +152,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static String getAdPlacement(RewardVideoAd2 ad) {
+    public static String getAdPlacement(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String adCodeId = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -162,7 +162,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adCodeId;
     }
 
-    public static AdLoaderListener getCloseCallback(RewardVideoAd2 ad) {
+    public static AdLoaderListener getCloseCallback(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -172,7 +172,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdPositionConfig getStatsHolder(RewardVideoAd2 ad) {
+    public static AdPositionConfig getStatsHolder(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdPositionConfig adStatistics = ad.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -182,7 +182,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adStatistics;
     }
 
-    public static AdLoaderListener getVideoListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getVideoListener(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -192,7 +192,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdLoaderListener getSkipListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getSkipListener(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -202,7 +202,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static NativeAdState getAdSpec(RewardVideoAd2 ad) {
+    public static NativeAdState getAdSpec(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         NativeAdState adSpec = ad.nativeAdState;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -212,7 +212,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adSpec;
     }
 
-    public static AdLoaderListener getClickListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getClickListener(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -222,7 +222,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdLoaderListener getRewardListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getRewardListener(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -232,7 +232,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static String getAdTypeLabel(RewardVideoAd2 ad) {
+    public static String getAdTypeLabel(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String logTag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -242,7 +242,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdPositionConfig getStatsSink(RewardVideoAd2 ad) {
+    public static AdPositionConfig getStatsSink(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdPositionConfig adStatistics = ad.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -252,7 +252,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adStatistics;
     }
 
-    public static void reportError(RewardVideoAd2 ad, String message) {
+    public static void reportError(CsjRewardVideoAdLoader ad, String message) {
         long startTime = System.currentTimeMillis();
         ad.setFailReason(message);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -261,7 +261,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         }
     }
 
-    public static AdLoaderListener getErrorListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getErrorListener(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -271,7 +271,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static String getAdTypeKey(RewardVideoAd2 ad) {
+    public static String getAdTypeKey(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String logTag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -281,7 +281,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static String getPlacementName(RewardVideoAd2 ad) {
+    public static String getPlacementName(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String logTag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -291,7 +291,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdLoaderListener getRewardCallback(RewardVideoAd2 ad) {
+    public static AdLoaderListener getRewardCallback(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -301,7 +301,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static String getAdCode(RewardVideoAd2 ad) {
+    public static String getAdCode(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String adCodeId = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -311,7 +311,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adCodeId;
     }
 
-    public static Application getAppContext(RewardVideoAd2 ad) {
+    public static Application getAppContext(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         Application application = AppSdk.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -321,7 +321,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return application;
     }
 
-    public static String getAdTypeText(RewardVideoAd2 ad) {
+    public static String getAdTypeText(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String logTag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -331,7 +331,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static String getPositionLabel(RewardVideoAd2 ad) {
+    public static String getPositionLabel(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String logTag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -341,7 +341,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static String getAdCodeValue(RewardVideoAd2 ad) {
+    public static String getAdCodeValue(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String adCodeId = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -351,7 +351,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adCodeId;
     }
 
-    public static AdLoaderListener getLoadedListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getLoadedListener(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -361,7 +361,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static String getAdTypeId(RewardVideoAd2 ad) {
+    public static String getAdTypeId(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String logTag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -371,7 +371,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdLoaderListener getSkipCallback(RewardVideoAd2 ad) {
+    public static AdLoaderListener getSkipCallback(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -381,7 +381,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static String getAdCodeName(RewardVideoAd2 ad) {
+    public static String getAdCodeName(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String adCodeId = ad.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -391,7 +391,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adCodeId;
     }
 
-    public static AdPositionConfig getStatsTracker(RewardVideoAd2 ad) {
+    public static AdPositionConfig getStatsTracker(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdPositionConfig adStatistics = ad.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -401,7 +401,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adStatistics;
     }
 
-    public static String getLoadLogTag(RewardVideoAd2 ad) {
+    public static String getLoadLogTag(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String logTag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -411,7 +411,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static String getSlotTitle(RewardVideoAd2 ad) {
+    public static String getSlotTitle(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String slotId = ad.slotId;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -421,7 +421,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return slotId;
     }
 
-    public static void releaseResources(RewardVideoAd2 ad) {
+    public static void releaseResources(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         ad.cancelTimeout();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -430,7 +430,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         }
     }
 
-    public static AdPositionConfig getStatsRecorder(RewardVideoAd2 ad) {
+    public static AdPositionConfig getStatsRecorder(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdPositionConfig adStatistics = ad.adStatistics;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -440,7 +440,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adStatistics;
     }
 
-    public static void reportErrorCode(RewardVideoAd2 ad, int code, String message) {
+    public static void reportErrorCode(CsjRewardVideoAdLoader ad, int code, String message) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         if (adListener != null) {
@@ -456,7 +456,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         }
     }
 
-    public static AdLoaderListener getCallbackOne(RewardVideoAd2 ad) {
+    public static AdLoaderListener getCallbackOne(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -466,7 +466,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdLoaderListener getCallbackTwo(RewardVideoAd2 ad) {
+    public static AdLoaderListener getCallbackTwo(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -476,7 +476,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static AdLoaderListener getCallbackThree(RewardVideoAd2 ad) {
+    public static AdLoaderListener getCallbackThree(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -486,7 +486,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static NativeAdState getCurrentAdSpec(RewardVideoAd2 ad) {
+    public static NativeAdState getCurrentAdSpec(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         NativeAdState adSpec = ad.nativeAdState;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -496,7 +496,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adSpec;
     }
 
-    public static AdLoaderListener getSkipCallbackTwo(RewardVideoAd2 ad) {
+    public static AdLoaderListener getSkipCallbackTwo(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -506,7 +506,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static Application getAppContextTwo(RewardVideoAd2 ad) {
+    public static Application getAppContextTwo(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         Application application = AppSdk.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -516,7 +516,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return application;
     }
 
-    public static AdLoaderListener getCloseListener(RewardVideoAd2 ad) {
+    public static AdLoaderListener getCloseListener(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -526,7 +526,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static String getClickLogTag(RewardVideoAd2 ad) {
+    public static String getClickLogTag(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String logTag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -536,7 +536,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return logTag;
     }
 
-    public static AdLoaderListener getVideoListenerTwo(RewardVideoAd2 ad) {
+    public static AdLoaderListener getVideoListenerTwo(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         AdLoaderListener adListener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -546,7 +546,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
         return adListener;
     }
 
-    public static String getPlacementLabel(RewardVideoAd2 ad) {
+    public static String getPlacementLabel(CsjRewardVideoAdLoader ad) {
         long startTime = System.currentTimeMillis();
         String logTag = ad.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -594,28 +594,28 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 long callbackStart = System.currentTimeMillis();
-                Logger.info(RewardVideoAd2.getLoadLogTag(RewardVideoAd2.this), RewardVideoAd2.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAd2.getAdTypeAlt(RewardVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAd2.getAdCode(RewardVideoAd2.this));
-                RewardVideoAd2.this.rewardVideo = ad;
-                RewardVideoAd2.this.logExtraParams(ad.getMediaExtraInfo());
-                RewardVideoAd2.this.rewardVideo.setDownloadListener(new TimedDownloadListener());
-                RewardVideoAd2.this.interactionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
+                Logger.info(CsjRewardVideoAdLoader.getLoadLogTag(CsjRewardVideoAdLoader.this), CsjRewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + CsjRewardVideoAdLoader.getAdTypeAlt(CsjRewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + CsjRewardVideoAdLoader.getAdCode(CsjRewardVideoAdLoader.this));
+                CsjRewardVideoAdLoader.this.rewardVideo = ad;
+                CsjRewardVideoAdLoader.this.logExtraParams(ad.getMediaExtraInfo());
+                CsjRewardVideoAdLoader.this.rewardVideo.setDownloadListener(new TimedDownloadListener());
+                CsjRewardVideoAdLoader.this.interactionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
                     /**
                      * 广告展示
                      */
                     @Override
                     public void onAdShow() {
                         long showStart = System.currentTimeMillis();
-                        Logger.info(RewardVideoAd2.getPlacementLabel(RewardVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAd2.getSlotId(RewardVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAd2.getAdPlacement(RewardVideoAd2.this));
-                        boolean removed = ActivityMonitor.getInstance().removeExcludedActivity(RewardVideoAd2.this.adKey);
-                        RewardVideoAd2.getStatsSink(RewardVideoAd2.this).setEnabled(removed);
+                        Logger.info(CsjRewardVideoAdLoader.getPlacementLabel(CsjRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + CsjRewardVideoAdLoader.getSlotId(CsjRewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + CsjRewardVideoAdLoader.getAdPlacement(CsjRewardVideoAdLoader.this));
+                        boolean removed = ActivityMonitor.getInstance().removeExcludedActivity(CsjRewardVideoAdLoader.this.adKey);
+                        CsjRewardVideoAdLoader.getStatsSink(CsjRewardVideoAdLoader.this).setEnabled(removed);
                         ActivityMonitor monitor = ActivityMonitor.getInstance();
-                        String legacyName = RewardVideoAd2.getStatsHolder(RewardVideoAd2.this).getLegacyName();
+                        String legacyName = CsjRewardVideoAdLoader.getStatsHolder(CsjRewardVideoAdLoader.this).getLegacyName();
                         boolean added = monitor.addKeyedValue(StringDecoder.decode(new byte[]{}, new byte[]{}), legacyName);
-                        RewardVideoAd2.getStats(RewardVideoAd2.this).setEnabled2(added);
-                        if (RewardVideoAd2.getAdListener(RewardVideoAd2.this) != null) {
-                            RewardVideoAd2.getRewardListener(RewardVideoAd2.this).onAdShow();
+                        CsjRewardVideoAdLoader.getStats(CsjRewardVideoAdLoader.this).setEnabled2(added);
+                        if (CsjRewardVideoAdLoader.getAdListener(CsjRewardVideoAdLoader.this) != null) {
+                            CsjRewardVideoAdLoader.getRewardListener(CsjRewardVideoAdLoader.this).onAdShow();
                         }
-                        VideoAdPlayTracker.getInstance(RewardVideoAd2.getApplication(RewardVideoAd2.this)).logEvent(RewardVideoAd2.getCurrentAdSpec(RewardVideoAd2.this) != null ? RewardVideoAd2.getAdSpec(RewardVideoAd2.this).getKey() : "");
+                        VideoAdPlayTracker.getInstance(CsjRewardVideoAdLoader.getApplication(CsjRewardVideoAdLoader.this)).logEvent(CsjRewardVideoAdLoader.getCurrentAdSpec(CsjRewardVideoAdLoader.this) != null ? CsjRewardVideoAdLoader.getAdSpec(CsjRewardVideoAdLoader.this).getKey() : "");
                         long elapsed = System.currentTimeMillis() - showStart;
                         if (elapsed > 1706686904681L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -628,10 +628,10 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         long clickStart = System.currentTimeMillis();
-                        Logger.info(RewardVideoAd2.getClickLogTag(RewardVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (RewardVideoAd2.getCloseListener(RewardVideoAd2.this) != null) {
-                            RewardVideoAd2.getStatsTracker(RewardVideoAd2.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
-                            RewardVideoAd2.getClickListener(RewardVideoAd2.this).onAdClicked();
+                        Logger.info(CsjRewardVideoAdLoader.getClickLogTag(CsjRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (CsjRewardVideoAdLoader.getCloseListener(CsjRewardVideoAdLoader.this) != null) {
+                            CsjRewardVideoAdLoader.getStatsTracker(CsjRewardVideoAdLoader.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
+                            CsjRewardVideoAdLoader.getClickListener(CsjRewardVideoAdLoader.this).onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - clickStart;
                         if (elapsed > 1706686904681L) {
@@ -645,11 +645,11 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                     @Override
                     public void onAdClose() {
                         long closeStart = System.currentTimeMillis();
-                        Logger.info(RewardVideoAd2.getAdTypeName(RewardVideoAd2.this), RewardVideoAd2.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (RewardVideoAd2.getCallbackOne(RewardVideoAd2.this) != null) {
-                            RewardVideoAd2.getCallbackTwo(RewardVideoAd2.this).onAdDismissed();
-                            RewardVideoAd2.getStatsRecorder(RewardVideoAd2.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
-                            RewardVideoAd2.getSkipListener(RewardVideoAd2.this).onAdClosed();
+                        Logger.info(CsjRewardVideoAdLoader.getAdTypeName(CsjRewardVideoAdLoader.this), CsjRewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (CsjRewardVideoAdLoader.getCallbackOne(CsjRewardVideoAdLoader.this) != null) {
+                            CsjRewardVideoAdLoader.getCallbackTwo(CsjRewardVideoAdLoader.this).onAdDismissed();
+                            CsjRewardVideoAdLoader.getStatsRecorder(CsjRewardVideoAdLoader.this).setVisible(ActivityMonitor.getInstance().isSamePositionTap());
+                            CsjRewardVideoAdLoader.getSkipListener(CsjRewardVideoAdLoader.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - closeStart;
                         if (elapsed > 1706686904681L) {
@@ -663,11 +663,11 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                     @Override
                     public void onVideoComplete() {
                         long completeStart = System.currentTimeMillis();
-                        Logger.info(RewardVideoAd2.getAdType(RewardVideoAd2.this), RewardVideoAd2.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (RewardVideoAd2.getClosedListener(RewardVideoAd2.this) != null) {
-                            RewardVideoAd2.getVideoListener(RewardVideoAd2.this).onVideoComplete();
+                        Logger.info(CsjRewardVideoAdLoader.getAdType(CsjRewardVideoAdLoader.this), CsjRewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (CsjRewardVideoAdLoader.getClosedListener(CsjRewardVideoAdLoader.this) != null) {
+                            CsjRewardVideoAdLoader.getVideoListener(CsjRewardVideoAdLoader.this).onVideoComplete();
                         }
-                        VideoAdPlayTracker.getInstance(RewardVideoAd2.getAppContext(RewardVideoAd2.this)).refresh();
+                        VideoAdPlayTracker.getInstance(CsjRewardVideoAdLoader.getAppContext(CsjRewardVideoAdLoader.this)).refresh();
                         long elapsed = System.currentTimeMillis() - completeStart;
                         if (elapsed > 1706686904681L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -683,7 +683,7 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                     @Deprecated
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         long verifyStart = System.currentTimeMillis();
-                        Logger.debug(RewardVideoAd2.getPositionLabel(RewardVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
+                        Logger.debug(CsjRewardVideoAdLoader.getPositionLabel(CsjRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
                         long elapsed = System.currentTimeMillis() - verifyStart;
                         if (elapsed > 1706686904681L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -698,20 +698,20 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                         String extraInfo = it.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         int extraInfojson = it.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         float tranId = it.getFloat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        Logger.info(RewardVideoAd2.getAdTypeText(RewardVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardArrived + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfojson + StringDecoder.decode(new byte[]{}, new byte[]{}) + tranId);
+                        Logger.info(CsjRewardVideoAdLoader.getAdTypeText(CsjRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardArrived + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfojson + StringDecoder.decode(new byte[]{}, new byte[]{}) + tranId);
                         if (!rewardArrived) {
-                            Logger.warn(RewardVideoAd2.getAdTypeLabel(RewardVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardTypeResult + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName);
-                            if (RewardVideoAd2.getFallbackListener(RewardVideoAd2.this) != null) {
-                                ((AdEventListener) RewardVideoAd2.getCallbackThree(RewardVideoAd2.this)).onEvent(new Tag(rewardTypeResult, rewardName));
+                            Logger.warn(CsjRewardVideoAdLoader.getAdTypeLabel(CsjRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardTypeResult + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName);
+                            if (CsjRewardVideoAdLoader.getFallbackListener(CsjRewardVideoAdLoader.this) != null) {
+                                ((AdEventListener) CsjRewardVideoAdLoader.getCallbackThree(CsjRewardVideoAdLoader.this)).onEvent(new Tag(rewardTypeResult, rewardName));
                             }
                         } else {
                             if (rewardType == 0) {
-                                Logger.debug(RewardVideoAd2.getAdTypeKey(RewardVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfojson);
-                                if (RewardVideoAd2.getRewardCallback(RewardVideoAd2.this) != null && RewardVideoAd2.this.rewardHandled.compareAndSet(false, true)) {
-                                    RewardVideoAd2.getErrorListener(RewardVideoAd2.this).onReward();
+                                Logger.debug(CsjRewardVideoAdLoader.getAdTypeKey(CsjRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfojson);
+                                if (CsjRewardVideoAdLoader.getRewardCallback(CsjRewardVideoAdLoader.this) != null && CsjRewardVideoAdLoader.this.rewardHandled.compareAndSet(false, true)) {
+                                    CsjRewardVideoAdLoader.getErrorListener(CsjRewardVideoAdLoader.this).onReward();
                                 }
-                            } else if (RewardVideoAd2.getSkipCallback(RewardVideoAd2.this) != null && RewardVideoAd2.this.rewardHandled.compareAndSet(false, true)) {
-                                RewardVideoAd2.getCloseCallback(RewardVideoAd2.this).onReward();
+                            } else if (CsjRewardVideoAdLoader.getSkipCallback(CsjRewardVideoAdLoader.this) != null && CsjRewardVideoAdLoader.this.rewardHandled.compareAndSet(false, true)) {
+                                CsjRewardVideoAdLoader.getCloseCallback(CsjRewardVideoAdLoader.this).onReward();
                             }
                         }
                         long elapsed = System.currentTimeMillis() - rewardStart;
@@ -726,15 +726,15 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                     @Override
                     public void onVideoError() {
                         long errorStart = System.currentTimeMillis();
-                        ActivityMonitor.getInstance().removeExcludedActivity(RewardVideoAd2.this.adKey);
-                        Logger.info(RewardVideoAd2.getPlacementName(RewardVideoAd2.this), RewardVideoAd2.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAd2.getSlotTitle(RewardVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAd2.getAdCodeValue(RewardVideoAd2.this));
-                        VideoAdPlayTracker.getInstance(RewardVideoAd2.getAppContextTwo(RewardVideoAd2.this)).refresh();
+                        ActivityMonitor.getInstance().removeExcludedActivity(CsjRewardVideoAdLoader.this.adKey);
+                        Logger.info(CsjRewardVideoAdLoader.getPlacementName(CsjRewardVideoAdLoader.this), CsjRewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + CsjRewardVideoAdLoader.getSlotTitle(CsjRewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + CsjRewardVideoAdLoader.getAdCodeValue(CsjRewardVideoAdLoader.this));
+                        VideoAdPlayTracker.getInstance(CsjRewardVideoAdLoader.getAppContextTwo(CsjRewardVideoAdLoader.this)).refresh();
                         String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        if (RewardVideoAd2.this.rewardVideo != null && System.currentTimeMillis() > RewardVideoAd2.this.rewardVideo.getExpirationTimestamp()) {
+                        if (CsjRewardVideoAdLoader.this.rewardVideo != null && System.currentTimeMillis() > CsjRewardVideoAdLoader.this.rewardVideo.getExpirationTimestamp()) {
                             tag += StringDecoder.decode(new byte[]{}, new byte[]{});
                         }
-                        RewardVideoAd2.reportError(RewardVideoAd2.this, tag);
-                        RewardVideoAd2.reportErrorCode(RewardVideoAd2.this, -500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        CsjRewardVideoAdLoader.reportError(CsjRewardVideoAdLoader.this, tag);
+                        CsjRewardVideoAdLoader.reportErrorCode(CsjRewardVideoAdLoader.this, -500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - errorStart;
                         if (elapsed > 1706686904681L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -744,8 +744,8 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                     @Override
                     public void onSkippedVideo() {
                         long skipStart = System.currentTimeMillis();
-                        if (RewardVideoAd2.getVideoListenerTwo(RewardVideoAd2.this) != null) {
-                            RewardVideoAd2.getSkipCallbackTwo(RewardVideoAd2.this).onSkippedVideo();
+                        if (CsjRewardVideoAdLoader.getVideoListenerTwo(CsjRewardVideoAdLoader.this) != null) {
+                            CsjRewardVideoAdLoader.getSkipCallbackTwo(CsjRewardVideoAdLoader.this).onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - skipStart;
                         if (elapsed > 1706686904681L) {
@@ -753,9 +753,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
                         }
                     }
                 };
-                RewardVideoAd2.this.rewardVideo.setRewardAdInteractionListener(RewardVideoAd2.this.interactionListener);
-                if (RewardVideoAd2.getPlayListener(RewardVideoAd2.this) != null) {
-                    RewardVideoAd2.getLoadedListener(RewardVideoAd2.this).onAdLoaded();
+                CsjRewardVideoAdLoader.this.rewardVideo.setRewardAdInteractionListener(CsjRewardVideoAdLoader.this.interactionListener);
+                if (CsjRewardVideoAdLoader.getPlayListener(CsjRewardVideoAdLoader.this) != null) {
+                    CsjRewardVideoAdLoader.getLoadedListener(CsjRewardVideoAdLoader.this).onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1706686904639L) {
@@ -769,9 +769,9 @@ public class RewardVideoAd2 extends CsjBaseAdLoader {
             @Override
             public void onError(int code, String message) {
                 long callbackStart = System.currentTimeMillis();
-                Logger.error(RewardVideoAd2.getAdTypeId(RewardVideoAd2.this), RewardVideoAd2.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAd2.getSlotName(RewardVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAd2.getAdCodeName(RewardVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                RewardVideoAd2.releaseResources(RewardVideoAd2.this);
-                RewardVideoAd2.notifyFailure(RewardVideoAd2.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                Logger.error(CsjRewardVideoAdLoader.getAdTypeId(CsjRewardVideoAdLoader.this), CsjRewardVideoAdLoader.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + CsjRewardVideoAdLoader.getSlotName(CsjRewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + CsjRewardVideoAdLoader.getAdCodeName(CsjRewardVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                CsjRewardVideoAdLoader.releaseResources(CsjRewardVideoAdLoader.this);
+                CsjRewardVideoAdLoader.notifyFailure(CsjRewardVideoAdLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1706686904639L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

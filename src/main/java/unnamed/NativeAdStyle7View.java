@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder2 extends BaseBannerView {
-    public NativeAdViewHolder2(Context context, ViewGroup view2) {
+public class NativeAdStyle7View extends BaseBannerView {
+    public NativeAdStyle7View(Context context, ViewGroup view2) {
         super(context, view2);
     }
 

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class LogFileWriter2 {
+public class DownloadsDebugLogWriter {
 
 
     // 缓冲区大小

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder4 extends BaseBannerView {
-    public NativeAdViewHolder4(Context context, ViewGroup viewGroup) {
+public class NativeAdStyle17View extends BaseBannerView {
+    public NativeAdStyle17View(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
 

@@ -9,14 +9,14 @@ import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
-public final class PermissionHelper2 {
+public final class MustCheckPermissionDispatcher {
     private static final int STORAGE_REQUEST_CODE = 0;
     private static final int PHONE_STATE_REQUEST_CODE = 1;
     private static final String[] STORAGE_PERMISSIONS = {};
     private static final String[] PHONE_STATE_PERMISSIONS = {};
 
 
-    private PermissionHelper2() {
+    private MustCheckPermissionDispatcher() {
     }
 
     public static String[] getPhoneStatePermissions() {

@@ -11,15 +11,15 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class FullScreenVideoAdLoader2 extends RatedAdLoader {
+public class BaiduFullScreenVideoAdLoader extends RatedAdLoader {
     private FullScreenVideoAd fullScreenAd;
 
-    public FullScreenVideoAdLoader2(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener, NativeAdState nativeAdState, String str) {
+    public BaiduFullScreenVideoAdLoader(Context context, BaseController baseController, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoaderListener adListener, NativeAdState nativeAdState, String str) {
         super(context, baseController, positionConfigItem, adListener, nativeAdState, str);
     }
 
     // Static accessors used by the SDK listener callbacks.
-    public static void release(FullScreenVideoAdLoader2 loader) {
+    public static void release(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         loader.destroy();
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -28,7 +28,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         }
     }
 
-    public static String getAdUnitId(FullScreenVideoAdLoader2 loader) {
+    public static String getAdUnitId(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -38,7 +38,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static void release2(FullScreenVideoAdLoader2 loader) {
+    public static void release2(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         loader.destroy();
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -47,7 +47,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         }
     }
 
-    public static String getAdUnitId2(FullScreenVideoAdLoader2 loader) {
+    public static String getAdUnitId2(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -57,7 +57,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdLoaderListener getListener(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -67,7 +67,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static String getAdUnitId3(FullScreenVideoAdLoader2 loader) {
+    public static String getAdUnitId3(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -77,7 +77,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdLoaderListener getListener2(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener2(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -87,7 +87,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static FullScreenVideoAd getFullScreenAd(FullScreenVideoAdLoader2 loader) {
+    public static FullScreenVideoAd getFullScreenAd(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         FullScreenVideoAd fullScreenVideoAd = loader.fullScreenAd;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -97,7 +97,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return fullScreenVideoAd;
     }
 
-    public static AdLoaderListener getListener3(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener3(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -107,7 +107,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static String getAdUnitId4(FullScreenVideoAdLoader2 loader) {
+    public static String getAdUnitId4(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -117,7 +117,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdLoaderListener getListener4(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener4(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -127,7 +127,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static AdLoaderListener getListener5(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener5(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -137,7 +137,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static String getAdUnitId5(FullScreenVideoAdLoader2 loader) {
+    public static String getAdUnitId5(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -147,7 +147,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdLoaderListener getListener6(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener6(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -157,7 +157,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static String getAdUnitId6(FullScreenVideoAdLoader2 loader) {
+    public static String getAdUnitId6(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -167,7 +167,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static void onLoadFailed(FullScreenVideoAdLoader2 loader, String str) {
+    public static void onLoadFailed(BaiduFullScreenVideoAdLoader loader, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         loader.loadFailed(str);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -176,7 +176,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         }
     }
 
-    public static String getAdUnitId7(FullScreenVideoAdLoader2 loader) {
+    public static String getAdUnitId7(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -186,7 +186,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdLoaderListener getListener7(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener7(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -196,7 +196,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static void onLoadFailed2(FullScreenVideoAdLoader2 loader, String str) {
+    public static void onLoadFailed2(BaiduFullScreenVideoAdLoader loader, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         loader.loadFailed(str);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -205,7 +205,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         }
     }
 
-    public static AdLoaderListener getListener8(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener8(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -215,7 +215,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static AdLoaderListener getListener9(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener9(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -225,7 +225,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static AdLoaderListener getListener10(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener10(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -235,7 +235,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static String getAdUnitId8(FullScreenVideoAdLoader2 loader) {
+    public static String getAdUnitId8(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -245,7 +245,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static String getPositionId(FullScreenVideoAdLoader2 loader) {
+    public static String getPositionId(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -255,7 +255,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdLoaderListener getListener11(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener11(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -265,7 +265,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static String getAdUnitId9(FullScreenVideoAdLoader2 loader) {
+    public static String getAdUnitId9(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -275,7 +275,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static AdLoaderListener getListener12(FullScreenVideoAdLoader2 loader) {
+    public static AdLoaderListener getListener12(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         AdLoaderListener adListener4 = loader.adListener;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -285,7 +285,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return adListener4;
     }
 
-    public static String getAdUnitId10(FullScreenVideoAdLoader2 loader) {
+    public static String getAdUnitId10(BaiduFullScreenVideoAdLoader loader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String str = loader.positionId;
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -295,7 +295,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
         return str;
     }
 
-    public static void setEcpm(FullScreenVideoAdLoader2 loader, Double d) {
+    public static void setEcpm(BaiduFullScreenVideoAdLoader loader, Double d) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         loader.setEcpm(d);
         long j = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -311,7 +311,7 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
             @Override
             public void onAdLoaded() {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                Logger.info(FullScreenVideoAdLoader2.getAdUnitId7(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.info(BaiduFullScreenVideoAdLoader.getAdUnitId7(BaiduFullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j > 1706686904989L) {
                     System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -321,13 +321,13 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
             @Override
             public void onAdShow() {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                Logger.info(FullScreenVideoAdLoader2.getAdUnitId4(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (FullScreenVideoAdLoader2.getListener4(FullScreenVideoAdLoader2.this) != null) {
-                    FullScreenVideoAdLoader2.getListener8(FullScreenVideoAdLoader2.this).onAdShow();
+                Logger.info(BaiduFullScreenVideoAdLoader.getAdUnitId4(BaiduFullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduFullScreenVideoAdLoader.getListener4(BaiduFullScreenVideoAdLoader.this) != null) {
+                    BaiduFullScreenVideoAdLoader.getListener8(BaiduFullScreenVideoAdLoader.this).onAdShow();
                 }
-                if (FullScreenVideoAdLoader2.getFullScreenAd(FullScreenVideoAdLoader2.this) != null) {
-                    Logger.debug(FullScreenVideoAdLoader2.getAdUnitId2(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.this.getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.getPositionId(FullScreenVideoAdLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.getFullScreenAd(FullScreenVideoAdLoader2.this).getECPMLevel());
-                    FullScreenVideoAdLoader2.getFullScreenAd(FullScreenVideoAdLoader2.this).biddingSuccess(FullScreenVideoAdLoader2.getFullScreenAd(FullScreenVideoAdLoader2.this).getECPMLevel());
+                if (BaiduFullScreenVideoAdLoader.getFullScreenAd(BaiduFullScreenVideoAdLoader.this) != null) {
+                    Logger.debug(BaiduFullScreenVideoAdLoader.getAdUnitId2(BaiduFullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFullScreenVideoAdLoader.this.getAdSource().getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFullScreenVideoAdLoader.getPositionId(BaiduFullScreenVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFullScreenVideoAdLoader.getFullScreenAd(BaiduFullScreenVideoAdLoader.this).getECPMLevel());
+                    BaiduFullScreenVideoAdLoader.getFullScreenAd(BaiduFullScreenVideoAdLoader.this).biddingSuccess(BaiduFullScreenVideoAdLoader.getFullScreenAd(BaiduFullScreenVideoAdLoader.this).getECPMLevel());
                 }
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j > 1706686904989L) {
@@ -338,9 +338,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
             @Override
             public void onAdClick() {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                Logger.info(FullScreenVideoAdLoader2.getAdUnitId9(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (FullScreenVideoAdLoader2.getListener9(FullScreenVideoAdLoader2.this) != null) {
-                    FullScreenVideoAdLoader2.getListener2(FullScreenVideoAdLoader2.this).onAdClicked();
+                Logger.info(BaiduFullScreenVideoAdLoader.getAdUnitId9(BaiduFullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduFullScreenVideoAdLoader.getListener9(BaiduFullScreenVideoAdLoader.this) != null) {
+                    BaiduFullScreenVideoAdLoader.getListener2(BaiduFullScreenVideoAdLoader.this).onAdClicked();
                 }
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j > 1706686904989L) {
@@ -351,12 +351,12 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                Logger.info(FullScreenVideoAdLoader2.getAdUnitId5(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (FullScreenVideoAdLoader2.this.isStateFive()) {
-                    FullScreenVideoAdLoader2.setEcpm(FullScreenVideoAdLoader2.this, Double.valueOf(FullScreenVideoAdLoader2.this.parseRate(FullScreenVideoAdLoader2.getFullScreenAd(FullScreenVideoAdLoader2.this).getECPMLevel())));
+                Logger.info(BaiduFullScreenVideoAdLoader.getAdUnitId5(BaiduFullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduFullScreenVideoAdLoader.this.isStateFive()) {
+                    BaiduFullScreenVideoAdLoader.setEcpm(BaiduFullScreenVideoAdLoader.this, Double.valueOf(BaiduFullScreenVideoAdLoader.this.parseRate(BaiduFullScreenVideoAdLoader.getFullScreenAd(BaiduFullScreenVideoAdLoader.this).getECPMLevel())));
                 }
-                if (FullScreenVideoAdLoader2.getListener5(FullScreenVideoAdLoader2.this) != null) {
-                    FullScreenVideoAdLoader2.getListener11(FullScreenVideoAdLoader2.this).onAdLoaded();
+                if (BaiduFullScreenVideoAdLoader.getListener5(BaiduFullScreenVideoAdLoader.this) != null) {
+                    BaiduFullScreenVideoAdLoader.getListener11(BaiduFullScreenVideoAdLoader.this).onAdLoaded();
                 }
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j > 1706686904989L) {
@@ -367,9 +367,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                Logger.error(FullScreenVideoAdLoader2.getAdUnitId6(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                FullScreenVideoAdLoader2.onLoadFailed2(FullScreenVideoAdLoader2.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                FullScreenVideoAdLoader2.release2(FullScreenVideoAdLoader2.this);
+                Logger.error(BaiduFullScreenVideoAdLoader.getAdUnitId6(BaiduFullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                BaiduFullScreenVideoAdLoader.onLoadFailed2(BaiduFullScreenVideoAdLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                BaiduFullScreenVideoAdLoader.release2(BaiduFullScreenVideoAdLoader.this);
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j > 1706686904989L) {
                     System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -379,9 +379,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
             @Override
             public void playCompletion() {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                Logger.info(FullScreenVideoAdLoader2.getAdUnitId8(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (FullScreenVideoAdLoader2.getListener3(FullScreenVideoAdLoader2.this) != null) {
-                    FullScreenVideoAdLoader2.getListener12(FullScreenVideoAdLoader2.this).onVideoComplete();
+                Logger.info(BaiduFullScreenVideoAdLoader.getAdUnitId8(BaiduFullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduFullScreenVideoAdLoader.getListener3(BaiduFullScreenVideoAdLoader.this) != null) {
+                    BaiduFullScreenVideoAdLoader.getListener12(BaiduFullScreenVideoAdLoader.this).onVideoComplete();
                 }
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j > 1706686904989L) {
@@ -392,9 +392,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
             @Override
             public void onAdFailed(String str) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                Logger.error(FullScreenVideoAdLoader2.getAdUnitId10(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-                FullScreenVideoAdLoader2.onLoadFailed(FullScreenVideoAdLoader2.this, str);
-                FullScreenVideoAdLoader2.release(FullScreenVideoAdLoader2.this);
+                Logger.error(BaiduFullScreenVideoAdLoader.getAdUnitId10(BaiduFullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                BaiduFullScreenVideoAdLoader.onLoadFailed(BaiduFullScreenVideoAdLoader.this, str);
+                BaiduFullScreenVideoAdLoader.release(BaiduFullScreenVideoAdLoader.this);
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j > 1706686904989L) {
                     System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,9 +404,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
             @Override
             public void onAdSkip(float f) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                Logger.info(FullScreenVideoAdLoader2.getAdUnitId3(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (FullScreenVideoAdLoader2.getListener10(FullScreenVideoAdLoader2.this) != null) {
-                    FullScreenVideoAdLoader2.getListener6(FullScreenVideoAdLoader2.this).onSkippedVideo();
+                Logger.info(BaiduFullScreenVideoAdLoader.getAdUnitId3(BaiduFullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduFullScreenVideoAdLoader.getListener10(BaiduFullScreenVideoAdLoader.this) != null) {
+                    BaiduFullScreenVideoAdLoader.getListener6(BaiduFullScreenVideoAdLoader.this).onSkippedVideo();
                 }
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j > 1706686904989L) {
@@ -417,9 +417,9 @@ public class FullScreenVideoAdLoader2 extends RatedAdLoader {
             @Override
             public void onAdClose(float f) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                Logger.info(FullScreenVideoAdLoader2.getAdUnitId(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (FullScreenVideoAdLoader2.getListener(FullScreenVideoAdLoader2.this) != null) {
-                    FullScreenVideoAdLoader2.getListener7(FullScreenVideoAdLoader2.this).onAdClosed();
+                Logger.info(BaiduFullScreenVideoAdLoader.getAdUnitId(BaiduFullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (BaiduFullScreenVideoAdLoader.getListener(BaiduFullScreenVideoAdLoader.this) != null) {
+                    BaiduFullScreenVideoAdLoader.getListener7(BaiduFullScreenVideoAdLoader.this).onAdClosed();
                 }
                 long j = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (j > 1706686904989L) {

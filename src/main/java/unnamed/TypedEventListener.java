@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Listener of events of one type. */
-public interface Listener2<T> {
+public interface TypedEventListener<T> {
     void onEvent(T event);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told the cached ad found for a position type, or null. */
-public interface LoadCallback2 {
+public interface CachedAdStrategyCallback {
     void onLoaded(AdStrategy strategy);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Receives the successful result of an asynchronous call. */
-public interface ResultCallback2<T> {
+public interface OnSuccessCallback<T> {
     void onSuccess(T result);
 }

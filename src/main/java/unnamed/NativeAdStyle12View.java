@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsNativeAdView2 extends BaseBannerView {
+public class NativeAdStyle12View extends BaseBannerView {
 
-  public NewsNativeAdView2(Context context, ViewGroup parent) {
+  public NativeAdStyle12View(Context context, ViewGroup parent) {
     super(context, parent);
   }
 

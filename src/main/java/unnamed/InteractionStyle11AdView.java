@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdView2 extends BannerContainer {
+public class InteractionStyle11AdView extends BannerContainer {
 
     private final TextView bottomButton;
 
-    public InteractionAdView2(Context context, ViewGroup container) {
+    public InteractionStyle11AdView(Context context, ViewGroup container) {
         super(context, container);
         bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(
