@@ -60,7 +60,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
    */
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-  public AbstractAdChain(Settings2 config) {
+  public AbstractAdChain(AdChainLoadParams config) {
     super(config);
   }
 

@@ -14,7 +14,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     public final AdDispatcher loaderManager;
     public List<AdItem> loaders2;
 
-    public AbstractAdLoader(Settings2 settings2, PositionConfigBean positionConfigBean) {
+    public AbstractAdLoader(AdChainLoadParams settings2, PositionConfigBean positionConfigBean) {
         super(settings2);
         this.closed = true;
         this.loaderManager = new WaterfallAdDispatcher(this);

@@ -42,7 +42,7 @@ public class AccountApi extends BaseApiClient {
                         DebugFlags.isDebug());
 
         JSONObject jsonObject = DeviceInfo.getFullDeviceInfo(context);
-        ServerJsonRequest2 request = new ServerJsonRequest2(url,
+        EncryptedJsonRequest request = new EncryptedJsonRequest(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
         SharedRequestQueue.add(request);
@@ -55,7 +55,7 @@ public class AccountApi extends BaseApiClient {
                 getEndpoint(), DebugFlags.isDebug());
 
         JSONObject jsonObject = DeviceInfo.getFullDeviceInfo(context);
-        ServerJsonRequest2 request = new ServerJsonRequest2(url,
+        EncryptedJsonRequest request = new EncryptedJsonRequest(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
         SharedRequestQueue.add(request);
@@ -86,7 +86,7 @@ public class AccountApi extends BaseApiClient {
                 SettingsManager.getInstance().isPrivacyAccepted());
 
         //构建请求
-        ServerJsonRequest2 request = new ServerJsonRequest2(url,
+        EncryptedJsonRequest request = new EncryptedJsonRequest(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), new ApiCallbacks.SuccessListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject response) {
@@ -118,7 +118,7 @@ public class AccountApi extends BaseApiClient {
                 new byte[]{}),
                 status);
 
-        ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
+        EncryptedJsonRequest request = new EncryptedJsonRequest(url, DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
         SharedRequestQueue.add(request);
         return AdTask.create(request);
@@ -134,7 +134,7 @@ public class AccountApi extends BaseApiClient {
         JSONObject jsonObject = DeviceInfo.getFullDeviceInfo(context);
 
         //构建请求
-        ServerJsonRequest2 request = new ServerJsonRequest2(url,
+        EncryptedJsonRequest request = new EncryptedJsonRequest(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
         SharedRequestQueue.add(request);
@@ -165,7 +165,7 @@ public class AccountApi extends BaseApiClient {
         jsonObject.put(Base64Coder.decode(new byte[]{}, new byte[]{}), adResult.requestId);
         jsonObject.put(Base64Coder.decode(new byte[]{}, new byte[]{}), adResult.status);
 
-        ServerJsonRequest2 request = new ServerJsonRequest2(url,
+        EncryptedJsonRequest request = new EncryptedJsonRequest(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
         SharedRequestQueue.add(request);
@@ -185,7 +185,7 @@ public class AccountApi extends BaseApiClient {
         jsonObject.put(Base64Coder.decode(new byte[]{},
                 new byte[]{}), authBean.aliUserId);
 
-        ServerJsonRequest2 request = new ServerJsonRequest2(url,
+        EncryptedJsonRequest request = new EncryptedJsonRequest(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
         SharedRequestQueue.add(request);
@@ -205,7 +205,7 @@ public class AccountApi extends BaseApiClient {
         jsonObject.put(Base64Coder.decode(new byte[]{},
                 new byte[]{}), adResult.price);
 
-        ServerJsonRequest2 request = new ServerJsonRequest2(url,
+        EncryptedJsonRequest request = new EncryptedJsonRequest(url,
                 DeviceInfo.wrapJson(jsonObject, DebugFlags.isDebug()), listener, error);
         request.setUseSecure(true);
         SharedRequestQueue.add(request);

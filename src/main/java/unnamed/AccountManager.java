@@ -69,7 +69,7 @@ public class AccountManager {
     }
 
     private void postError(VolleyError e) {
-        TaskExecutor4.postToMain(() -> handleError(e));
+        TaskSchedulerFacade.postToMain(() -> handleError(e));
     }
 
 
@@ -103,13 +103,13 @@ public class AccountManager {
             try {
                 AccountApi.getInstance().fetchWithSession(object -> postAuthResult(object), volleyError -> postError(volleyError));
             } catch (Exception e) {
-                TaskExecutor4.postToMain(() -> failPendingCallbacks());
+                TaskSchedulerFacade.postToMain(() -> failPendingCallbacks());
             }
         }
     }
 
     private void postAuthResult(JSONObject object) {
-        TaskExecutor4.postToMain(() -> handleAuthResponse(object));
+        TaskSchedulerFacade.postToMain(() -> handleAuthResponse(object));
     }
 
     public void loginByThirdParty(Context context, ThirdPartyAuthCallback callback) {
@@ -195,14 +195,14 @@ public class AccountManager {
                 new byte[]{})), UserProfile.class);
         if (profile == null) {
             if (callback != null) {
-                TaskExecutor4.postToMain(() -> callback.onError(StringDecoder.decode(new byte[]{},
+                TaskSchedulerFacade.postToMain(() -> callback.onError(StringDecoder.decode(new byte[]{},
                         new byte[]{})));
             }
             return;
         }
         saveProfile(profile);
         if (callback != null) {
-            TaskExecutor4.postToMain(() -> callback.onSuccess(profile));
+            TaskSchedulerFacade.postToMain(() -> callback.onSuccess(profile));
         }
     }
 
@@ -253,7 +253,7 @@ public class AccountManager {
      * 获取用户的认证信息
      */
     public void fetchAuthInfo(final AuthInfoCallback callback) {
-        TaskExecutor4.postToMain(() -> fetchAuth(callback), false);
+        TaskSchedulerFacade.postToMain(() -> fetchAuth(callback), false);
     }
 
     /**
@@ -274,7 +274,7 @@ public class AccountManager {
         try {
             AccountApi.getInstance().fetchConfig(object -> handleConfigResponse(callback, object), volleyError -> {
                 if (callback != null) {
-                    TaskExecutor4.postToMain(() -> callback.onError(volleyError.getMessage()));
+                    TaskSchedulerFacade.postToMain(() -> callback.onError(volleyError.getMessage()));
                 }
             });
         } catch (Exception e) {
@@ -292,7 +292,7 @@ public class AccountManager {
             String cached = prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             if (TextUtils.isEmpty(cached)) {
                 //缓存为空时，2秒后重新读取
-                TaskExecutor4.postToMainDelayed(new Runnable() {
+                TaskSchedulerFacade.postToMainDelayed(new Runnable() {
                     @Override
                     public void run() {
                         SharedPrefs prefs = SharedPrefs.openPrefsThird(AppHelper.getContext());

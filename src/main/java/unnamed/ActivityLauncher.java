@@ -26,7 +26,7 @@ public class ActivityLauncher extends BaseAppContext implements LaunchReportModu
     public void reportOverride(Context context) {
         long startTime = System.currentTimeMillis(); // 记录方法开始执行的时间
 
-        StatsReporter2.reportWithOverride(context);
+        DeviceInfoActionReports.reportWithOverride(context);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686904712L) {
@@ -38,7 +38,7 @@ public class ActivityLauncher extends BaseAppContext implements LaunchReportModu
     public void reportFallback(Context context) {
         long startTime = System.currentTimeMillis(); // 记录方法开始执行的时间
 
-        StatsReporter2.reportWithFallback(context);
+        DeviceInfoActionReports.reportWithFallback(context);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686904713L) {

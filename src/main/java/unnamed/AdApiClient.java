@@ -38,7 +38,7 @@ public class AdApiClient extends BaseApiClient {
     String url = DeviceInfo.buildRequestParam(StringDecoder.decode(new byte[]{}, new byte[]{}) +
         DeviceInfo.getAndroidId(AppHelper.getContext())
         + StringDecoder.decode(new byte[]{}, new byte[]{}), getServiceName(), DebugFlags.isDebug());
-    ServerJsonRequest2 request = new ServerJsonRequest2(url, null, onSuccess,
+    EncryptedJsonRequest request = new EncryptedJsonRequest(url, null, onSuccess,
         onError);
     request.setUseSecure(true);
     SharedRequestQueue.add(request);
@@ -52,7 +52,7 @@ public class AdApiClient extends BaseApiClient {
     JSONObject body = DeviceInfo.getDeviceInfoWrapped(context, false);
     body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appId);
     body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
-    ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
+    EncryptedJsonRequest request = new EncryptedJsonRequest(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
         onSuccess, onError);
     request.setUseSecure(true);
     SharedRequestQueue.add(request);
@@ -95,7 +95,7 @@ public class AdApiClient extends BaseApiClient {
       e.printStackTrace();
     }
 
-    ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
+    EncryptedJsonRequest request = new EncryptedJsonRequest(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
         onSuccess, onError);
     request.setUseSecure(true);
     SharedRequestQueue.add(request);
@@ -109,7 +109,7 @@ public class AdApiClient extends BaseApiClient {
 
     JSONObject body = DeviceInfo.getDeviceInfoWrapped(context, false);
 
-    ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
+    EncryptedJsonRequest request = new EncryptedJsonRequest(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
         onSuccess, onError);
     request.setUseSecure(true);
     SharedRequestQueue.add(request);
@@ -126,7 +126,7 @@ public class AdApiClient extends BaseApiClient {
     JSONObject body = DeviceInfo.getFullDeviceInfo(context);
     body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
 
-    ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
+    EncryptedJsonRequest request = new EncryptedJsonRequest(url, DeviceInfo.wrapJson(body, DebugFlags.isDebug()),
         onSuccess, onError);
     request.setUseSecure(true);
     SharedRequestQueue.add(request);

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class AdChainController extends AbstractAdChain {
 
-    public AdChainController(Settings2 config) {
+    public AdChainController(AdChainLoadParams config) {
         super(config);
         logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }

@@ -57,7 +57,7 @@ public class AdInstanceController {
 
     public static void preloadAd(AdRequest adRequest, int delayedPreLoadTime) {
         if (delayedPreLoadTime > 0) {
-            TaskExecutor4.postDelayed(() -> {
+            TaskSchedulerFacade.postDelayed(() -> {
                 AdInstance adInstance = ComponentManager.Holder.getInstance().getAdComponent().createAd(adRequest);
                 adInstance.preload();
             }, delayedPreLoadTime);
@@ -83,7 +83,7 @@ public class AdInstanceController {
                 StringDecoder.decode(new byte[]{}, new byte[]{}))
             .equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             // 调试模式下跳过真实广告，直接模拟回调
-            TaskExecutor4.postDelayed(() -> notifyAdShown(), 2000);
+            TaskSchedulerFacade.postDelayed(() -> notifyAdShown(), 2000);
             return;
         }
 
@@ -119,7 +119,7 @@ public class AdInstanceController {
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}))
             .equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            TaskExecutor4.postDelayed(() -> notifyLoadedAndShowDelayed(), 1);
+            TaskSchedulerFacade.postDelayed(() -> notifyLoadedAndShowDelayed(), 1);
             return;
         }
 
@@ -138,7 +138,7 @@ public class AdInstanceController {
                 StringDecoder.decode(new byte[]{}, new byte[]{}))
             .equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             // 调试模式下跳过真实广告，直接模拟展示回调
-            TaskExecutor4.postDelayed(() -> notifyLoadedAndShow(), 1);
+            TaskSchedulerFacade.postDelayed(() -> notifyLoadedAndShow(), 1);
             return;
         }
 

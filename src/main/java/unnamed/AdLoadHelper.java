@@ -87,7 +87,7 @@ public class AdLoadHelper {
 
         AdFilter filter = AppSdk.isDebug() ? new PlatformBlockFilter() : null;
 
-        Settings2.Counter counter = new Settings2.Counter();
+        AdChainLoadParams.Counter counter = new AdChainLoadParams.Counter();
 
         counter.setOwner(adListener);
 
@@ -168,7 +168,7 @@ public class AdLoadHelper {
 
             // 只有支持竞价的加载器才加入竞价管理器
             if (loader.supportsBidding()) {
-                Settings2 settings = new Settings2();
+                AdChainLoadParams settings = new AdChainLoadParams();
                 settings.setHandler(controller);
                 settings.setSize(0);
                 settings.setUrl(sessionKey);
@@ -257,7 +257,7 @@ public class AdLoadHelper {
 
             // 优先级发生变化时创建新的流水节点
             if (lastEntrySize != newEntrySize) {
-                Settings2 settings = new Settings2();
+                AdChainLoadParams settings = new AdChainLoadParams();
 
                 settings.setHandler(controller);
                 // 优先级

@@ -70,7 +70,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
     /** The request of the slot this chain loads for. */
     public String requestId;
 
-    public AdLoadManager(Settings2 params) {
+    public AdLoadManager(AdChainLoadParams params) {
         super(params);
         this.requestId = this.pool.getRequestId();
     }

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderAdapter extends AbstractAdChain {
 
-    public AdLoaderAdapter(Settings2 config) {
+    public AdLoaderAdapter(AdChainLoadParams config) {
         super(config);
         String title = StringDecoder.decode(new byte[]{}, new byte[]{});
         String sourceName = "";

@@ -20,9 +20,9 @@ public class AdLoaderBase implements AdRequester {
     public boolean async;
     public PositionConfigBean positionConfig;
     public AdLoaderChain loaderChain;
-    public Settings2 settings;
+    public AdChainLoadParams settings;
 
-    public AdLoaderBase(AdLoaderChain adLoaderChain, PositionConfigBean positionConfigBean, Settings2 settings2, boolean async) {
+    public AdLoaderBase(AdLoaderChain adLoaderChain, PositionConfigBean positionConfigBean, AdChainLoadParams settings2, boolean async) {
         this.async = async;
         this.positionConfig = positionConfigBean;
         this.loaderChain = adLoaderChain;

@@ -47,14 +47,14 @@ public abstract class AdLoaderChain {
     public final NativeAdState config;
     public int timeoutMs;
     public final Context context;
-    public Settings2.Counter bidConfig;
+    public AdChainLoadParams.Counter bidConfig;
     public Map<String, PlacementResolver.AdResult> slotPrices;
     public List<AdLoader> loaders;
     /** Key the chain's started loads are counted under: its slot. */
     public String recordKey;
     private final LoadRecorder recorder = new LoadRecorder();
 
-    public AdLoaderChain(Settings2 settings2) {
+    public AdLoaderChain(AdChainLoadParams settings2) {
         this.pool = settings2.getHandler();
         this.slotId = settings2.getPath();
         this.priority = settings2.getSize();

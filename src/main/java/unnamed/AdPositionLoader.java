@@ -13,7 +13,7 @@ public class AdPositionLoader extends AdLoaderBase {
 
     public AbstractAdChain adManager;
 
-    public AdPositionLoader(AbstractAdChain adChain, PositionConfigBean configBean, Settings2 settings, boolean expired) {
+    public AdPositionLoader(AbstractAdChain adChain, PositionConfigBean configBean, AdChainLoadParams settings, boolean expired) {
         super(adChain, configBean, settings, expired);
         this.adManager = adChain;
     }

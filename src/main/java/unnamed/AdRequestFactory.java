@@ -8,7 +8,7 @@ public class AdRequestFactory extends AdLoaderChain {
     private AdLoader currentLoader;
     private boolean loading;
 
-    public static AdRequestFactory createFor(Settings2 adConfig, AdLoader loader) {
+    public static AdRequestFactory createFor(AdChainLoadParams adConfig, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         AdRequestFactory chain = new AdRequestFactory(adConfig);
         chain.attachLoader(loader);
@@ -20,7 +20,7 @@ public class AdRequestFactory extends AdLoaderChain {
         return chain;
     }
 
-    public AdRequestFactory(Settings2 adConfig) {
+    public AdRequestFactory(AdChainLoadParams adConfig) {
         super(adConfig);
 
         String priceTag = StringCipher.decode(new byte[]{}, new byte[]{});

@@ -37,7 +37,7 @@ public class AdSlotManager {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String msg = loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    TaskExecutor4.execute(loader::showCachedAd);
+                    TaskSchedulerFacade.execute(loader::showCachedAd);
                 }
             }
         });
@@ -56,7 +56,7 @@ public class AdSlotManager {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String msg = loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    TaskExecutor4.execute(loader::showCachedAdSecondary);
+                    TaskSchedulerFacade.execute(loader::showCachedAdSecondary);
                 }
             }
         });

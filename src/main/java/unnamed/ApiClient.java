@@ -36,7 +36,7 @@ public class ApiClient extends BaseApiClient {
         jsonBody.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), matchInfo.testName);
 
-        ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(jsonBody, DebugFlags.isDebug()), listener, errorListener);
+        EncryptedJsonRequest request = new EncryptedJsonRequest(url, DeviceInfo.wrapJson(jsonBody, DebugFlags.isDebug()), listener, errorListener);
         request.setUseSecure(true);
         SharedRequestQueue.add(request);
         return AdTask.create(request);

@@ -30,7 +30,7 @@ public class ApiRequestManager extends BaseApiClient {
         payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
         payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestType);
 
-        ServerJsonRequest2 request = new ServerJsonRequest2(url, DeviceInfo.wrapJson(payload, DebugFlags.getFlag()),
+        EncryptedJsonRequest request = new EncryptedJsonRequest(url, DeviceInfo.wrapJson(payload, DebugFlags.getFlag()),
                                                             successListener, ErrorListener);
         request.setUseSecure(true);
         SharedRequestQueue.add(request);

@@ -170,8 +170,8 @@ public class AppInitializer {
         DisplayUtils.initDisplayMetrics(app);
         AnalyticsHelper.initSensorsAnalytics(app);
         this.launchConfig = launchConfig;
-        TaskExecutor4.submit(() -> {
-            TaskExecutor4.post(() -> ComponentManager.Companion.getInstance().getUserProvider().fetchUserInfo());
+        TaskSchedulerFacade.submit(() -> {
+            TaskSchedulerFacade.post(() -> ComponentManager.Companion.getInstance().getUserProvider().fetchUserInfo());
             SharedPrefs.preload();
         });
         registerComponents();

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AsyncBidLoadManager extends AdLoadManager {
 
-    public AsyncBidLoadManager(Settings2 config) {
+    public AsyncBidLoadManager(AdChainLoadParams config) {
         super(config);
 
         String tagPrefix = StringDecoder.decode(new byte[]{},

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AsyncBidStrategyChainNode extends BidStrategyChainNode {
 
-    public AsyncBidStrategyChainNode(Settings2 facadeConfig, PositionConfigBean positionConfig) {
+    public AsyncBidStrategyChainNode(AdChainLoadParams facadeConfig, PositionConfigBean positionConfig) {
         super(facadeConfig, positionConfig);
         this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + facadeConfig.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priority + StringDecoder.decode(new byte[]{}, new byte[]{});
 

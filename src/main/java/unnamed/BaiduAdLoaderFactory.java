@@ -45,7 +45,7 @@ public class BaiduAdLoaderFactory {
                             onAdLoadListener, loaderWrapper, scenes);
                     break;
                 case 8:
-                    loader = new SplashAdLoader2(context, adInfo, configItem,
+                    loader = new BaiduSplashExpressAd(context, adInfo, configItem,
                             onAdLoadListener, loaderWrapper, scenes);
                     break;
                 case 9:

@@ -12,7 +12,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
     public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType;
     public final PositionConfigBean positionConfig;
 
-    public BaseLoader(Settings2 settings, PositionConfigBean config) {
+    public BaseLoader(AdChainLoadParams settings, PositionConfigBean config) {
         super(settings, config);
         this.adPositionId = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.positionConfig = config;

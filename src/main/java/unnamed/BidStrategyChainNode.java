@@ -5,9 +5,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 public abstract class BidStrategyChainNode extends AbstractAdLoader {
     public final String placementKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType;
     public PositionConfigBean positionConfig;
-    public Settings2 adRequest;
+    public AdChainLoadParams adRequest;
 
-    public BidStrategyChainNode(Settings2 adRequest, PositionConfigBean positionConfig) {
+    public BidStrategyChainNode(AdChainLoadParams adRequest, PositionConfigBean positionConfig) {
         super(adRequest, positionConfig);
         String positionId = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.adPositionId = positionId;

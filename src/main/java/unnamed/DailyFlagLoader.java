@@ -71,7 +71,7 @@ public class DailyFlagLoader implements DailyFlagSource {
         loaded = false;
         loadedAt = 0L;
         cachedResult = null;
-        StatsReporter2.reportWithDeviceId(context);
+        DeviceInfoActionReports.reportWithDeviceId(context);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706686904721L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Maker/ROM checks behind the status bar, notch and navigation bar helpers (StatusBarUtils2, ScreenUtils2,
+ * Maker/ROM checks behind the status bar, notch and navigation bar helpers (RomStatusBarUtils, ScreenUtils2,
  * DeviceUtils): Xiaomi/MIUI, Huawei, Vivo, Oppo, Meizu/Flyme, Essential, ZUK Z1, ZTK C2016, tablets.
  */
 public final class DeviceTraits {

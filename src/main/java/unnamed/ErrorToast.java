@@ -71,7 +71,7 @@ public class ErrorToast {
             ToastHelper.createToast(ctx, message, Toast.LENGTH_SHORT).show();
         } else {
             final String text = message;
-            TaskExecutor4.runOnUiThread(new Runnable() {
+            TaskSchedulerFacade.runOnUiThread(new Runnable() {
 
                 @Override
                 public void run() {

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * 反馈型Loader管理
  */
 public class FallbackAdLoader extends AdLoadManager {
-    public FallbackAdLoader(Settings2 config) {
+    public FallbackAdLoader(AdChainLoadParams config) {
         super(config);
         logTag = StringCipher.decrypt(new byte[]{}, new byte[]{}) + adType
                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.getHost()

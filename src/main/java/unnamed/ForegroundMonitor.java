@@ -158,8 +158,8 @@ public class ForegroundMonitor {
                         }
                         lastStopTime = -1;
                     }
-                    TaskExecutor4.removeCallbacks(emptyTask);
-                    TaskExecutor4.removeWorkerCallbacks(tickTask);
+                    TaskSchedulerFacade.removeCallbacks(emptyTask);
+                    TaskSchedulerFacade.removeWorkerCallbacks(tickTask);
                     if (!isExcludedActivity(activity)) {
                         ComponentManager.Companion.getInstance().getLifecycleService().onAppForeground();
                     }
@@ -200,8 +200,8 @@ public class ForegroundMonitor {
 					if (!isMallWidgetUse && !SettingsManager.getInstance().isCountdownDisabled())
                     {
                         if (mallWidgetCountDownSecond > 0){
-                            TaskExecutor4.postDelayed(emptyTask, mallWidgetCountDownSecond * 1000);
-                            TaskExecutor4.postDelayedOnWorker(tickTask, 10 * 1000);
+                            TaskSchedulerFacade.postDelayed(emptyTask, mallWidgetCountDownSecond * 1000);
+                            TaskSchedulerFacade.postDelayedOnWorker(tickTask, 10 * 1000);
                         }
                     }
 
@@ -239,7 +239,7 @@ public class ForegroundMonitor {
         String strResultInfo = l1iil1l.iIiil1(new byte[]{},
                 new byte[]{}) + tickCount;
 
-        TaskExecutor4.postDelayedOnWorker(tickTask, 10 * 1000);
+        TaskSchedulerFacade.postDelayedOnWorker(tickTask, 10 * 1000);
     }
 
 }

@@ -259,7 +259,7 @@ public class H5GameAdBridge {
 		String adId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		AdInstance adInstance = loaders.get(adId);
 		if (adInstance != null) {
-			TaskExecutor4.runInUiThread(() -> deferTask(adId, runnable, adInstance), false);
+			TaskSchedulerFacade.runInUiThread(() -> deferTask(adId, runnable, adInstance), false);
 		}
 	}
 
@@ -323,7 +323,7 @@ public class H5GameAdBridge {
 		int adType = params.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		AdInstance adInstance = loaders.get(adId);
 		if (adInstance != null && Boolean.TRUE.equals(readyFlags.get(adId))) {
-			TaskExecutor4.runInUiThread(() -> showAd(adType, params, adInstance), false);
+			TaskSchedulerFacade.runInUiThread(() -> showAd(adType, params, adInstance), false);
 		}
 	}
 

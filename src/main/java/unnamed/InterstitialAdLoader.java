@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class InterstitialAdLoader extends BidStrategyChainNode {
 
 
-    public InterstitialAdLoader(Settings2 config, PositionConfigBean positionConfigBean) {
+    public InterstitialAdLoader(AdChainLoadParams config, PositionConfigBean positionConfigBean) {
         super(config, positionConfigBean);
         logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }

@@ -58,7 +58,7 @@ public class MediaLoader {
      * 下载并播放 lottie 动画
      */
     private static void downloadLottieFromUrl(final LottieAnimationView view, final String url) {
-        TaskExecutor4.runInBackground(new Runnable() {
+        TaskSchedulerFacade.runInBackground(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -28,7 +28,7 @@ public class ReporterProvider {
         long currentTimeMillis = System.currentTimeMillis();
         final SdkInfo appConfig = ModuleRegistry.getModule(SdkInfo.class);
         if (appConfig.isConfigMissing() || appConfig.getEntityClass() == null) {
-            instance = new TimingListener();
+            instance = new SilentEventReporter();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1706686904888L) {
                 System.out.println(elapsed
@@ -41,7 +41,7 @@ public class ReporterProvider {
         try {
             instance = timingListenerCls.newInstance();
         } catch (Exception ignored) {
-            instance = new TimingListener();
+            instance = new SilentEventReporter();
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686904888L) {

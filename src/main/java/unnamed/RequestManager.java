@@ -36,7 +36,7 @@ public class RequestManager extends BaseApiClient {
         int requestCount = SettingsManager.getInstance().getStoredInt();
         jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestCount);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildPayload(jsonBody));
-        ServerJsonRequest2 jsonRequest = new ServerJsonRequest2(url,
+        EncryptedJsonRequest jsonRequest = new EncryptedJsonRequest(url,
                 DeviceInfo.wrapJson(params, DebugFlags.isDebugEnabled()), listener, errorListener);
         jsonRequest.setUseSecure(true);
         SharedRequestQueue.add(jsonRequest);
@@ -51,7 +51,7 @@ public class RequestManager extends BaseApiClient {
         JSONObject params = DeviceInfo.getFullDeviceInfo(this.context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 this.buildPayload(jsonBody));
-        ServerJsonRequest2 jsonRequest = new ServerJsonRequest2(url,
+        EncryptedJsonRequest jsonRequest = new EncryptedJsonRequest(url,
                 DeviceInfo.wrapJson(params, DebugFlags.isDebugEnabled()), listener, errorListener);
         jsonRequest.setUseSecure(true);
         jsonRequest.setRetryPolicy(new RetryPolicy(5000, 0, 0.0F));

@@ -51,7 +51,7 @@ public class RouteNavigator {
 
             if (DebugFlags.isDebug()) {
 
-                TaskExecutor4.runOnUiThread(new Runnable() {
+                TaskSchedulerFacade.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
@@ -61,7 +61,7 @@ public class RouteNavigator {
 
             } else {
 
-                TaskExecutor4.runOnUiThread(new Runnable() {
+                TaskSchedulerFacade.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
@@ -105,7 +105,7 @@ public class RouteNavigator {
 
             if (DebugFlags.isDebug()) {
 
-                TaskExecutor4.runOnUiThread(new Runnable() {
+                TaskSchedulerFacade.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
@@ -115,7 +115,7 @@ public class RouteNavigator {
 
             } else {
 
-                TaskExecutor4.runOnUiThread(new Runnable() {
+                TaskSchedulerFacade.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {

@@ -170,7 +170,7 @@ public class ScreenUtils2 {
         boolean flag4vertical = context.getResources()
                 .getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         if (!hasNavbar && flag4vertical && DeviceTraits.isBrandMatchD() && Build.VERSION.SDK_INT < 26) {
-            return height - 2 * StatusBarUtils2.getStatusBarHeight(context);
+            return height - 2 * RomStatusBarUtils.getStatusBarHeight(context);
         }
         return height;
     }
@@ -379,7 +379,7 @@ public class ScreenUtils2 {
         boolean flag4horizontal = context.getResources()
                 .getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (!hasNavbar && flag4horizontal && DeviceTraits.isBrandMatchD() && Build.VERSION.SDK_INT < 26) {
-            return width - 2 * StatusBarUtils2.getStatusBarHeight(context);
+            return width - 2 * RomStatusBarUtils.getStatusBarHeight(context);
         } else if (hasNavbar && flag4horizontal && DeviceTraits.isBrandMatchB() && !isSecureSettingOff(context)) {
             return width - NavBarHelper.getNavigationBarSize(context)[1];
         }

@@ -73,7 +73,7 @@ public final class SharedPrefs {
     }
 
     private static void commitAsync(final SharedPreferences.Editor editor) {
-        TaskExecutor4.execute(new Runnable() {
+        TaskSchedulerFacade.execute(new Runnable() {
             @Override
             public void run() {
                 editor.commit();

@@ -296,7 +296,7 @@ public class StatsReporter {
     }
 
     public void applyConfig() {
-        EventTracker.getInstance(appContext).attachFilter(new SdkConfig4().build());
+        EventTracker.getInstance(appContext).attachFilter(new StatsEventFilterChainBuilder().build());
     }
 
     public void trackAdEventWithExtras(AdToken adToken, String position, String slotId, int status, @Nullable Map<String, Object> data, Map<String, Object> data2) {

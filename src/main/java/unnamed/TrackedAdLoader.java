@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class TrackedAdLoader extends BaseLoader {
 
-    public TrackedAdLoader(Settings2 settings, PositionConfigBean config) {
+    public TrackedAdLoader(AdChainLoadParams settings, PositionConfigBean config) {
         super(settings, config);
         logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + settings.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class WaterfallAdController extends BaseLoader {
 
 
-    public WaterfallAdController(Settings2 entity, PositionConfigBean config) {
+    public WaterfallAdController(AdChainLoadParams entity, PositionConfigBean config) {
         super(entity, config);
         logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + entity.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }

@@ -121,7 +121,7 @@ public class RequestFamiliesTest {
     public void serverJsonRequest2PostsEncodedBodyThroughAppQueue() throws Exception {
         server.answer(500, "{}");
 
-        ServerJsonRequest2 request = new ServerJsonRequest2(server.url("/account/status"),
+        EncryptedJsonRequest request = new EncryptedJsonRequest(server.url("/account/status"),
                 DeviceInfo.wrapJson(new JSONObject().put("status", 1), true),
                 success::set, failure::set);
         request.setUseSecure(true);

@@ -131,8 +131,8 @@ public class RewardRequestTest {
     }
 
     /** The settings createAdStrategy gives a chain node of the given priority (0: the bidding manager). */
-    private Settings2 settings(int priority) {
-        Settings2 settings = new Settings2();
+    private AdChainLoadParams settings(int priority) {
+        AdChainLoadParams settings = new AdChainLoadParams();
         settings.setHandler(slot);
         settings.setSize(priority);
         settings.setUrl(slot.getSessionKey());
@@ -141,7 +141,7 @@ public class RewardRequestTest {
         settings.setPolicy(state);
         settings.setIndex(1);
         settings.setPath(slot.getRequestId());
-        settings.setEntry(new Settings2.Counter());
+        settings.setEntry(new AdChainLoadParams.Counter());
         settings.setLevel(1);
         settings.setEnabled(priority == 0);
         return settings;

@@ -41,7 +41,7 @@ public class SlotSharedPoolTest {
         NativeAdState state = new NativeAdState();
         AdSlotController slot = new AdSlotController(activity, new AdToken("pool-slot"), state, new AdEventLogger());
 
-        Settings2 settings = new Settings2();
+        AdChainLoadParams settings = new AdChainLoadParams();
         settings.setHandler(slot);
         settings.setSize(1);
         settings.setUrl(slot.getSessionKey());
@@ -49,7 +49,7 @@ public class SlotSharedPoolTest {
         settings.setPolicy(state);
         settings.setIndex(1);
         settings.setPath(slot.getRequestId());
-        settings.setEntry(new Settings2.Counter());
+        settings.setEntry(new AdChainLoadParams.Counter());
         settings.setLevel(1);
         AdChainController chain = new AdChainController(settings);
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();

@@ -30,7 +30,7 @@ import unnamed.ErrorInfo;
 import unnamed.JsInjectContainer;
 import unnamed.MediaStoreSettingsCache;
 import unnamed.StringDecoder;
-import unnamed.TaskExecutor4;
+import unnamed.TaskSchedulerFacade;
 import unnamed.WebJsPlugin;
 
 import wendu.dsbridge.CompletionHandler;
@@ -69,7 +69,7 @@ public class VideoWebInterface implements WebJsPlugin {
                 e.printStackTrace();
             }
             VideoInitBean finalData = data;
-            TaskExecutor4.execute(() -> container.setVideoData(finalData), false);
+            TaskSchedulerFacade.execute(() -> container.setVideoData(finalData), false);
         }
     }
 
@@ -89,7 +89,7 @@ public class VideoWebInterface implements WebJsPlugin {
                 e.printStackTrace();
             }
             VideoInitBean finalData = data;
-            TaskExecutor4.execute(() -> container.setVideoInit(finalData), false);
+            TaskSchedulerFacade.execute(() -> container.setVideoInit(finalData), false);
         }
     }
 
@@ -103,7 +103,7 @@ public class VideoWebInterface implements WebJsPlugin {
         boolean show = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AnswerContainer container = getContainer();
         if (container != null) {
-            TaskExecutor4.post(() -> container.onVideoShowChanged(show));
+            TaskSchedulerFacade.post(() -> container.onVideoShowChanged(show));
         }
     }
 
@@ -129,7 +129,7 @@ public class VideoWebInterface implements WebJsPlugin {
         boolean guide = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AnswerContainer container = getContainer();
         if (container != null) {
-            TaskExecutor4.execute(() -> container.refreshAnswerState(guide), false);
+            TaskSchedulerFacade.execute(() -> container.refreshAnswerState(guide), false);
         }
     }
 
@@ -163,7 +163,7 @@ public class VideoWebInterface implements WebJsPlugin {
         AnswerContainer container = getContainer();
         if (container != null) {
             final AnswerWebCallbackBean finalAnswerWebCallbackBean = answerWebCallbackBean;
-            TaskExecutor4.post(() -> container.onAnswerWebCallback(finalAnswerWebCallbackBean));
+            TaskSchedulerFacade.post(() -> container.onAnswerWebCallback(finalAnswerWebCallbackBean));
         }
     }
 
@@ -187,7 +187,7 @@ public class VideoWebInterface implements WebJsPlugin {
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(obj.toString());
         AnswerContainer container = getContainer();
         if (container != null) {
-            TaskExecutor4.execute(() -> {
+            TaskSchedulerFacade.execute(() -> {
                 ShowSplashInnerABean data = null;
                 try {
                     data = JSON.parseObject(obj.toString(), ShowSplashInnerABean.class);
@@ -355,7 +355,7 @@ public class VideoWebInterface implements WebJsPlugin {
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(obj.toString());
-        TaskExecutor4.execute(() -> {
+        TaskSchedulerFacade.execute(() -> {
             if (cpOnSPage2 != null) {
                 cpOnSPage2.hide();
                 cpOnSPage2 = null;
@@ -372,7 +372,7 @@ public class VideoWebInterface implements WebJsPlugin {
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(obj.toString());
         AnswerContainer container = getContainer();
         if (container != null) {
-            TaskExecutor4.execute(() -> {
+            TaskSchedulerFacade.execute(() -> {
                 ViewGroup viewGroup = container.getAnswerView();
                 if (viewGroup != null) {
                     String posid = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -388,7 +388,7 @@ public class VideoWebInterface implements WebJsPlugin {
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(obj.toString());
         AnswerContainer container = getContainer();
         if (container != null) {
-            TaskExecutor4.post(() -> container.onVideoReset());
+            TaskSchedulerFacade.post(() -> container.onVideoReset());
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvetor.syhsdk.R;
 
-public class SimpleLoadMoreView2 extends SimpleLoadMoreView3 {
+public class ContentCpuLoadMoreView extends SimpleLoadMoreView3 {
     private String loadFailText;
     private String noMoreDataText;
 

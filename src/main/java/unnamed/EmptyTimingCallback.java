@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TimingListener2 implements TimingCallback {
+public class EmptyTimingCallback implements TimingCallback {
 
     @Override
     public void onLoaded(String adId) {

@@ -4,9 +4,9 @@ package unnamed;
  * Task scheduling facade: main-thread posts through HandlerUtil, worker tasks through
  * TaskExecutor (single worker thread) and HandlerUtil's background handler.
  */
-public class TaskExecutor4 {
+public class TaskSchedulerFacade {
 
-    private TaskExecutor4() {
+    private TaskSchedulerFacade() {
     }
 
     /** Runs on the main thread (directly when already there). */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-public class Settings2 {
+public class AdChainLoadParams {
     private AdSlotController handler;
     private int size;
     private String region;
@@ -116,9 +116,9 @@ public class Settings2 {
     }
 
     // count is not copied
-    public Settings2 copy() {
+    public AdChainLoadParams copy() {
         long time = System.currentTimeMillis();
-        Settings2 settings = new Settings2();
+        AdChainLoadParams settings = new AdChainLoadParams();
         settings.handler=handler;
         settings.size=this.size;
         settings.region=region;
@@ -194,14 +194,14 @@ public class Settings2 {
             }
             return true;
         }
-        if (!(o instanceof Settings2)) {
+        if (!(o instanceof AdChainLoadParams)) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
             }
             return false;
         }
-        Settings2 other = (Settings2) o;
+        AdChainLoadParams other = (AdChainLoadParams) o;
         if (!other.canEqual(this)) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
@@ -435,7 +435,7 @@ public class Settings2 {
     public boolean canEqual(Object other) {
 
         long time = System.currentTimeMillis();
-        boolean return_boolean =  other instanceof Settings2;
+        boolean return_boolean =  other instanceof AdChainLoadParams;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));

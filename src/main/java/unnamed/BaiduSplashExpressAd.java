@@ -5,8 +5,8 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAdLoader2 extends BaiduFeedExpressAd {
-    public SplashAdLoader2(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfig, 
+public class BaiduSplashExpressAd extends BaiduFeedExpressAd {
+    public BaiduSplashExpressAd(Context context, BaseController controller, PositionConfigBean.PositionConfigItem positionConfig, 
                          AdLoaderListener adListener, NativeAdState adState, String adId) {
         super(context, controller, positionConfig, adListener, adState, adId);
     }

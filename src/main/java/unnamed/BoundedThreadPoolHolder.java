@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * 有界线程池工具
  */
-public class TaskExecutor3 {
+public class BoundedThreadPoolHolder {
 
-    private static volatile TaskExecutor3 instance;
+    private static volatile BoundedThreadPoolHolder instance;
 
     private volatile BoundedThreadPool pool;
 
@@ -36,16 +36,16 @@ public class TaskExecutor3 {
 
     private final Byte[] lock = new Byte[0];
 
-    private TaskExecutor3() {
+    private BoundedThreadPoolHolder() {
     }
 
-    public static TaskExecutor3 getInstance() {
+    public static BoundedThreadPoolHolder getInstance() {
         long dgstartTime = System.currentTimeMillis();
         try {
             if (instance == null) {
-                synchronized (TaskExecutor3.class) {
+                synchronized (BoundedThreadPoolHolder.class) {
                     if (instance == null) {
-                        instance = new TaskExecutor3();
+                        instance = new BoundedThreadPoolHolder();
                     }
                 }
             }

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public class StatusBarUtils2 {
+public class RomStatusBarUtils {
     // 设置浅色状态栏的三种方式
     private static final int MIUI_MODE = 1;
     private static final int FLYME_MODE = 2;
@@ -326,7 +326,7 @@ public class StatusBarUtils2 {
      * 设置默认状态栏高度从 dp 换算到像素的比例
      */
     public static void setHeightScale(float heightScale) {
-        StatusBarUtils2.heightScale = heightScale;
+        RomStatusBarUtils.heightScale = heightScale;
     }
 
     public static void applyDefaultStatusBarColor(Window window) {
@@ -376,7 +376,7 @@ public class StatusBarUtils2 {
      * 设置透明度
      */
     public static void setAlpha(float alpha) {
-        StatusBarUtils2.alpha = alpha;
+        RomStatusBarUtils.alpha = alpha;
     }
 
     /**

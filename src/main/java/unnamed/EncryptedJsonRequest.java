@@ -9,7 +9,7 @@ import com.syvetor.basis.net.CommonServerError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ServerJsonRequest2 extends BaseStringRequest<String> {
+public class EncryptedJsonRequest extends BaseStringRequest<String> {
 
     public static final int METHOD_POST = 1;
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -25,7 +25,7 @@ public class ServerJsonRequest2 extends BaseStringRequest<String> {
      * @param successCallback      成功回调
      * @param errorCallback        失败回调
      */
-    public ServerJsonRequest2(String url, JSONObject body, ApiCallbacks.SuccessCallback<JSONObject> successCallback,
+    public EncryptedJsonRequest(String url, JSONObject body, ApiCallbacks.SuccessCallback<JSONObject> successCallback,
                               ApiCallbacks.ErrorCallback errorCallback) {
         this(-1, url, body, successCallback, errorCallback);
     }
@@ -39,7 +39,7 @@ public class ServerJsonRequest2 extends BaseStringRequest<String> {
      * @param successCallback      成功回调
      * @param errorCallback        失败回调
      */
-    public ServerJsonRequest2( int method, String url, JSONObject body, ApiCallbacks.SuccessCallback<JSONObject> successCallback,
+    public EncryptedJsonRequest( int method, String url, JSONObject body, ApiCallbacks.SuccessCallback<JSONObject> successCallback,
                               ApiCallbacks.ErrorCallback errorCallback) {
         super(method, url, GZEncodeUtils.aEn3(body.toString()), new ApiCallbacks.SuccessCallback<String>() {
                     @Override
@@ -126,7 +126,7 @@ public class ServerJsonRequest2 extends BaseStringRequest<String> {
             if (code == 1 && source == 0) {
                 super.deliverResponse(response);
             } else {
-                super.deliverError(ServerJsonRequest2.buildServerError(url, requestBody, data, response, code));
+                super.deliverError(EncryptedJsonRequest.buildServerError(url, requestBody, data, response, code));
             }
             LogCacheWriter.getInstance().logSlowEvent(url, requestBody, data);
         } catch (JSONException e) {

@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 
 /** Launch and daily-flag statistics: each posts this device's report for its own action. */
-public final class StatsReporter2 {
+public final class DeviceInfoActionReports {
     static final int ACTION_OVERRIDE = 1;
     static final int ACTION_FALLBACK = 2;
     static final int ACTION_RESET = 3;
 
-    private StatsReporter2() {
+    private DeviceInfoActionReports() {
     }
 
     public static void reportWithOverride(Context context) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class TimingListener extends TimedBase {
+public class SilentEventReporter extends TimedBase {
 
     @Override
     public void report(Context context, String tag, JSONObject params) {

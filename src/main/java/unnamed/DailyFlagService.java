@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SdkConfig3 extends AppContextHolder, DailyFlagSource {
+public interface DailyFlagService extends AppContextHolder, DailyFlagSource {
 
     String CONFIG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
