@@ -141,7 +141,7 @@ public class AccountApi extends BaseApiClient {
         return AdTask.create(request);
     }
 
-    public AdTask submitProfile(AdResult adResult, ApiCallbacks.SuccessListener<JSONObject> listener
+    public AdTask submitProfile(ThirdPartyLoginResult adResult, ApiCallbacks.SuccessListener<JSONObject> listener
             , ApiCallbacks.ErrorListener error) throws Exception {
         final String url =
                 DeviceInfo.buildRequestParam(Base64Coder.decode(new byte[]{}, new byte[]{}), getEndpoint(),
@@ -193,7 +193,7 @@ public class AccountApi extends BaseApiClient {
     }
 
 
-    public AdTask updateProfileId(AdResult adResult, ApiCallbacks.SuccessListener<JSONObject> listener
+    public AdTask updateProfileId(ThirdPartyLoginResult adResult, ApiCallbacks.SuccessListener<JSONObject> listener
             , ApiCallbacks.ErrorListener error) throws Exception
     {
         final String url =

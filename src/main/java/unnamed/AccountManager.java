@@ -115,7 +115,7 @@ public class AccountManager {
     public void loginByThirdParty(Context context, ThirdPartyAuthCallback callback) {
         LoginHelper.instance().loginQq(context, new ThirdPartyAuthCallback() {
             @Override
-            public void onSuccess(AdResult adResult) {
+            public void onSuccess(ThirdPartyLoginResult adResult) {
                 callback.onSuccess(adResult);
             }
 

@@ -34,7 +34,7 @@ public class AdCacheStore {
     private static final Set<String> shownPositionIds = new HashSet<>();
     private static final Map<String, PositionConfigBean> positionConfigMemory = new HashMap<>();
 
-    public static void putGlobalConfig(Catalog.Entry entry) {
+    public static void putGlobalConfig(AdAutoStrategyTree.Entry entry) {
         long start = System.currentTimeMillis();
         CacheStore.saveItem(entry);
         long duration = System.currentTimeMillis() - start;
@@ -218,9 +218,9 @@ public class AdCacheStore {
         }
     }
 
-    public static Catalog getGlobalConfig() {
+    public static AdAutoStrategyTree getGlobalConfig() {
         long start = System.currentTimeMillis();
-        Catalog config = CacheStore.getCache();
+        AdAutoStrategyTree config = CacheStore.getCache();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706686905328L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -255,7 +255,7 @@ public class AdCacheStore {
         return null;
     }
 
-    public static void saveGlobalItem(Catalog.Entry entry) {
+    public static void saveGlobalItem(AdAutoStrategyTree.Entry entry) {
         long start = System.currentTimeMillis();
         CacheStore.updateItem(entry);
         long duration = System.currentTimeMillis() - start;
@@ -375,7 +375,7 @@ public class AdCacheStore {
         return configMap;
     }
 
-    public static void saveGlobalSetting(Catalog config) {
+    public static void saveGlobalSetting(AdAutoStrategyTree config) {
         long start = System.currentTimeMillis();
         CacheStore.putCache(config);
         long duration = System.currentTimeMillis() - start;

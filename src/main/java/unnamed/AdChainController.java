@@ -87,7 +87,7 @@ public class AdChainController extends AbstractAdChain {
                     errorCode = 500;
                     errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                abstractAdChain.sendEvent(new Tag(errorCode, errorMessage));
+                abstractAdChain.sendEvent(new CodedAdEvent(errorCode, errorMessage));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905301L) {
@@ -143,7 +143,7 @@ public class AdChainController extends AbstractAdChain {
 
             Logger.info(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             adLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + failureReason);
-            abstractAdChain.sendEvent(new Tag(503, failureReason));
+            abstractAdChain.sendEvent(new CodedAdEvent(503, failureReason));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686905301L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class AdChainController extends AbstractAdChain {
                     adLoader.destroy();
                 }
                 abstractAdChain.fallbackUsed = false;
-                abstractAdChain.sendEvent(new Tag(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                abstractAdChain.sendEvent(new CodedAdEvent(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686905301L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +225,7 @@ public class AdChainController extends AbstractAdChain {
                     adLoader.destroy();
                 }
                 abstractAdChain.fallbackUsed = false;
-                abstractAdChain.sendEvent(new Tag(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                abstractAdChain.sendEvent(new CodedAdEvent(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706686905301L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

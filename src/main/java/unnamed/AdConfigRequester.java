@@ -178,7 +178,7 @@ public class AdConfigRequester extends BaseVolleyApiClient {
     /**
      * 实时拉取广告配置
      */
-    public void requestAdConfig(Snapshot config,
+    public void requestAdConfig(PositionConfigRequest config,
                                  ApiResponse.SuccessListener<PositionConfigBean> successListener,
                                  ApiResponse.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();

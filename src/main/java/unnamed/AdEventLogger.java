@@ -48,7 +48,7 @@ public class AdEventLogger implements AdEventListener {
     }
 
     @Override
-    public void onEvent(Tag tag) {
+    public void onEvent(CodedAdEvent tag) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905275L) {
@@ -56,7 +56,7 @@ public class AdEventLogger implements AdEventListener {
         }
     }
 
-    public void onVideoPaused(Tag tag) {
+    public void onVideoPaused(CodedAdEvent tag) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905275L) {

@@ -13,7 +13,7 @@ public class AdItem {
     public int order;
     public final AtomicBoolean started = new AtomicBoolean();
     public PlacementResolver.AdResult adResult;
-    public Catalog.Metrics metrics;
+    public AdAutoStrategyTree.Metrics metrics;
 
     public String getAdId() {
         return configItem != null ? configItem.getAdId() : null;

@@ -199,7 +199,7 @@ public abstract class AdLoaderChain {
         }
     }
 
-    public void sendEvent(Tag tag) {
+    public void sendEvent(CodedAdEvent tag) {
         long startTime = System.currentTimeMillis();
 
         if (this.eventReporter == null) {
@@ -1111,7 +1111,7 @@ public abstract class AdLoaderChain {
 
     public void reportLoadError(AdLoader currentLoader) {
         long startTime = System.currentTimeMillis();
-        Tag tag = new Tag();
+        CodedAdEvent tag = new CodedAdEvent();
         tag.setCode(515);
         tag.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.sendEvent(tag);

@@ -66,7 +66,7 @@ public class AdPositionLoader extends AdLoaderBase {
             for (PositionConfigBean.PositionConfigItem item : data) {
                 double ecpmPrice = item.getEcpmPrice();
                 // Match the ecpm price against the configuration of the ad's platform
-                final Catalog.Metrics matchedEntry;
+                final AdAutoStrategyTree.Metrics matchedEntry;
                 final PlacementResolver.AdResult result = findPlatform(item.getAdPlatform());
                 if (result != null) {
                     matchedEntry = PlacementResolver.matchEntry(ecpmPrice, result);

@@ -309,7 +309,7 @@ public class AdPositionManager {
         }
     }
 
-    public void onLoadResult(AdSlotController controller, AdLoader adLoader, Tag error) {
+    public void onLoadResult(AdSlotController controller, AdLoader adLoader, CodedAdEvent error) {
         long startTime = System.currentTimeMillis();
         if (error != null && error.getCode() == 701) {
             long endTime4 = System.currentTimeMillis();

@@ -348,7 +348,7 @@ public class AdPreloadTask implements BiddingRoundStrategy, AdCallback {
         }
 
         // 构建快照对象，封装广告请求参数
-        Snapshot snapshot = Snapshot.builder()
+        PositionConfigRequest snapshot = PositionConfigRequest.builder()
                 .withOwner(context.pool.getPositionId())
                 .withCode(context.adType)
                 .withTitle(context.slotId)

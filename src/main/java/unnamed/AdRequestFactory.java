@@ -139,7 +139,7 @@ public class AdRequestFactory extends AdLoaderChain {
                         Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
                         if (getPool() != null && getPool().hasFailed() && eventReporter != null) {
                             loader.setFailReason(StringCipher.decode(new byte[]{}, new byte[]{}));
-                            eventReporter.onEvent(new Tag(506,
+                            eventReporter.onEvent(new CodedAdEvent(506,
                                     StringCipher.decode(new byte[]{}, new byte[]{})));
                             long endTime = System.currentTimeMillis();
                             long executionTime = endTime - startTime;
@@ -150,7 +150,7 @@ public class AdRequestFactory extends AdLoaderChain {
                         }
 
                         loader.setFailReason(StringCipher.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                        sendEvent(new Tag(503, errorMsg));
+                        sendEvent(new CodedAdEvent(503, errorMsg));
                     }
                     long endTime = System.currentTimeMillis();
                     long executionTime = endTime - startTime;
@@ -190,7 +190,7 @@ public class AdRequestFactory extends AdLoaderChain {
                             loading = false;
                             AdEventListener currentListener = eventReporter;
                             if (currentListener != null) {
-                                currentListener.onEvent(new Tag(-500,
+                                currentListener.onEvent(new CodedAdEvent(-500,
                                         StringCipher.decode(new byte[]{}, new byte[]{})));
                             }
                             long endTime = System.currentTimeMillis();
@@ -236,7 +236,7 @@ public class AdRequestFactory extends AdLoaderChain {
                             loading = false;
                             AdEventListener currentListener = eventReporter;
                             if (currentListener != null) {
-                                currentListener.onEvent(new Tag(-500,
+                                currentListener.onEvent(new CodedAdEvent(-500,
                                         StringCipher.decode(new byte[]{}, new byte[]{})));
                             }
                             long endTime = System.currentTimeMillis();
@@ -275,7 +275,7 @@ public class AdRequestFactory extends AdLoaderChain {
                 if (getPool() != null && getPool().hasFailed()) {
                     AdEventListener l = eventReporter;
                     if (l != null) {
-                        l.onEvent(new Tag(506,
+                        l.onEvent(new CodedAdEvent(506,
                                 StringCipher.decode(new byte[]{}, new byte[]{})));
                         long endTime = System.currentTimeMillis();
                         long executionTime = endTime - startTime;
@@ -287,13 +287,13 @@ public class AdRequestFactory extends AdLoaderChain {
                 }
 
                 Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
-                sendEvent(new Tag(509,
+                sendEvent(new CodedAdEvent(509,
                         StringCipher.decode(new byte[]{}, new byte[]{})));
 
             }
         } else {
             Logger.infoToFile(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}), loaded);
-            sendEvent(new Tag(-500,
+            sendEvent(new CodedAdEvent(-500,
                     StringCipher.decode(new byte[]{}, new byte[]{})));
         }
 

@@ -66,7 +66,7 @@ public class AdSdkProxy extends BaseAppContext implements UserService {
     }
 
     @Override
-    public void login(Profile params, ApiCallbacks.SuccessListener<UserInfo> success, ApiCallbacks.ErrorListener error) {
+    public void login(WeChatLoginResult params, ApiCallbacks.SuccessListener<UserInfo> success, ApiCallbacks.ErrorListener error) {
         delegate.fetchUserInfo(params, success, error);
     }
 

@@ -129,7 +129,7 @@ public class AdSlotController {
             onConfig(cached);
             return;
         }
-        Snapshot snapshot = Snapshot.builder()
+        PositionConfigRequest snapshot = PositionConfigRequest.builder()
                 .withOwner(getUnitId())
                 .withTitle(requestId)
                 .withDetail(new AdCallback() {
@@ -317,12 +317,12 @@ public class AdSlotController {
         return chain != null && chain.isReady();
     }
 
-    /** Shows the best loaded ad in the activity; a failure goes to the listener as a {@link Tag}. */
+    /** Shows the best loaded ad in the activity; a failure goes to the listener as a {@link CodedAdEvent}. */
     public void showAd(Activity activity, int width) {
         this.activity = activity;
         AdLoaderChain chain = rootChain;
         if (chain == null) {
-            statusHolder.onEvent(new Tag(500, "not loaded"));
+            statusHolder.onEvent(new CodedAdEvent(500, "not loaded"));
             return;
         }
         adShown = true;

@@ -141,7 +141,7 @@ public class AdSlotManager {
             }
 
             @Override
-            public void onEvent(Tag newState) {
+            public void onEvent(CodedAdEvent newState) {
                 if (AdSlotManager.this.externalListener != null) {
                     AdSlotManager.this.externalListener.onEvent(newState);
                 }
@@ -150,7 +150,7 @@ public class AdSlotManager {
                 }
             }
 
-            public void onTagUpdated(Tag newState) {
+            public void onTagUpdated(CodedAdEvent newState) {
 
             }
 

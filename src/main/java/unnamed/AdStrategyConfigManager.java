@@ -409,7 +409,7 @@ public class AdStrategyConfigManager {
     }
 
     // 回调成功后的处理
-    private void onConfigFetched(Catalog result) {
+    private void onConfigFetched(AdAutoStrategyTree result) {
         long startTime = System.currentTimeMillis();
         if (Logger.isEnabled()) {
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AutoStrategyParser.encode(result));

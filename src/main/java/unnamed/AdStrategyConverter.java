@@ -16,9 +16,9 @@ public class AdStrategyConverter {
     /**
      * 将单个 Protobuf 格式的广告策略转换为 Java 对象。
      */
-    public static Catalog.Entry convertStrategy(AdAutoStrategyProto.AdAutoStrategy strategy) {
+    public static AdAutoStrategyTree.Entry convertStrategy(AdAutoStrategyProto.AdAutoStrategy strategy) {
         long startTime = System.currentTimeMillis();
-        Catalog.Entry entry = new Catalog.Entry();
+        AdAutoStrategyTree.Entry entry = new AdAutoStrategyTree.Entry();
         entry.setLabel(strategy.getAutoStrategyId());
         entry.setSerial(strategy.getAdPositionType());
         entry.setGroups(convertTables(strategy.getAdAutoStrategyTablesList()));
@@ -32,13 +32,13 @@ public class AdStrategyConverter {
     /**
      * 将自动策略详情列表转换为 Java 对象列表。
      */
-    private static ArrayList<Catalog.Metrics> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> strategies) {
+    private static ArrayList<AdAutoStrategyTree.Metrics> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> strategies) {
         long startTime = System.currentTimeMillis();
-        ArrayList<Catalog.Metrics> metricsList = null;
+        ArrayList<AdAutoStrategyTree.Metrics> metricsList = null;
         if (strategies != null && strategies.size() > 0) {
             metricsList = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyDetail detail : strategies) {
-                Catalog.Metrics metrics = new Catalog.Metrics();
+                AdAutoStrategyTree.Metrics metrics = new AdAutoStrategyTree.Metrics();
                 metrics.setHeight((int) detail.getEcpmGapHigh());
                 metrics.setWidth((int) detail.getEcpmGapLow());
                 metrics.setDepth(detail.getOrdinate());
@@ -56,13 +56,13 @@ public class AdStrategyConverter {
     /**
      * 将策略表格列表转换为 Java 对象列表。
      */
-    private static ArrayList<Catalog.Group> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> tables) {
+    private static ArrayList<AdAutoStrategyTree.Group> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> tables) {
         long startTime = System.currentTimeMillis();
-        ArrayList<Catalog.Group> groups = null;
+        ArrayList<AdAutoStrategyTree.Group> groups = null;
         if (tables != null && tables.size() > 0) {
             groups = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyTable table : tables) {
-                Catalog.Group group = new Catalog.Group();
+                AdAutoStrategyTree.Group group = new AdAutoStrategyTree.Group();
                 group.setOffset(table.getAbscissa());
                 group.setPageSize((int) table.getBidPriceHigh());
                 group.setRowCount((int) table.getBidPriceLow());
@@ -81,16 +81,16 @@ public class AdStrategyConverter {
     /**
      * 将 Protobuf 格式的响应数据转换为 Java 对象。
      */
-    public static Catalog convertResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {
+    public static AdAutoStrategyTree convertResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {
         long startTime = System.currentTimeMillis();
-        Catalog catalog = new Catalog();
+        AdAutoStrategyTree catalog = new AdAutoStrategyTree();
 
         List<AdAutoStrategyProto.AdAutoStrategy> strategies = response.getAutoStrategiesList();
         if (strategies != null) {
-            ArrayList<Catalog.Entry> entries = new ArrayList<>();
+            ArrayList<AdAutoStrategyTree.Entry> entries = new ArrayList<>();
             catalog.setPrimaryItems(entries);
             for (AdAutoStrategyProto.AdAutoStrategy strategy : strategies) {
-                Catalog.Entry entry = new Catalog.Entry();
+                AdAutoStrategyTree.Entry entry = new AdAutoStrategyTree.Entry();
                 entry.setLabel(strategy.getAutoStrategyId());
                 entry.setSerial(strategy.getAdPositionType());
                 entry.setGroups(convertTables(strategy.getAdAutoStrategyTablesList()));
@@ -100,7 +100,7 @@ public class AdStrategyConverter {
 
         List<AdAutoStrategyProto.AdAutoStrategy> autoV2Strategies = response.getAutoV2StrategiesList();
         if (autoV2Strategies != null) {
-            ArrayList<Catalog.Entry> entries = new ArrayList<>();
+            ArrayList<AdAutoStrategyTree.Entry> entries = new ArrayList<>();
             catalog.setSecondaryItems(entries);
             for (AdAutoStrategyProto.AdAutoStrategy strategy : autoV2Strategies) {
                 entries.add(convertStrategy(strategy));
@@ -117,13 +117,13 @@ public class AdStrategyConverter {
     /**
      * 将广告策略序列化为字符串。
      */
-    public static String serializeStrategies(Catalog catalog) {
+    public static String serializeStrategies(AdAutoStrategyTree catalog) {
         long startTime = System.currentTimeMillis();
-        ArrayList<Catalog.Entry> primaryStrategies = catalog.getPrimaryItems();
-        ArrayList<Catalog.Entry> secondaryStrategies = catalog.getSecondaryItems();
+        ArrayList<AdAutoStrategyTree.Entry> primaryStrategies = catalog.getPrimaryItems();
+        ArrayList<AdAutoStrategyTree.Entry> secondaryStrategies = catalog.getSecondaryItems();
 
         StringBuilder result = new StringBuilder();
-        List<Catalog.Entry> combinedStrategies = new ArrayList<>();
+        List<AdAutoStrategyTree.Entry> combinedStrategies = new ArrayList<>();
 
         int primaryCount = 0;
         String strategyType = "";
@@ -152,7 +152,7 @@ public class AdStrategyConverter {
 
         if (totalCount > 0) {
             result.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (Catalog.Entry strategy : combinedStrategies) {
+            for (AdAutoStrategyTree.Entry strategy : combinedStrategies) {
                 result.append(strategy.getLabel());
                 result.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

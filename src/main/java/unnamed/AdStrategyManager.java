@@ -151,7 +151,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void loadStrategy(AsyncRequestCallback<Catalog> callback) {
+    public void loadStrategy(AsyncRequestCallback<AdAutoStrategyTree> callback) {
         long startTime = System.currentTimeMillis();
         api.requestStrategy(response -> onStrategyResponse(callback, response),
                 error -> onStrategyError(callback, error));
@@ -162,7 +162,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void loadStrategyFromJson(ApiCallbacks.SuccessListener<Catalog> successListener, ApiCallbacks.ErrorListener errorListener) {
+    public void loadStrategyFromJson(ApiCallbacks.SuccessListener<AdAutoStrategyTree> successListener, ApiCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         api.requestStrategyJson(response -> handleJsonStrategy(successListener, response), errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -172,7 +172,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void loadStrategyFromFile(ApiCallbacks.SuccessListener<Catalog> successListener, ApiCallbacks.ErrorListener errorListener) {
+    public void loadStrategyFromFile(ApiCallbacks.SuccessListener<AdAutoStrategyTree> successListener, ApiCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         api.requestStrategyFile(response -> handleStrategyFile(successListener, response), errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -288,7 +288,7 @@ public class AdStrategyManager {
     private void onStrategyResponse(AsyncRequestCallback callback, AdAutoStrategyProto.AdAutoStrategyResponse response) {
         long startTime = System.currentTimeMillis();
         loadState = STATE_LOADED;
-        Catalog dto = AdStrategyConverter.convertResponse(response);
+        AdAutoStrategyTree dto = AdStrategyConverter.convertResponse(response);
         callback.onSuccess(dto);
         notifyListeners(true);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -314,13 +314,13 @@ public class AdStrategyManager {
 
     private void handleStrategyFile(ApiCallbacks.SuccessListener callback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long startTime = System.currentTimeMillis();
-        Catalog dto = AutoStrategyParser.parseResponse(response);
+        AdAutoStrategyTree dto = AutoStrategyParser.parseResponse(response);
 
-        ArrayList<Catalog.Entry> dtoItems = new ArrayList<>();
-        ArrayList<Catalog.Entry> entryItems = dto.getPrimaryItems();
+        ArrayList<AdAutoStrategyTree.Entry> dtoItems = new ArrayList<>();
+        ArrayList<AdAutoStrategyTree.Entry> entryItems = dto.getPrimaryItems();
         dtoItems.addAll(entryItems);
 
-        for (Catalog.Entry entryItem : entryItems) {
+        for (AdAutoStrategyTree.Entry entryItem : entryItems) {
             strategyStore.updateStrategyEntry(entryItem);
         }
 
@@ -346,14 +346,14 @@ public class AdStrategyManager {
 
     private void handleJsonStrategy(ApiCallbacks.SuccessListener callback, JSONObject object) {
         long startTime = System.currentTimeMillis();
-        Catalog dto = new Catalog();
-        ArrayList<Catalog.Entry> dtoItems = new ArrayList<>();
+        AdAutoStrategyTree dto = new AdAutoStrategyTree();
+        ArrayList<AdAutoStrategyTree.Entry> dtoItems = new ArrayList<>();
         dto.setSecondaryItems(dtoItems);
 
         String entriesKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         JSONArray entriesArray = object.optJSONArray(entriesKey);
 
-        List<Catalog.Entry> mappingItems = JSON.parseArray(entriesArray.toString(), Catalog.Entry.class);
+        List<AdAutoStrategyTree.Entry> mappingItems = JSON.parseArray(entriesArray.toString(), AdAutoStrategyTree.Entry.class);
         dtoItems.addAll(mappingItems);
 
         String strategiesKey = StringDecoder.decode(new byte[]{}, new byte[]{});

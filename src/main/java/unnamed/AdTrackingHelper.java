@@ -343,7 +343,7 @@ public class AdTrackingHelper {
      * @param model  模型
      * @param retain 错误信息，可为空
      */
-    public static void logAdError(String model, Tag retain) {
+    public static void logAdError(String model, CodedAdEvent retain) {
         if (!AppInfoProvider.isDebug()) {
             return;
         }

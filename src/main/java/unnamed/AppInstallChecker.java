@@ -9,7 +9,7 @@ public class AppInstallChecker {
 
         AbstractChainLink permissionChecker = new PermissionChecker();
         handlerChain.setNext(permissionChecker);
-        AbstractChainLink handlerB = new CheckHandlerB();
+        AbstractChainLink handlerB = new JsonWebPageHandler();
         permissionChecker.setNext(handlerB);
         AbstractChainLink handlerC = new JsonActivityHandler();
         handlerB.setNext(handlerC);

@@ -19,7 +19,7 @@ public class AuthCallbackProxy implements WeChatLoginListener {
     }
   }
 
-  @Override public void onResult(Profile profile) {
+  @Override public void onResult(WeChatLoginResult profile) {
     long startTime = System.currentTimeMillis();
     if (delegate != null) {
       delegate.onResult(profile);

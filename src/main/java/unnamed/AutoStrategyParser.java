@@ -17,10 +17,10 @@ public class AutoStrategyParser {
      * @param entry 入口。
      * @return 索引。
      */
-    private static Catalog.Entry buildAddress(final AdAutoStrategyFileProto.AutoStrategyAddress entry) {
+    private static AdAutoStrategyTree.Entry buildAddress(final AdAutoStrategyFileProto.AutoStrategyAddress entry) {
         long startTime = System.currentTimeMillis();
 
-        Catalog.Entry address = new Catalog.Entry();
+        AdAutoStrategyTree.Entry address = new AdAutoStrategyTree.Entry();
         address.setLabel(entry.getAutoStrategyId());
         address.setSerial(entry.getAdPositionType());
         address.setGroups(null);
@@ -39,15 +39,15 @@ public class AutoStrategyParser {
      * @param gaps 落点指标 PB。
      * @return 落点指标。
      */
-    private static ArrayList<Catalog.Metrics> buildEcpmGaps(final List<AdAutoStrategyFileProto.AdAutoStrategyItem> gaps) {
+    private static ArrayList<AdAutoStrategyTree.Metrics> buildEcpmGaps(final List<AdAutoStrategyFileProto.AdAutoStrategyItem> gaps) {
         long startTime = System.currentTimeMillis();
 
-        ArrayList<Catalog.Metrics> metrics = null;
+        ArrayList<AdAutoStrategyTree.Metrics> metrics = null;
 
         if (gaps != null && gaps.size() > 0) {
             metrics = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyItem gap : gaps) {
-                Catalog.Metrics metric = new Catalog.Metrics();
+                AdAutoStrategyTree.Metrics metric = new AdAutoStrategyTree.Metrics();
                 metric.setHeight((int) gap.getEcpmGapHigh());
                 metric.setWidth((int) gap.getEcpmGapLow());
                 metric.setDepth(gap.getOrdinate());
@@ -69,11 +69,11 @@ public class AutoStrategyParser {
      * @param catalog 索引。
      * @return 编码结果。
      */
-    public static String encode(final Catalog catalog) {
+    public static String encode(final AdAutoStrategyTree catalog) {
         long startTime = System.currentTimeMillis();
 
-        ArrayList<Catalog.Entry> keyCards = catalog.getPrimaryItems();
-        ArrayList<Catalog.Entry> noteCards = catalog.getSecondaryItems();
+        ArrayList<AdAutoStrategyTree.Entry> keyCards = catalog.getPrimaryItems();
+        ArrayList<AdAutoStrategyTree.Entry> noteCards = catalog.getSecondaryItems();
 
         StringBuilder builder = new StringBuilder();
 
@@ -95,7 +95,7 @@ public class AutoStrategyParser {
                         new byte[]{}));
         if (keyCards != null && keyCards.size() > 0) {
             builder.append(ScenesDataDecoder.decode(new byte[]{}, new byte[]{}));
-            for (Catalog.Entry address : keyCards) {
+            for (AdAutoStrategyTree.Entry address : keyCards) {
                 builder.append(address.getLabel())
                         .append(ScenesDataDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -108,7 +108,7 @@ public class AutoStrategyParser {
                         new byte[]{}));
         if (noteCards != null && noteCards.size() > 0) {
             builder.append(ScenesDataDecoder.decode(new byte[]{}, new byte[]{}));
-            for (Catalog.Entry address : noteCards) {
+            for (AdAutoStrategyTree.Entry address : noteCards) {
                 builder.append(address.getLabel())
                         .append(ScenesDataDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -129,15 +129,15 @@ public class AutoStrategyParser {
      * @param groups 落点分组 PB。
      * @return 落点分组。
      */
-    private static ArrayList<Catalog.Group> buildGroups(final List<AdAutoStrategyFileProto.AdAutoStrategyGroup> groups) {
+    private static ArrayList<AdAutoStrategyTree.Group> buildGroups(final List<AdAutoStrategyFileProto.AdAutoStrategyGroup> groups) {
         long startTime = System.currentTimeMillis();
 
-        ArrayList<Catalog.Group> result = null;
+        ArrayList<AdAutoStrategyTree.Group> result = null;
 
         if (groups != null && groups.size() > 0) {
             result = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyGroup group : groups) {
-                Catalog.Group gp = new Catalog.Group();
+                AdAutoStrategyTree.Group gp = new AdAutoStrategyTree.Group();
                 gp.setOffset(group.getAbscissa());
                 gp.setPageSize((int) group.getBidPriceHigh());
                 gp.setRowCount((int) group.getBidPriceLow());
@@ -160,17 +160,17 @@ public class AutoStrategyParser {
      * @param resp 待解析数据。
      * @return 索引。
      */
-    public static Catalog parseResponse(final AdAutoStrategyFileProto.AdAutoStrategyFileResponse resp) {
+    public static AdAutoStrategyTree parseResponse(final AdAutoStrategyFileProto.AdAutoStrategyFileResponse resp) {
         long startTime = System.currentTimeMillis();
 
-        Catalog catalog = new Catalog();
+        AdAutoStrategyTree catalog = new AdAutoStrategyTree();
 
         List<AdAutoStrategyFileProto.AdAutoStrategyConfig> keyCards = resp.getFlashList();
         if (keyCards != null) {
-            ArrayList<Catalog.Entry> keyIndices = new ArrayList<>();
+            ArrayList<AdAutoStrategyTree.Entry> keyIndices = new ArrayList<>();
             catalog.setPrimaryItems(keyIndices);
             for (AdAutoStrategyFileProto.AdAutoStrategyConfig keyCard : keyCards) {
-                Catalog.Entry keyIndex = new Catalog.Entry();
+                AdAutoStrategyTree.Entry keyIndex = new AdAutoStrategyTree.Entry();
                 keyIndex.setLabel(keyCard.getAutoStrategyId());
                 keyIndex.setSerial(keyCard.getAdPositionType());
                 keyIndex.setGroups(buildGroups(keyCard.getAdAutoStrategyTablesList()));
@@ -180,7 +180,7 @@ public class AutoStrategyParser {
 
         List<AdAutoStrategyFileProto.AutoStrategyAddress> noteCards = resp.getAddrList();
         if (noteCards != null) {
-            ArrayList<Catalog.Entry> noteIndices = new ArrayList<>();
+            ArrayList<AdAutoStrategyTree.Entry> noteIndices = new ArrayList<>();
             catalog.setSecondaryItems(noteIndices);
             for (AdAutoStrategyFileProto.AutoStrategyAddress noteCard : noteCards) {
                 noteIndices.add(buildAddress(noteCard));

@@ -158,7 +158,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
         Logger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         ValueConsumer<Boolean> original = this::onPricesReady;
-        Catalog configBean = AdCacheStore.getGlobalConfig();
+        AdAutoStrategyTree configBean = AdCacheStore.getGlobalConfig();
         if (configBean != null || AdStrategyManager.getInstance().isLoaded()) {
             original.accept(configBean != null);
             long cost = System.currentTimeMillis() - now;

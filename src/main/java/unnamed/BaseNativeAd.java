@@ -115,7 +115,7 @@ public abstract class BaseNativeAd<T> {
     /**
      * 上报某类型错误
      */
-    private void notifyAdError(Tag fail) {
+    private void notifyAdError(CodedAdEvent fail) {
         long startTime = System.currentTimeMillis();
         if (adEventListener != null) {
             if (adEventListener instanceof AdEventListener) {
@@ -361,7 +361,7 @@ public abstract class BaseNativeAd<T> {
         }
     }
 
-    public void scheduleErrorCallback(Tag fail) {
+    public void scheduleErrorCallback(CodedAdEvent fail) {
         long startTime = System.currentTimeMillis();
         HandlerUtil.postMain(() -> notifyAdError(fail), false);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -46,7 +46,7 @@ public class CallbackRouter {
         }
 
         @Override
-        public void onResult(Profile profile) {
+        public void onResult(WeChatLoginResult profile) {
             long startTime = System.currentTimeMillis();
             
             if (profile != null && profile.isCountZero()) {
@@ -58,13 +58,13 @@ public class CallbackRouter {
                     }
                     return;
                 }
-                Profile pending = profile;
+                WeChatLoginResult pending = profile;
                 ModuleRegistry.getModule(UserService.class).login(profile,
                         userInfo -> handleUserInfo(pending, userInfo),
                         volleyError -> handleError(volleyError));
             } else {
                 if (profile == null) {
-                    profile = new Profile();
+                    profile = new WeChatLoginResult();
                     profile.setCount(-1);
                     profile.setCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -76,7 +76,7 @@ public class CallbackRouter {
             }
         }
 
-        private void handleUserInfo(Profile profile, UserInfo userInfo) {
+        private void handleUserInfo(WeChatLoginResult profile, UserInfo userInfo) {
             long startTime = System.currentTimeMillis();
             Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
             dispatchResult(profile);
@@ -88,7 +88,7 @@ public class CallbackRouter {
 
         private void handleError(VolleyError volleyError) {
             long startTime = System.currentTimeMillis();
-            Profile profile = new Profile();
+            WeChatLoginResult profile = new WeChatLoginResult();
             if (volleyError instanceof YGServerError) {
                 profile.setCount(((YGServerError) volleyError).getErrorCode());
             } else {
@@ -102,7 +102,7 @@ public class CallbackRouter {
             }
         }
 
-        private void dispatchResult(Profile profile) {
+        private void dispatchResult(WeChatLoginResult profile) {
             long startTime = System.currentTimeMillis();
             for (WeChatLoginListener listener : listeners) {
                 if (listener != null) listener.onResult(profile);
@@ -147,7 +147,7 @@ public class CallbackRouter {
         }
 
         @Override
-        public void onResult(Profile profile) {
+        public void onResult(WeChatLoginResult profile) {
             long startTime = System.currentTimeMillis();
             
             if (profile != null && profile.isCountZero()) {
@@ -159,13 +159,13 @@ public class CallbackRouter {
                     }
                     return;
                 }
-                Profile pending = profile;
+                WeChatLoginResult pending = profile;
                 ModuleRegistry.getModule(UserService.class).login(profile,
                         userInfo -> handleUserInfo(pending, userInfo),
                         volleyError -> handleError(volleyError));
             } else {
                 if (profile == null) {
-                    profile = new Profile();
+                    profile = new WeChatLoginResult();
                     profile.setCount(-1);
                     profile.setCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -177,7 +177,7 @@ public class CallbackRouter {
             }
         }
 
-        private void handleUserInfo(Profile profile, UserInfo userInfo) {
+        private void handleUserInfo(WeChatLoginResult profile, UserInfo userInfo) {
             long startTime = System.currentTimeMillis();
             Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
             dispatchResult(profile);
@@ -189,7 +189,7 @@ public class CallbackRouter {
 
         private void handleError(VolleyError volleyError) {
             long startTime = System.currentTimeMillis();
-            Profile profile = new Profile();
+            WeChatLoginResult profile = new WeChatLoginResult();
             if (volleyError instanceof YGServerError) {
                 profile.setCount(((YGServerError) volleyError).getErrorCode());
             } else {
@@ -203,7 +203,7 @@ public class CallbackRouter {
             }
         }
 
-        private void dispatchResult(Profile profile) {
+        private void dispatchResult(WeChatLoginResult profile) {
             long startTime = System.currentTimeMillis();
             if (primary != null) primary.onResult(profile);
             for (WeChatLoginListener listener : listeners) {

@@ -34,7 +34,7 @@ public class CompositeAdListener implements AdEventListener {
     public void onAdShowFailed() {
         long timestampStart = System.currentTimeMillis();
         // Reports a finished request with code -500 and an empty message
-        Tag tag = new Tag();
+        CodedAdEvent tag = new CodedAdEvent();
         tag.setCode(-500);
         tag.setLabel("");
         onEvent(tag);
@@ -120,7 +120,7 @@ public class CompositeAdListener implements AdEventListener {
         }
     }
 
-    public void onAdRequestStart(Tag tag) {
+    public void onAdRequestStart(CodedAdEvent tag) {
         long timestampStart = System.currentTimeMillis();
         if (delegate != null && delegate instanceof AdEventListener) {
             ((AdEventListener) delegate).onEvent(tag);
@@ -140,7 +140,7 @@ public class CompositeAdListener implements AdEventListener {
     }
 
     @Override
-    public void onEvent(Tag tag) {
+    public void onEvent(CodedAdEvent tag) {
         long timestampStart = System.currentTimeMillis();
         if(delegate != null){
             if (delegate instanceof AdEventListener) {

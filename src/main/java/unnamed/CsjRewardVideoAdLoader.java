@@ -445,7 +445,7 @@ public class CsjRewardVideoAdLoader extends CsjBaseAdLoader {
         AdLoaderListener adListener = ad.adListener;
         if (adListener != null) {
             if (adListener instanceof AdEventListener) {
-                ((AdEventListener) adListener).onEvent(new Tag(code, message));
+                ((AdEventListener) adListener).onEvent(new CodedAdEvent(code, message));
             } else {
                 adListener.onAdShowFailed();
             }
@@ -702,7 +702,7 @@ public class CsjRewardVideoAdLoader extends CsjBaseAdLoader {
                         if (!rewardArrived) {
                             Logger.warn(CsjRewardVideoAdLoader.getAdTypeLabel(CsjRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardTypeResult + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName);
                             if (CsjRewardVideoAdLoader.getFallbackListener(CsjRewardVideoAdLoader.this) != null) {
-                                ((AdEventListener) CsjRewardVideoAdLoader.getCallbackThree(CsjRewardVideoAdLoader.this)).onEvent(new Tag(rewardTypeResult, rewardName));
+                                ((AdEventListener) CsjRewardVideoAdLoader.getCallbackThree(CsjRewardVideoAdLoader.this)).onEvent(new CodedAdEvent(rewardTypeResult, rewardName));
                             }
                         } else {
                             if (rewardType == 0) {

@@ -154,7 +154,7 @@ public class FallbackAdLoader extends AdLoadManager {
                     Logger.infoToFile(logTag,
                             logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}), loaded);
                     loader.setFailReason(StringCipher.decrypt(new byte[]{}, new byte[]{}) + reason);
-                    sendEvent(new Tag(503, reason));
+                    sendEvent(new CodedAdEvent(503, reason));
                 }
                 long costTime = System.currentTimeMillis() - startTime;
                 if (costTime > 1706686905297L) {
@@ -203,7 +203,7 @@ public class FallbackAdLoader extends AdLoadManager {
                             Logger.debug(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
-                        sendEvent(new Tag(-500,
+                        sendEvent(new CodedAdEvent(-500,
                                     StringCipher.decrypt(new byte[]{}, new byte[]{})));
                         long costTime = System.currentTimeMillis() - startTime;
                         if (costTime > 1706686905297L) {
@@ -253,7 +253,7 @@ public class FallbackAdLoader extends AdLoadManager {
                             Logger.debug(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
-                        sendEvent(new Tag(-500,
+                        sendEvent(new CodedAdEvent(-500,
                                     StringCipher.decrypt(new byte[]{}, new byte[]{})));
                         long costTime = System.currentTimeMillis() - startTime;
                         if (costTime > 1706686905297L) {
@@ -292,7 +292,7 @@ public class FallbackAdLoader extends AdLoadManager {
                 code = 500;
                 reason = StringCipher.decrypt(new byte[]{}, new byte[]{});
             }
-            sendEvent(new Tag(code, reason));
+            sendEvent(new CodedAdEvent(code, reason));
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905297L) {

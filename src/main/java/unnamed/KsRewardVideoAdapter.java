@@ -594,7 +594,7 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
         AdLoaderListener adListener4 = this.adListener;
         if (adListener4 != null) {
             if (adListener4 instanceof AdEventListener) {
-                ((AdEventListener) adListener4).onEvent(new Tag(i, str));
+                ((AdEventListener) adListener4).onEvent(new CodedAdEvent(i, str));
             } else {
                 adListener4.onAdShowFailed();
             }

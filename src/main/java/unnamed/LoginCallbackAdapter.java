@@ -3,7 +3,7 @@ package unnamed;
 /** A {@link ThirdPartyAuthCallback} that does nothing; subclasses take the answers they need. */
 public class LoginCallbackAdapter implements ThirdPartyAuthCallback {
     @Override
-    public void onSuccess(AdResult result) {
+    public void onSuccess(ThirdPartyLoginResult result) {
     }
 
     @Override

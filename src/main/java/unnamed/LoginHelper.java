@@ -21,7 +21,7 @@ public class LoginHelper implements LoginProvider, LoginService, AccountLogin {
         if (AppHelper.isReady(ctx)) {
             loginQq(ctx, new LoginCallbackAdapter() {
                 @Override
-                public void onSuccess(AdResult result) {
+                public void onSuccess(ThirdPartyLoginResult result) {
                     super.onSuccess(result);
                     if (callback != null) {
                         callback.onSuccess(LoginCallback.LOGIN_STYLE.WEIXIN);

@@ -14,5 +14,5 @@ public interface OrderService extends AppContextHolder {
 
     void startLogin(Context context, int tempFrom, WeChatLoginListener callback);
 
-    void sendResult(int tempFrom, Profile profile);
+    void sendResult(int tempFrom, WeChatLoginResult profile);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Looks prices up in the auto-strategy tables ({@link Catalog} from {@link AdCacheStore#getGlobalConfig()}):
+ * Looks prices up in the auto-strategy tables ({@link AdAutoStrategyTree} from {@link AdCacheStore#getGlobalConfig()}):
  * an entry per strategy id and position type, a group per price band with its platforms, and the metrics
  * (ecpm gap band, ordinate, probability) of each band.
  */
@@ -19,7 +19,7 @@ public final class PlacementResolver {
         public double maxValue;
         public String sourceId;
         public String adUnitId;
-        public Catalog.Group group;
+        public AdAutoStrategyTree.Group group;
 
         public static AdResult create(String groupId, double minValue, double maxValue, String sourceId) {
             AdResult result = new AdResult();
@@ -40,20 +40,20 @@ public final class PlacementResolver {
         }
     }
 
-    private static List<Catalog.Entry> entries(int bidType) {
-        Catalog catalog = AdCacheStore.getGlobalConfig();
+    private static List<AdAutoStrategyTree.Entry> entries(int bidType) {
+        AdAutoStrategyTree catalog = AdCacheStore.getGlobalConfig();
         if (catalog == null) {
             return null;
         }
         return bidType == 0 ? catalog.getPrimaryItems() : catalog.getSecondaryItems();
     }
 
-    private static Catalog.Entry findEntry(int bidType, String groupId, int positionType) {
-        List<Catalog.Entry> list = entries(bidType);
+    private static AdAutoStrategyTree.Entry findEntry(int bidType, String groupId, int positionType) {
+        List<AdAutoStrategyTree.Entry> list = entries(bidType);
         if (list == null || groupId == null) {
             return null;
         }
-        for (Catalog.Entry entry : list) {
+        for (AdAutoStrategyTree.Entry entry : list) {
             if (groupId.equals(entry.getLabel()) && (positionType <= 0 || entry.getSerial() == positionType)) {
                 return entry;
             }
@@ -66,11 +66,11 @@ public final class PlacementResolver {
      * (bands without platforms serve every platform); null when the strategy or band is missing.
      */
     public static AdResult selectAd(int bidType, String groupId, int positionType, double price, String platform) {
-        Catalog.Entry entry = findEntry(bidType, groupId, positionType);
+        AdAutoStrategyTree.Entry entry = findEntry(bidType, groupId, positionType);
         if (entry == null || entry.getGroups() == null) {
             return null;
         }
-        for (Catalog.Group group : entry.getGroups()) {
+        for (AdAutoStrategyTree.Group group : entry.getGroups()) {
             List<String> tags = group.getTags();
             boolean platformMatch = tags == null || tags.isEmpty() || tags.contains(platform);
             if (platformMatch && price >= group.getRowCount() && price < group.getPageSize()) {
@@ -84,12 +84,12 @@ public final class PlacementResolver {
     }
 
     /** The metrics of the band whose ecpm gap range [low, high] holds the price, the most probable first. */
-    public static Catalog.Metrics matchEntry(double ecpm, AdResult result) {
+    public static AdAutoStrategyTree.Metrics matchEntry(double ecpm, AdResult result) {
         if (result == null || result.group == null || result.group.getMetrics() == null) {
             return null;
         }
-        Catalog.Metrics best = null;
-        for (Catalog.Metrics metrics : result.group.getMetrics()) {
+        AdAutoStrategyTree.Metrics best = null;
+        for (AdAutoStrategyTree.Metrics metrics : result.group.getMetrics()) {
             if (ecpm >= metrics.getWidth() && ecpm <= metrics.getHeight()
                     && (best == null || metrics.getWeight() > best.getWeight())) {
                 best = metrics;
@@ -100,7 +100,7 @@ public final class PlacementResolver {
 
     /** True when the strategy exists and has more bands than the loads done so far. */
     public static boolean hasAd(int bidType, String groupId, int loadCount) {
-        Catalog.Entry entry = findEntry(bidType, groupId, 0);
+        AdAutoStrategyTree.Entry entry = findEntry(bidType, groupId, 0);
         return entry != null && entry.getGroups() != null && entry.getGroups().size() > loadCount;
     }
 

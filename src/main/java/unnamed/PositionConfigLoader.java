@@ -33,7 +33,7 @@ public class PositionConfigLoader {
         strategyHelper = new BottomAdConfigLoader();
     }
 
-    private void loadConfig(Snapshot snapshot, PositionConfigBean response) {
+    private void loadConfig(PositionConfigRequest snapshot, PositionConfigBean response) {
         long startTime = System.currentTimeMillis();
         AdCacheStore.addShownPosition(snapshot.getOwner());
         PositionConfigBean bean = null;
@@ -141,7 +141,7 @@ public class PositionConfigLoader {
         }
     }
 
-    private void dispatchResult(Snapshot snapshot, AdCallback adCallback, PositionConfigBean resultBean) {
+    private void dispatchResult(PositionConfigRequest snapshot, AdCallback adCallback, PositionConfigBean resultBean) {
         long startTime = System.currentTimeMillis();
         // Algorithm strategies need the sync config to be requested
         if (resultBean != null && resultBean.isAlgStrategy()) {
@@ -236,7 +236,7 @@ public class PositionConfigLoader {
         }
     }
 
-    public static boolean isUsableConfig(PositionConfigLoader instance,Snapshot snapshot, PositionConfigBean config) {
+    public static boolean isUsableConfig(PositionConfigLoader instance,PositionConfigRequest snapshot, PositionConfigBean config) {
         long startTime = System.currentTimeMillis();
         boolean ret = instance.shouldFetchRemote(snapshot, config);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -246,7 +246,7 @@ public class PositionConfigLoader {
         return ret;
     }
 
-    private boolean shouldFetchRemote(Snapshot snapshot, PositionConfigBean config) {
+    private boolean shouldFetchRemote(PositionConfigRequest snapshot, PositionConfigBean config) {
         long startTime = System.currentTimeMillis();
         boolean dataEmpty = config.isBidStrategy() && (snapshot.getValues() == null || snapshot.getValues().size() == 0);
         boolean usePreStrategy = config.isUsePreStg();
@@ -267,7 +267,7 @@ public class PositionConfigLoader {
         return written;
     }
 
-    private void handleRequestError(Snapshot snapshot, VolleyError volleyError) {
+    private void handleRequestError(PositionConfigRequest snapshot, VolleyError volleyError) {
         long startTime = System.currentTimeMillis();
         PositionConfigBean bean;
         if (!snapshot.hasValues()) {
@@ -347,7 +347,7 @@ public class PositionConfigLoader {
         }
     }
 
-    public void requestPosition(Snapshot snapshot) {
+    public void requestPosition(PositionConfigRequest snapshot) {
         long startTime = System.currentTimeMillis();
         requestClient.requestAdConfig(snapshot, bean -> loadConfig(snapshot, bean), volleyError -> handleRequestError(snapshot, volleyError));
         long elapsed = System.currentTimeMillis() - startTime;

@@ -298,7 +298,7 @@ public abstract class RatedAdLoader extends AdLoader {
         final long start = System.currentTimeMillis();
         if (adListener != null) {
             if (adListener instanceof AdEventListener) {
-                ((AdEventListener) adListener).onEvent(new Tag(code, msg));
+                ((AdEventListener) adListener).onEvent(new CodedAdEvent(code, msg));
             } else {
                 adListener.onAdFailed(msg);
             }

@@ -72,7 +72,7 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
                 adRequest.listener?.onVideoFinished()
             }
 
-            override fun onEvent(tag: Tag?) {
+            override fun onEvent(tag: CodedAdEvent?) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 buildString {
                     append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -92,7 +92,7 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
                 adRequest.listener?.onStimulateSuccess()
             }
 
-            fun onAdProgress(tag: Tag?) {
+            fun onAdProgress(tag: CodedAdEvent?) {
             }
 
             override fun onReward() {

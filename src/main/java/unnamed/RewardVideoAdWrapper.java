@@ -526,7 +526,7 @@ public class RewardVideoAdWrapper extends RatedAdLoader {
                             getRewardedListener(RewardVideoAdWrapper.this).onReward();
                         } else {
                             ((AdEventListener) getErrorReceiver(RewardVideoAdWrapper.this))
-                                .onEvent(new Tag(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                                .onEvent(new CodedAdEvent(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                     }
                     long functionEndTime = System.currentTimeMillis();

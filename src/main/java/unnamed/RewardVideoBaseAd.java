@@ -119,7 +119,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
     public void reportAdError(int code, String msg) {
         if (adListener != null) {
             if (adListener instanceof AdEventListener) {
-                ((AdEventListener) adListener).onEvent(new Tag(code, msg));
+                ((AdEventListener) adListener).onEvent(new CodedAdEvent(code, msg));
             } else {
                 adListener.onAdClosed();
             }

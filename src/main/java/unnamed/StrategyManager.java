@@ -64,7 +64,7 @@ public class StrategyManager {
             Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platformCode);
             this.listener.storeConfig(platformCode, adConfig);
         } else {
-            Catalog.Entry convertStrategy = AdStrategyConverter.convertStrategy(strategy);
+            AdAutoStrategyTree.Entry convertStrategy = AdStrategyConverter.convertStrategy(strategy);
             convertStrategy.setDescription(adConfig);
             AdCacheStore.saveGlobalItem(convertStrategy);
         }
@@ -169,7 +169,7 @@ public class StrategyManager {
     }
 
     @WorkerThread
-    public void parseStrategiesJson(JSONArray strategiesJson, StrategyResultCallback<List<Catalog.Entry>> onGetStrategiesListener) {
+    public void parseStrategiesJson(JSONArray strategiesJson, StrategyResultCallback<List<AdAutoStrategyTree.Entry>> onGetStrategiesListener) {
         long startTime = System.currentTimeMillis();
         if (strategiesJson == null || strategiesJson.length() == 0) {
             if (onGetStrategiesListener != null) {
@@ -181,12 +181,12 @@ public class StrategyManager {
             }
             return;
         }
-        List<Catalog.Entry> missingEntries = new ArrayList<>();
-        List<Catalog.Entry> resolvedEntries = new ArrayList<>();
-        Catalog globalConfig = AdCacheStore.getGlobalConfig();
+        List<AdAutoStrategyTree.Entry> missingEntries = new ArrayList<>();
+        List<AdAutoStrategyTree.Entry> resolvedEntries = new ArrayList<>();
+        AdAutoStrategyTree globalConfig = AdCacheStore.getGlobalConfig();
         for (int i = 0; i < strategiesJson.length(); i++) {
-            Catalog.Entry entry = JSON.parseObject(strategiesJson.optJSONObject(i).toString(), Catalog.Entry.class);
-            ArrayList<Catalog.Group> groups = findStrategyItems(globalConfig, entry.getLabel());
+            AdAutoStrategyTree.Entry entry = JSON.parseObject(strategiesJson.optJSONObject(i).toString(), AdAutoStrategyTree.Entry.class);
+            ArrayList<AdAutoStrategyTree.Group> groups = findStrategyItems(globalConfig, entry.getLabel());
             if (groups == null || groups.size() <= 0) {
                 if (groups == null) {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,7 +211,7 @@ public class StrategyManager {
     }
 
     @WorkerThread
-    public void resolveStrategies(ArrayList<Catalog.Entry> cachedWeeks, StrategyResultCallback<List<Catalog.Entry>> onGetStrategiesListener) {
+    public void resolveStrategies(ArrayList<AdAutoStrategyTree.Entry> cachedWeeks, StrategyResultCallback<List<AdAutoStrategyTree.Entry>> onGetStrategiesListener) {
         long startTime = System.currentTimeMillis();
         if (cachedWeeks == null || cachedWeeks.size() == 0) {
             if (onGetStrategiesListener != null) {
@@ -223,12 +223,12 @@ public class StrategyManager {
             }
             return;
         }
-        List<Catalog.Entry> missingEntries = new ArrayList<>();
-        List<Catalog.Entry> resolvedEntries = new ArrayList<>();
-        Catalog globalConfig = AdCacheStore.getGlobalConfig();
+        List<AdAutoStrategyTree.Entry> missingEntries = new ArrayList<>();
+        List<AdAutoStrategyTree.Entry> resolvedEntries = new ArrayList<>();
+        AdAutoStrategyTree globalConfig = AdCacheStore.getGlobalConfig();
         for (int i = 0; i < cachedWeeks.size(); i++) {
-            Catalog.Entry entry = cachedWeeks.get(i);
-            ArrayList<Catalog.Group> groups = findStrategyItems(globalConfig, entry.getLabel());
+            AdAutoStrategyTree.Entry entry = cachedWeeks.get(i);
+            ArrayList<AdAutoStrategyTree.Group> groups = findStrategyItems(globalConfig, entry.getLabel());
             if (groups == null || groups.size() <= 0) {
                 if (groups == null) {
                     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -252,7 +252,7 @@ public class StrategyManager {
         }
     }
 
-    private void fetchMissingStrategies(List<Catalog.Entry> allItems, List<Catalog.Entry> missingCount) {
+    private void fetchMissingStrategies(List<AdAutoStrategyTree.Entry> allItems, List<AdAutoStrategyTree.Entry> missingCount) {
         long startTime = System.currentTimeMillis();
         if (missingCount.size() == 0) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -263,7 +263,7 @@ public class StrategyManager {
         }
         CountDownLatch countDownLatch = new CountDownLatch(missingCount.size());
         long waitStart = System.currentTimeMillis();
-        for (Catalog.Entry entry : missingCount) {
+        for (AdAutoStrategyTree.Entry entry : missingCount) {
             String description = entry.getDescription();
             String platformCode = entry.getLabel();
             allItems.add(entry);
@@ -325,7 +325,7 @@ public class StrategyManager {
         }
     }
 
-    private ArrayList<Catalog.Group> findStrategyItems(Catalog globalConfig, String platformCode) {
+    private ArrayList<AdAutoStrategyTree.Group> findStrategyItems(AdAutoStrategyTree globalConfig, String platformCode) {
         long startTime = System.currentTimeMillis();
         if (globalConfig == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -335,9 +335,9 @@ public class StrategyManager {
             return null;
         }
         if (globalConfig.getPrimaryItems() != null && globalConfig.getPrimaryItems().size() > 0) {
-            for (Catalog.Entry entry : globalConfig.getPrimaryItems()) {
+            for (AdAutoStrategyTree.Entry entry : globalConfig.getPrimaryItems()) {
                 if (platformCode.equals(entry.getLabel())) {
-                    ArrayList<Catalog.Group> groups = entry.getGroups();
+                    ArrayList<AdAutoStrategyTree.Group> groups = entry.getGroups();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706686905156L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -347,9 +347,9 @@ public class StrategyManager {
             }
         }
         if (globalConfig.getSecondaryItems() != null && globalConfig.getSecondaryItems().size() > 0) {
-            for (Catalog.Entry entry : globalConfig.getSecondaryItems()) {
+            for (AdAutoStrategyTree.Entry entry : globalConfig.getSecondaryItems()) {
                 if (platformCode.equals(entry.getLabel())) {
-                    ArrayList<Catalog.Group> groups = entry.getGroups();
+                    ArrayList<AdAutoStrategyTree.Group> groups = entry.getGroups();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706686905156L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -365,7 +365,7 @@ public class StrategyManager {
         return null;
     }
 
-    public void updateStrategyEntry(Catalog.Entry entry) {
+    public void updateStrategyEntry(AdAutoStrategyTree.Entry entry) {
         long startTime = System.currentTimeMillis();
         AdCacheStore.saveGlobalItem(entry);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -279,7 +279,7 @@ public class UserManager {
         }
     }
 
-    public void fetchUserInfo(Profile profile, ApiCallbacks.SuccessListener<UserInfo> result, ApiCallbacks.ErrorListener errorListener) {
+    public void fetchUserInfo(WeChatLoginResult profile, ApiCallbacks.SuccessListener<UserInfo> result, ApiCallbacks.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         if (profile == null) {
             if (errorListener != null) {
@@ -292,7 +292,7 @@ public class UserManager {
             }
             return;
         }
-        Profile.Extras detail = profile.getDetail();
+        WeChatLoginResult.Extras detail = profile.getDetail();
         String suffix = detail != null ? detail.getSuffix() : "";
         String title = detail != null ? detail.getTitle() : "";
         requester.postEvent(title, suffix, profile.getPath(), profile.getOwner(),

@@ -28,7 +28,7 @@ public interface UserService extends AppContextHolder {
 
     void requestAd(String userId, ApiCallbacks.SuccessListener<JSONObject> success, ApiCallbacks.ErrorListener error);
 
-    void login(Profile params, ApiCallbacks.SuccessListener<UserInfo> success, ApiCallbacks.ErrorListener error);
+    void login(WeChatLoginResult params, ApiCallbacks.SuccessListener<UserInfo> success, ApiCallbacks.ErrorListener error);
 
     void saveToken(String token);
 

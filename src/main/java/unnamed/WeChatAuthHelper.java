@@ -30,7 +30,7 @@ public class WeChatAuthHelper {
             @Override public void onStart(SHARE_MEDIA share_media) {}
             @Override public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
                 if (callback != null) {
-                    AdResult authResult = new AdResult();
+                    ThirdPartyLoginResult authResult = new ThirdPartyLoginResult();
                     authResult.info1 = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     authResult.info2 = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     authResult.info3 = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));

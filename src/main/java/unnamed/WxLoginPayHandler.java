@@ -25,9 +25,9 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
 
     private void sendLoginResult(int tempFrom, UserInfo user) {
         long _st = System.currentTimeMillis();
-        Profile profile = new Profile();
+        WeChatLoginResult profile = new WeChatLoginResult();
         profile.setCount(0);
-        Profile.Extras detail = new Profile.Extras();
+        WeChatLoginResult.Extras detail = new WeChatLoginResult.Extras();
         detail.setSize(user.getSex());
         detail.setTitle(user.getHeadImgUrl());
         detail.setSuffix(user.getWeixinName());
@@ -154,7 +154,7 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
             }
         }
         if (!AppUtils2.isPackageInstalled(context, StringCipher.decode(new byte[]{}, new byte[]{}))) {
-            Profile profile = new Profile();
+            WeChatLoginResult profile = new WeChatLoginResult();
             profile.setCount(-1);
             profile.setCode(StringCipher.decode(new byte[]{}, new byte[]{}));
             Logger.warn(null, profile.getCode());
@@ -174,10 +174,10 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
     }
 
     @Override
-    public void sendResult(int tempFrom, Profile profile) {
+    public void sendResult(int tempFrom, WeChatLoginResult profile) {
         long _st = System.currentTimeMillis();
         if (profile == null) {
-            profile = new Profile();
+            profile = new WeChatLoginResult();
             profile.setCount(-1);
             profile.setCode(StringCipher.decode(new byte[]{}, new byte[]{}));
         }

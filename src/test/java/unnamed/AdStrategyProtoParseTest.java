@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** The auto-bidding strategy arrives as a protobuf reply and becomes the Catalog tree the loaders use. */
+/** The auto-bidding strategy arrives as a protobuf reply and becomes the AdAutoStrategyTree tree the loaders use. */
 @RunWith(RobolectricTestRunner.class)
 public class AdStrategyProtoParseTest {
 
@@ -37,19 +37,19 @@ public class AdStrategyProtoParseTest {
                 .addAutoV2Strategies(strategy("v2", 5))
                 .build().toByteArray();
 
-        Catalog catalog = AdStrategyConverter.convertResponse(
+        AdAutoStrategyTree catalog = AdStrategyConverter.convertResponse(
                 AdAutoStrategyProto.AdAutoStrategyResponse.parseFrom(reply));
 
         assertEquals(1, catalog.getPrimaryItems().size());
-        Catalog.Entry entry = catalog.getPrimaryItems().get(0);
+        AdAutoStrategyTree.Entry entry = catalog.getPrimaryItems().get(0);
         assertEquals("s1", entry.getLabel());
         assertEquals(3, entry.getSerial());
-        Catalog.Group group = entry.getGroups().get(0);
+        AdAutoStrategyTree.Group group = entry.getGroups().get(0);
         assertEquals(2, group.getOffset());
         assertEquals(120, group.getPageSize());
         assertEquals(80, group.getRowCount());
         assertEquals(Arrays.asList("csj", "gdt"), group.getTags());
-        Catalog.Metrics metrics = group.getMetrics().get(0);
+        AdAutoStrategyTree.Metrics metrics = group.getMetrics().get(0);
         assertEquals(10, metrics.getWidth());
         assertEquals(20, metrics.getHeight());
         assertEquals(4, metrics.getDepth());
@@ -71,12 +71,12 @@ public class AdStrategyProtoParseTest {
                         .setAutoStrategyId("a1").setAdPositionType(7).setUrl("a1-strategy.pb"))
                 .build().toByteArray();
 
-        Catalog catalog = AutoStrategyParser.parseResponse(
+        AdAutoStrategyTree catalog = AutoStrategyParser.parseResponse(
                 AdAutoStrategyFileProto.AdAutoStrategyFileResponse.parseFrom(reply));
 
         assertEquals("f1", catalog.getPrimaryItems().get(0).getLabel());
         assertEquals(50, catalog.getPrimaryItems().get(0).getGroups().get(0).getPageSize());
-        Catalog.Entry address = catalog.getSecondaryItems().get(0);
+        AdAutoStrategyTree.Entry address = catalog.getSecondaryItems().get(0);
         assertEquals("a1", address.getLabel());
         assertEquals(7, address.getSerial());
         assertEquals("a1-strategy.pb", address.getDescription());

@@ -23,7 +23,7 @@ public class CompositeAdListenerTest {
         @Override public void onSkippedVideo() { events.add("skipped"); }
         @Override public void onVideoComplete() { events.add("videoComplete"); }
         @Override public void onReward() { events.add("reward"); }
-        @Override public void onEvent(Tag tag) { events.add("tag:" + tag.getCode()); }
+        @Override public void onEvent(CodedAdEvent tag) { events.add("tag:" + tag.getCode()); }
         @Override public void onEvent(AdEvent event) { events.add("event"); }
         @Override public void onAdDismissed() { events.add("dismissed"); }
     }

@@ -76,11 +76,11 @@ public class PurchaseAndLoginTest {
 
     @Test
     public void wechatLoginReportsAppMissing() throws Exception {
-        AtomicReference<Profile> result = new AtomicReference<>();
+        AtomicReference<WeChatLoginResult> result = new AtomicReference<>();
         WeChatLoginListener listener = (WeChatLoginListener) Proxy.newProxyInstance(WeChatLoginListener.class.getClassLoader(),
                 new Class<?>[]{WeChatLoginListener.class}, (proxy, method, args) -> {
                     if (method.getName().equals("onResult")) {
-                        result.set((Profile) args[0]);
+                        result.set((WeChatLoginResult) args[0]);
                     }
                     return null;
                 });

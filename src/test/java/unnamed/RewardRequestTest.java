@@ -38,7 +38,7 @@ public class RewardRequestTest {
         @Override public void onAdLoaded() { events.add("loaded"); }
         @Override public void onAdFailed(String message) { events.add("failed"); }
         @Override public void onAdShow() { events.add("show"); }
-        @Override public void onEvent(Tag tag) { events.add("error " + tag.getCode()); }
+        @Override public void onEvent(CodedAdEvent tag) { events.add("error " + tag.getCode()); }
         @Override public void onReward() { events.add("reward"); }
     };
     private final NativeAdState state = new NativeAdState();

@@ -107,7 +107,7 @@ public abstract class AdLoader {
     /** The slot that took this loader over to show it ({@link #copyForShow}); null while none did. */
     private AdSlotController targetSlotController;
     /** The price band metrics the round's prices put this loader in. */
-    public unnamed.Catalog.Metrics priceMetrics;
+    public unnamed.AdAutoStrategyTree.Metrics priceMetrics;
     private final Observable observers = new Observable() {
         @Override
         public void notifyObservers(Object arg) {
@@ -561,7 +561,7 @@ public abstract class AdLoader {
     }
 
     /** Sets the price band the round's prices put this loader in, with the band's metrics. */
-    public void bindResult(PlacementResolver.AdResult priceResult, unnamed.Catalog.Metrics metrics) {
+    public void bindResult(PlacementResolver.AdResult priceResult, unnamed.AdAutoStrategyTree.Metrics metrics) {
         this.priceResult = priceResult;
         this.priceMetrics = metrics;
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * The auto-bidding strategy tree: strategies (primary and v2) per ad-position type, each a list of
  * bid-price groups, each group a list of eCPM-gap metrics. Stored as JSON (fastjson) in AdCacheStore.
  */
-public class Catalog {
+public class AdAutoStrategyTree {
     private ArrayList<Entry> primaryItems;
     private ArrayList<Entry> secondaryItems;
 

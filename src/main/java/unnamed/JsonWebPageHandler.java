@@ -8,7 +8,7 @@ import com.talratra.guang.pack.activity.YGSdkWebActivity;
 
 import org.json.JSONObject;
 
-public class CheckHandlerB extends AbstractChainLink {
+public class JsonWebPageHandler extends AbstractChainLink {
   @Override
   public boolean canHandle(Context context, String data) {
     long s_ = System.currentTimeMillis();

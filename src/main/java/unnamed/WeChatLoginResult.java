@@ -5,7 +5,7 @@ package unnamed;
  * code, with {@code code} the message), {@code enabled} when the user data is already complete, and the
  * token, union id and open id with the profile details.
  */
-public class Profile {
+public class WeChatLoginResult {
     private int count;
     private String code;
     private boolean enabled;

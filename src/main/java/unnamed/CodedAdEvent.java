@@ -1,11 +1,11 @@
 package unnamed;
 
-public class Tag {
+public class CodedAdEvent {
 
     private   int code;
     private   String label;
 
-    public Tag(){
+    public CodedAdEvent(){
     }
 
     public void setCode(int code) {
@@ -62,7 +62,7 @@ public class Tag {
         return s;
     }
 
-    public Tag(int code, String label){
+    public CodedAdEvent(int code, String label){
         this.code = code;
         this.label = label;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public class Snapshot {
+public class PositionConfigRequest {
     private Map<String, Double> values;
     private int state;
     private String owner;
@@ -34,7 +34,7 @@ public class Snapshot {
         return result;
     }
 
-    public static Map setValues(Snapshot snapshot, Map values) {
+    public static Map setValues(PositionConfigRequest snapshot, Map values) {
         long startTime = System.currentTimeMillis();
         snapshot.values = values;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -88,7 +88,7 @@ public class Snapshot {
         return "";
     }
 
-    public static String setTitle(Snapshot snapshot, String title) {
+    public static String setTitle(PositionConfigRequest snapshot, String title) {
         long startTime = System.currentTimeMillis();
         snapshot.title = title;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -106,7 +106,7 @@ public class Snapshot {
         return result;
     }
 
-    public static AdCallback setDetail(Snapshot snapshot, AdCallback detail) {
+    public static AdCallback setDetail(PositionConfigRequest snapshot, AdCallback detail) {
         long startTime = System.currentTimeMillis();
         snapshot.detail = detail;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -124,7 +124,7 @@ public class Snapshot {
         return result;
     }
 
-    public static Double setWeight(Snapshot snapshot, Double weight) {
+    public static Double setWeight(PositionConfigRequest snapshot, Double weight) {
         long startTime = System.currentTimeMillis();
         snapshot.weight = weight;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -142,7 +142,7 @@ public class Snapshot {
         return result;
     }
 
-    public static String setCode(Snapshot snapshot, String code) {
+    public static String setCode(PositionConfigRequest snapshot, String code) {
         long startTime = System.currentTimeMillis();
         snapshot.code = code;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -160,7 +160,7 @@ public class Snapshot {
         return result;
     }
 
-    public static int setState(Snapshot snapshot, int state) {
+    public static int setState(PositionConfigRequest snapshot, int state) {
         long startTime = System.currentTimeMillis();
         snapshot.state = state;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -169,7 +169,7 @@ public class Snapshot {
         return state;
     }
 
-    public static String setOwner(Snapshot snapshot, String owner) {
+    public static String setOwner(PositionConfigRequest snapshot, String owner) {
         long startTime = System.currentTimeMillis();
         snapshot.owner = owner;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -187,7 +187,7 @@ public class Snapshot {
         return result;
     }
 
-    public static int setCount(Snapshot snapshot, int count) {
+    public static int setCount(PositionConfigRequest snapshot, int count) {
         long startTime = System.currentTimeMillis();
         snapshot.count = count;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -198,7 +198,7 @@ public class Snapshot {
 
     public static boolean isRunningState(int state) {
         long startTime = System.currentTimeMillis();
-        boolean result = state == Snapshot.STATE_RUNNING;
+        boolean result = state == PositionConfigRequest.STATE_RUNNING;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
@@ -272,17 +272,17 @@ public class Snapshot {
             return this;
         }
 
-        public Snapshot build() {
+        public PositionConfigRequest build() {
             long startTime = System.currentTimeMillis();
-            Snapshot snapshot = new Snapshot();
-            Snapshot.setDetail(snapshot, this.detail);
-            Snapshot.setWeight(snapshot, this.weight);
-            Snapshot.setValues(snapshot, this.values);
-            Snapshot.setCount(snapshot, this.count);
-            Snapshot.setTitle(snapshot, this.title);
-            Snapshot.setOwner(snapshot, this.owner);
-            Snapshot.setCode(snapshot, this.code);
-            Snapshot.setState(snapshot, this.state);
+            PositionConfigRequest snapshot = new PositionConfigRequest();
+            PositionConfigRequest.setDetail(snapshot, this.detail);
+            PositionConfigRequest.setWeight(snapshot, this.weight);
+            PositionConfigRequest.setValues(snapshot, this.values);
+            PositionConfigRequest.setCount(snapshot, this.count);
+            PositionConfigRequest.setTitle(snapshot, this.title);
+            PositionConfigRequest.setOwner(snapshot, this.owner);
+            PositionConfigRequest.setCode(snapshot, this.code);
+            PositionConfigRequest.setState(snapshot, this.state);
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706686905164L)
                 System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));

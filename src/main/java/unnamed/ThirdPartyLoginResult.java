@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A third-party (WeChat) sign-in result: the profile fields the platform answered, and the ones sent back to the server. */
-public class AdResult {
+public class ThirdPartyLoginResult {
     public String adId;
     public String adType;
     public String adSource;
