@@ -6,25 +6,25 @@ import androidx.annotation.Nullable;
 
 public class AdChainLoadParams {
     private AdSlotController handler;
-    private int size;
-    private String region;
-    private String url;
+    private int priority;
+    private String scene;
+    private String sessionKey;
     @Nullable private AdEventListener listener;
     private Context context;
     private NativeAdState policy;
-    private String host;
-    private int index;
-    private String path;
-    private boolean active;
-    private String label;
-    private int count;
-    private boolean enabled;
-    private int level;
-    private Counter entry;
-    public void setPath(String path) {
+    private String stgId;
+    private int adPositionType;
+    private String requestId;
+    private boolean autoStrategy;
+    private String autoStrategyId;
+    private int autoStrategyType;
+    private boolean bidStrategy;
+    private int fillTargetCount;
+    private Counter sharedCounter;
+    public void setRequestId(String requestId) {
         long time = System.currentTimeMillis();
 
-        this.path = path;
+        this.requestId = requestId;
 
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
@@ -45,10 +45,10 @@ public class AdChainLoadParams {
     }
 
 
-    public String getPath() {
+    public String getRequestId() {
 
         long time = System.currentTimeMillis();
-        String return_string =  path;
+        String return_string =  requestId;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -57,11 +57,11 @@ public class AdChainLoadParams {
     }
 
 
-    public String getUrl() {
+    public String getSessionKey() {
 
 
         long time = System.currentTimeMillis();
-        String return_string =  url;
+        String return_string =  sessionKey;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -72,10 +72,10 @@ public class AdChainLoadParams {
 
 
 
-    public int getSize() {
+    public int getPriority() {
 
         long time = System.currentTimeMillis();
-        int return_int =  size;
+        int return_int =  priority;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -96,44 +96,44 @@ public class AdChainLoadParams {
     }
 
 
-    public void setIndex(int index) {
+    public void setAdPositionType(int adPositionType) {
 
         long time = System.currentTimeMillis();
-        this.index = index;
+        this.adPositionType = adPositionType;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
         }
     }
 
-    public void setLabel(String label) {
+    public void setAutoStrategyId(String autoStrategyId) {
         long time = System.currentTimeMillis();
-        this.label = label;
+        this.autoStrategyId = autoStrategyId;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
         }
     }
 
-    // count is not copied
+    // autoStrategyType is not copied
     public AdChainLoadParams copy() {
         long time = System.currentTimeMillis();
         AdChainLoadParams settings = new AdChainLoadParams();
         settings.handler=handler;
-        settings.size=this.size;
-        settings.region=region;
-        settings.url=url;
+        settings.priority=this.priority;
+        settings.scene=scene;
+        settings.sessionKey=sessionKey;
         settings.listener=listener;
         settings.context=context;
         settings.policy=policy;
-        settings.host=host;
-        settings.index=index;
-        settings.path=path;
-        settings.active=active;
-        settings.label=label;
-        settings.enabled=enabled;
-        settings.level=level;
-        settings.entry=entry;
+        settings.stgId=stgId;
+        settings.adPositionType=adPositionType;
+        settings.requestId=requestId;
+        settings.autoStrategy=autoStrategy;
+        settings.autoStrategyId=autoStrategyId;
+        settings.bidStrategy=bidStrategy;
+        settings.fillTargetCount=fillTargetCount;
+        settings.sharedCounter=sharedCounter;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -141,30 +141,18 @@ public class AdChainLoadParams {
         return settings;
     }
 
-    public void setLevel(int level) {
+    public void setFillTargetCount(int fillTargetCount) {
         long time = System.currentTimeMillis();
-        this.level = level;
+        this.fillTargetCount = fillTargetCount;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
         }
     }
 
-    public String getHost() {
+    public String getStgId() {
         long time = System.currentTimeMillis();
-        String return_string =  host;
-        long t = System.currentTimeMillis()-time;
-        if(t>1706686905319L) {
-            System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
-        }
-        return return_string;
-    }
-
-
-    public String getLabel() {
-
-        long time = System.currentTimeMillis();
-        String return_string =  label;
+        String return_string =  stgId;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -173,9 +161,21 @@ public class AdChainLoadParams {
     }
 
 
-    public void setRegion(String region) {
+    public String getAutoStrategyId() {
+
         long time = System.currentTimeMillis();
-        this.region = region;
+        String return_string =  autoStrategyId;
+        long t = System.currentTimeMillis()-time;
+        if(t>1706686905319L) {
+            System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
+        }
+        return return_string;
+    }
+
+
+    public void setScene(String scene) {
+        long time = System.currentTimeMillis();
+        this.scene = scene;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -209,42 +209,42 @@ public class AdChainLoadParams {
             }
             return false;
         }
-        if (this.getSize() != other.getSize()) {
+        if (this.getPriority() != other.getPriority()) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
             }
             return false;
         }
-        if (this.getIndex() != other.getIndex()) {
+        if (this.getAdPositionType() != other.getAdPositionType()) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
             }
             return false;
         }
-        if (this.getActive() != other.getActive()) {
+        if (this.getAutoStrategy() != other.getAutoStrategy()) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
             }
             return false;
         }
-        if (this.getCount() != other.getCount()) {
+        if (this.getAutoStrategyType() != other.getAutoStrategyType()) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
             }
             return false;
         }
-        if (this.isEnabled() != other.isEnabled()) {
+        if (this.isBidStrategy() != other.isBidStrategy()) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
             }
             return false;
         }
-        if (this.getLevel() != other.getLevel()) {
+        if (this.getFillTargetCount() != other.getFillTargetCount()) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -260,18 +260,18 @@ public class AdChainLoadParams {
             }
             return false;
         }
-        final String this$region = this.getRegion();
-        final String other$region = other.getRegion();
-        if (this$region == null ? other$region != null : !this$region.equals(other$region)) {
+        final String this$scene = this.getScene();
+        final String other$scene = other.getScene();
+        if (this$scene == null ? other$scene != null : !this$scene.equals(other$scene)) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
             }
             return false;
         }
-        final String this$url = this.getUrl();
-        final String other$url = other.getUrl();
-        if (this$url == null ? other$url != null : !this$url.equals(other$url)) {
+        final String this$sessionKey = this.getSessionKey();
+        final String other$sessionKey = other.getSessionKey();
+        if (this$sessionKey == null ? other$sessionKey != null : !this$sessionKey.equals(other$sessionKey)) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -305,36 +305,36 @@ public class AdChainLoadParams {
             }
             return false;
         }
-        final String this$host = this.getHost();
-        final String other$host = other.getHost();
-        if (this$host == null ? other$host != null : !this$host.equals(other$host)) {
+        final String this$stgId = this.getStgId();
+        final String other$stgId = other.getStgId();
+        if (this$stgId == null ? other$stgId != null : !this$stgId.equals(other$stgId)) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
             }
             return false;
         }
-        final String this$path = this.getPath();
-        final String other$path = other.getPath();
-        if (this$path == null ? other$path != null : !this$path.equals(other$path)) {
+        final String this$requestId = this.getRequestId();
+        final String other$requestId = other.getRequestId();
+        if (this$requestId == null ? other$requestId != null : !this$requestId.equals(other$requestId)) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
             }
             return false;
         }
-        final String this$label = this.getLabel();
-        final String other$label = other.getLabel();
-        if (this$label == null ? other$label != null : !this$label.equals(other$label)) {
+        final String this$autoStrategyId = this.getAutoStrategyId();
+        final String other$autoStrategyId = other.getAutoStrategyId();
+        if (this$autoStrategyId == null ? other$autoStrategyId != null : !this$autoStrategyId.equals(other$autoStrategyId)) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
             }
             return false;
         }
-        final Counter this$entry = this.getEntry();
-        final Counter other$entry = other.getEntry();
-        if (this$entry == null ? other$entry != null : !this$entry.equals(other$entry)) {
+        final Counter this$sharedCounter = this.getSharedCounter();
+        final Counter other$sharedCounter = other.getSharedCounter();
+        if (this$sharedCounter == null ? other$sharedCounter != null : !this$sharedCounter.equals(other$sharedCounter)) {
             long t = System.currentTimeMillis()-time;
             if(t>1706686905319L) {
                 System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -355,32 +355,32 @@ public class AdChainLoadParams {
         long time = System.currentTimeMillis();
         final int PRIME = 59;
         int result = 1;
-        result = result * PRIME + this.getSize();
-        result = result * PRIME + this.getIndex();
-        result = result * PRIME + (this.getActive() ? 79 : 97);
-        result = result * PRIME + this.getCount();
-        result = result * PRIME + (this.isEnabled() ? 79 : 97);
-        result = result * PRIME + this.getLevel();
+        result = result * PRIME + this.getPriority();
+        result = result * PRIME + this.getAdPositionType();
+        result = result * PRIME + (this.getAutoStrategy() ? 79 : 97);
+        result = result * PRIME + this.getAutoStrategyType();
+        result = result * PRIME + (this.isBidStrategy() ? 79 : 97);
+        result = result * PRIME + this.getFillTargetCount();
         final AdSlotController $handler = this.getHandler();
         result = result * PRIME + ($handler == null ? 43 : $handler.hashCode());
-        final String $region = this.getRegion();
-        result = result * PRIME + ($region == null ? 43 : $region.hashCode());
-        final String $url = this.getUrl();
-        result = result * PRIME + ($url == null ? 43 : $url.hashCode());
+        final String $scene = this.getScene();
+        result = result * PRIME + ($scene == null ? 43 : $scene.hashCode());
+        final String $sessionKey = this.getSessionKey();
+        result = result * PRIME + ($sessionKey == null ? 43 : $sessionKey.hashCode());
         final AdEventListener $listener = this.getListener();
         result = result * PRIME + ($listener == null ? 43 : $listener.hashCode());
         final Context $context = this.getContext();
         result = result * PRIME + ($context == null ? 43 : $context.hashCode());
         final NativeAdState $policy = this.getPolicy();
         result = result * PRIME + ($policy == null ? 43 : $policy.hashCode());
-        final String $host = this.getHost();
-        result = result * PRIME + ($host == null ? 43 : $host.hashCode());
-        final String $path = this.getPath();
-        result = result * PRIME + ($path == null ? 43 : $path.hashCode());
-        final String $label = this.getLabel();
-        result = result * PRIME + ($label == null ? 43 : $label.hashCode());
-        final Counter $entry = this.getEntry();
-        result = result * PRIME + ($entry == null ? 43 : $entry.hashCode());
+        final String $stgId = this.getStgId();
+        result = result * PRIME + ($stgId == null ? 43 : $stgId.hashCode());
+        final String $requestId = this.getRequestId();
+        result = result * PRIME + ($requestId == null ? 43 : $requestId.hashCode());
+        final String $autoStrategyId = this.getAutoStrategyId();
+        result = result * PRIME + ($autoStrategyId == null ? 43 : $autoStrategyId.hashCode());
+        final Counter $sharedCounter = this.getSharedCounter();
+        result = result * PRIME + ($sharedCounter == null ? 43 : $sharedCounter.hashCode());
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -399,10 +399,10 @@ public class AdChainLoadParams {
         return return_context;
     }
 
-    public void setSize(int i) {
+    public void setPriority(int i) {
         long time = System.currentTimeMillis();
 
-        this.size = i;
+        this.priority = i;
 
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
@@ -410,10 +410,10 @@ public class AdChainLoadParams {
         }
     }
 
-    public void setHost(String host) {
+    public void setStgId(String stgId) {
         long time = System.currentTimeMillis();
 
-        this.host = host;
+        this.stgId = stgId;
 
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
@@ -421,10 +421,10 @@ public class AdChainLoadParams {
         }
     }
 
-    public void setEntry(Counter entry) {
+    public void setSharedCounter(Counter sharedCounter) {
         long time = System.currentTimeMillis();
 
-        this.entry = entry;
+        this.sharedCounter = sharedCounter;
 
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
@@ -444,9 +444,9 @@ public class AdChainLoadParams {
     }
 
 
-    public String getRegion() {
+    public String getScene() {
         long time = System.currentTimeMillis();
-        String return_string =  region;
+        String return_string =  scene;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -478,10 +478,10 @@ public class AdChainLoadParams {
     }
 
 
-    public Counter getEntry() {
+    public Counter getSharedCounter() {
 
         long time = System.currentTimeMillis();
-        Counter return_counter =  entry;
+        Counter return_counter =  sharedCounter;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -490,9 +490,9 @@ public class AdChainLoadParams {
     }
 
 
-    public void setCount(int count) {
+    public void setAutoStrategyType(int autoStrategyType) {
         long time = System.currentTimeMillis();
-        this.count = count;
+        this.autoStrategyType = autoStrategyType;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -500,10 +500,10 @@ public class AdChainLoadParams {
     }
 
 
-    public boolean getActive() {
+    public boolean getAutoStrategy() {
 
         long time = System.currentTimeMillis();
-        boolean return_boolean =  active;
+        boolean return_boolean =  autoStrategy;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -512,9 +512,9 @@ public class AdChainLoadParams {
     }
 
 
-    public void setActive(boolean active) {
+    public void setAutoStrategy(boolean autoStrategy) {
         long time = System.currentTimeMillis();
-        this.active = active;
+        this.autoStrategy = autoStrategy;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -534,10 +534,10 @@ public class AdChainLoadParams {
     }
 
 
-    public int getCount() {
+    public int getAutoStrategyType() {
 
         long time = System.currentTimeMillis();
-        int return_int =  count;
+        int return_int =  autoStrategyType;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -557,9 +557,9 @@ public class AdChainLoadParams {
     }
 
 
-    public void setUrl(String url) {
+    public void setSessionKey(String sessionKey) {
         long time = System.currentTimeMillis();
-        this.url = url;
+        this.sessionKey = sessionKey;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -568,10 +568,10 @@ public class AdChainLoadParams {
 
 
 
-    public void setEnabled(boolean enabled) {
+    public void setBidStrategy(boolean bidStrategy) {
         long time = System.currentTimeMillis();
 
-        this.enabled = enabled;
+        this.bidStrategy = bidStrategy;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -589,10 +589,10 @@ public class AdChainLoadParams {
 
 
 
-    public boolean isEnabled() {
+    public boolean isBidStrategy() {
 
         long time = System.currentTimeMillis();
-        boolean return_boolean =  enabled;
+        boolean return_boolean =  bidStrategy;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -601,10 +601,10 @@ public class AdChainLoadParams {
     }
 
 
-    public int getLevel() {
+    public int getFillTargetCount() {
 
         long time = System.currentTimeMillis();
-        int return_int =  level;
+        int return_int =  fillTargetCount;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -613,11 +613,11 @@ public class AdChainLoadParams {
     }
 
 
-    public int getIndex() {
+    public int getAdPositionType() {
 
 
         long time = System.currentTimeMillis();
-        int return_int =  index;
+        int return_int =  adPositionType;
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -630,7 +630,7 @@ public class AdChainLoadParams {
     public String toString() {
         long time = System.currentTimeMillis();
 
-        StringBuilder sb = (new StringBuilder()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getHandler()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getSize()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getRegion()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getUrl()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getListener()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getContext()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getPolicy()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getHost()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getIndex()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getPath()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getActive()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getLabel()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getCount()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(isEnabled()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getLevel()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getEntry()).append(StringDecoder.decode(new byte[] {},new byte[] {}));
+        StringBuilder sb = (new StringBuilder()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getHandler()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getPriority()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getScene()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getSessionKey()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getListener()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getContext()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getPolicy()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getStgId()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getAdPositionType()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getRequestId()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getAutoStrategy()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getAutoStrategyId()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getAutoStrategyType()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(isBidStrategy()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getFillTargetCount()).append(StringDecoder.decode(new byte[] {},new byte[] {})).append(getSharedCounter()).append(StringDecoder.decode(new byte[] {},new byte[] {}));
         long t = System.currentTimeMillis()-time;
         if(t>1706686905319L) {
             System.out.println(t+StringDecoder.decode(new byte[] {},new byte[] {}));

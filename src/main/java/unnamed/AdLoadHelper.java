@@ -170,21 +170,21 @@ public class AdLoadHelper {
             if (loader.supportsBidding()) {
                 AdChainLoadParams settings = new AdChainLoadParams();
                 settings.setHandler(controller);
-                settings.setSize(0);
-                settings.setUrl(sessionKey);
-                settings.setRegion(scene);
+                settings.setPriority(0);
+                settings.setSessionKey(sessionKey);
+                settings.setScene(scene);
                 settings.setListener(adStatusListener);
                 settings.setContext(context);
                 settings.setPolicy(adPolicy);
-                settings.setHost(positionConfig.getStgId());
-                settings.setIndex(adPosType);
-                settings.setPath(requestId);
-                settings.setLevel(positionConfig.getFillAdTargetNum());
-                settings.setEntry(counter);
-                settings.setActive(autoStrategy);
-                settings.setCount(count);
-                settings.setLabel(autoStrategyId);
-                settings.setEnabled(enabled);
+                settings.setStgId(positionConfig.getStgId());
+                settings.setAdPositionType(adPosType);
+                settings.setRequestId(requestId);
+                settings.setFillTargetCount(positionConfig.getFillAdTargetNum());
+                settings.setSharedCounter(counter);
+                settings.setAutoStrategy(autoStrategy);
+                settings.setAutoStrategyType(count);
+                settings.setAutoStrategyId(autoStrategyId);
+                settings.setBidStrategy(enabled);
 
                 if (async) {
                     // 不支持异步加载的加载器被跳过
@@ -261,25 +261,25 @@ public class AdLoadHelper {
 
                 settings.setHandler(controller);
                 // 优先级
-                settings.setSize(newEntrySize);
-                settings.setUrl(sessionKey);
-                settings.setRegion(scene);
+                settings.setPriority(newEntrySize);
+                settings.setSessionKey(sessionKey);
+                settings.setScene(scene);
                 settings.setListener(adStatusListener);
                 // 关联的上下文
                 settings.setContext(context);
                 settings.setPolicy(adPolicy);
-                settings.setHost(positionConfig.getStgId());
-                settings.setPath(requestId);
-                settings.setEntry(counter);
-                settings.setIndex(adPosType);
-                settings.setLevel(positionConfig.getFillAdTargetNum());
-                settings.setEntry(counter);
+                settings.setStgId(positionConfig.getStgId());
+                settings.setRequestId(requestId);
+                settings.setSharedCounter(counter);
+                settings.setAdPositionType(adPosType);
+                settings.setFillTargetCount(positionConfig.getFillAdTargetNum());
+                settings.setSharedCounter(counter);
 
-                settings.setActive(autoStrategy);
-                settings.setCount(count);
+                settings.setAutoStrategy(autoStrategy);
+                settings.setAutoStrategyType(count);
 
-                settings.setLabel(autoStrategyId);
-                settings.setEnabled(enabled);
+                settings.setAutoStrategyId(autoStrategyId);
+                settings.setBidStrategy(enabled);
 
                 if (autoStrategy) {
                     if (async) {

@@ -23,7 +23,7 @@ public class AdLoaderAdapter extends AbstractAdChain {
         }
 
         logTag = title + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getHost()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceKey
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -56,26 +56,26 @@ public abstract class AdLoaderChain {
 
     public AdLoaderChain(AdChainLoadParams settings2) {
         this.pool = settings2.getHandler();
-        this.slotId = settings2.getPath();
-        this.priority = settings2.getSize();
-        this.adType = settings2.getUrl();
-        this.chainKey = settings2.getRegion();
+        this.slotId = settings2.getRequestId();
+        this.priority = settings2.getPriority();
+        this.adType = settings2.getSessionKey();
+        this.chainKey = settings2.getScene();
         this.sourceKey = this.pool.getRequestTag();
         this.eventReporter = settings2.getListener();
         this.config = settings2.getPolicy();
         this.context = settings2.getContext();
-        this.maxLoaders = settings2.getIndex();
-        this.bidConfig = settings2.getEntry();
-        this.timeoutMs = settings2.getLevel();
+        this.maxLoaders = settings2.getAdPositionType();
+        this.bidConfig = settings2.getSharedCounter();
+        this.timeoutMs = settings2.getFillTargetCount();
         this.initialized = false;
         this.logKey = this.pool.getTagPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{});
         this.loaders = new ArrayList<>();
         this.cacheEnabled = AdStrategyConfigManager.getInstance().isAdOpen();
         this.logBuffer = new StringBuffer();
-        this.autoRefill = settings2.getActive();
-        this.retryEnabled = settings2.isEnabled();
-        this.groupId = settings2.getLabel();
-        this.bidType = settings2.getCount();
+        this.autoRefill = settings2.getAutoStrategy();
+        this.retryEnabled = settings2.isBidStrategy();
+        this.groupId = settings2.getAutoStrategyId();
+        this.bidType = settings2.getAutoStrategyType();
         this.closed = false;
         this.recordKey = this.slotId;
     }

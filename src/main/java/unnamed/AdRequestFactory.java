@@ -28,7 +28,7 @@ public class AdRequestFactory extends AdLoaderChain {
             priceTag = StringCipher.decode(new byte[]{}, new byte[]{});
         }
         logTag = StringCipher.decode(new byte[]{}, new byte[]{}) + adType +
-                StringCipher.decode(new byte[]{}, new byte[]{}) + adConfig.getHost() +
+                StringCipher.decode(new byte[]{}, new byte[]{}) + adConfig.getStgId() +
                 StringCipher.decode(new byte[]{}, new byte[]{}) + priority +
                 StringCipher.decode(new byte[]{}, new byte[]{}) + priceTag + StringCipher.decode(new byte[]{}, new byte[]{});
     }

@@ -30,7 +30,7 @@ public class AsyncBidLoadManager extends AdLoadManager {
 
         logTag = tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
                 + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + config.getHost() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority
+                new byte[]{}) + config.getStgId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + modeLabel + StringDecoder.decode(new byte[]{}, new byte[]{});
     }

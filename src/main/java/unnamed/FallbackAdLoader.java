@@ -11,7 +11,7 @@ public class FallbackAdLoader extends AdLoadManager {
     public FallbackAdLoader(AdChainLoadParams config) {
         super(config);
         logTag = StringCipher.decrypt(new byte[]{}, new byte[]{}) + adType
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.getHost()
+                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.getStgId()
                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + priority
                 + StringCipher.decrypt(new byte[]{}, new byte[]{});
 

@@ -134,16 +134,16 @@ public class RewardRequestTest {
     private AdChainLoadParams settings(int priority) {
         AdChainLoadParams settings = new AdChainLoadParams();
         settings.setHandler(slot);
-        settings.setSize(priority);
-        settings.setUrl(slot.getSessionKey());
+        settings.setPriority(priority);
+        settings.setSessionKey(slot.getSessionKey());
         settings.setListener(listener);
         settings.setContext(activity);
         settings.setPolicy(state);
-        settings.setIndex(1);
-        settings.setPath(slot.getRequestId());
-        settings.setEntry(new AdChainLoadParams.Counter());
-        settings.setLevel(1);
-        settings.setEnabled(priority == 0);
+        settings.setAdPositionType(1);
+        settings.setRequestId(slot.getRequestId());
+        settings.setSharedCounter(new AdChainLoadParams.Counter());
+        settings.setFillTargetCount(1);
+        settings.setBidStrategy(priority == 0);
         return settings;
     }
 

@@ -43,14 +43,14 @@ public class SlotSharedPoolTest {
 
         AdChainLoadParams settings = new AdChainLoadParams();
         settings.setHandler(slot);
-        settings.setSize(1);
-        settings.setUrl(slot.getSessionKey());
+        settings.setPriority(1);
+        settings.setSessionKey(slot.getSessionKey());
         settings.setContext(activity);
         settings.setPolicy(state);
-        settings.setIndex(1);
-        settings.setPath(slot.getRequestId());
-        settings.setEntry(new AdChainLoadParams.Counter());
-        settings.setLevel(1);
+        settings.setAdPositionType(1);
+        settings.setRequestId(slot.getRequestId());
+        settings.setSharedCounter(new AdChainLoadParams.Counter());
+        settings.setFillTargetCount(1);
         AdChainController chain = new AdChainController(settings);
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("4007");
