@@ -291,7 +291,7 @@ public class AdLoadHelper {
                     if (async) {
                         current = new AsyncBidStrategyChainNode(settings, positionConfig);
                     } else {
-                        current = new InterstitialAdLoader(settings, positionConfig);
+                        current = new SyncBidStrategyChainNode(settings, positionConfig);
                     }
                 } else {
                     if (async) {

@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class InterstitialAdLoader extends BidStrategyChainNode {
+public class SyncBidStrategyChainNode extends BidStrategyChainNode {
 
 
-    public InterstitialAdLoader(AdChainLoadParams config, PositionConfigBean positionConfigBean) {
+    public SyncBidStrategyChainNode(AdChainLoadParams config, PositionConfigBean positionConfigBean) {
         super(config, positionConfigBean);
         logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
