@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Each Baidu ad type that the source's loader creator (DefaultAdLoaderCreator -> BaiduAdLoaderFactory) makes loads through
+ * Each Baidu ad type that the source's loader creator (BaiduAdLoaderCreator -> BaiduAdLoaderFactory) makes loads through
  * its loader and shows: view types into the ad state's container, full-screen types through the SDK's own screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class BaiduAdTypesTest {
         item.setAdType(adType);
         NativeAdState state = new NativeAdState();
         state.setContainer(container);
-        AdLoader loader = new DefaultAdLoaderCreator().createLoader(activity, new BaiduInitializer(), item, listener, state, "test");
+        AdLoader loader = new BaiduAdLoaderCreator().createLoader(activity, new BaiduInitializer(), item, listener, state, "test");
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(listener.events.toString(), loader.isLoaded());

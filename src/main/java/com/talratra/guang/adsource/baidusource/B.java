@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.AdInfoSource;
 import unnamed.BaiduInitializer;
 import unnamed.AdSourceRegistry;
-import unnamed.DefaultAdLoaderCreator;
+import unnamed.BaiduAdLoaderCreator;
 import unnamed.StringDecoder;
 
 public class B implements Initializer {
@@ -58,7 +58,7 @@ public class B implements Initializer {
         AdInfoSource info = new AdInfoSource();
         info.sourceId = StringDecoder.decode(new byte[]{},new byte[]{});
         info.pluginClass = BaiduInitializer.class;
-        info.loaderClass = DefaultAdLoaderCreator.class;
+        info.loaderClass = BaiduAdLoaderCreator.class;
         info.targetCode = 30001;
         info.targetName = StringDecoder.decode(new byte[]{},new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 按控制器创建广告加载器。
  */
-public class DefaultAdLoaderCreator implements AdLoaderCreator {
+public class BaiduAdLoaderCreator implements AdLoaderCreator {
 
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
