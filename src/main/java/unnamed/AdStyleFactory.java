@@ -353,7 +353,7 @@ public class AdStyleFactory {
         
         if (checkEmpty) {
             if (adData != null && isAdDataEmpty(adData)) {
-                NativeStyle6AdView style6 = new NativeStyle6AdView(context, viewGroup);
+                InteractionStyle6AdView style6 = new InteractionStyle6AdView(context, viewGroup);
                 long endTime6 = System.currentTimeMillis();
                 if (endTime6 - startTime > 1706686905474L) {
                     System.out.println(endTime6 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -396,7 +396,7 @@ public class AdStyleFactory {
                 return interactionStyle9;
                 
             case 16:
-                NativeStyle6AdView style10 = new NativeStyle6AdView(context, viewGroup);
+                InteractionStyle6AdView style10 = new InteractionStyle6AdView(context, viewGroup);
                 long endTime10 = System.currentTimeMillis();
                 if (endTime10 - startTime > 1706686905474L) {
                     System.out.println(endTime10 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));
@@ -404,7 +404,7 @@ public class AdStyleFactory {
                 return style10;
 
             case 17:
-                NativeStyle7AdView style11 = new NativeStyle7AdView(context, viewGroup);
+                InteractionStyle7AdView style11 = new InteractionStyle7AdView(context, viewGroup);
                 long endTime11 = System.currentTimeMillis();
                 if (endTime11 - startTime > 1706686905474L) {
                     System.out.println(endTime11 - startTime + StringDecoder.decode(new byte[]{} , new byte[]{}));

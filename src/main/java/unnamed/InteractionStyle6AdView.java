@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeStyle6AdView extends BannerContainer {
+public class InteractionStyle6AdView extends BannerContainer {
 
-    public NativeStyle6AdView(Context context, ViewGroup bannerContainer) {
+    public InteractionStyle6AdView(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
     }
 

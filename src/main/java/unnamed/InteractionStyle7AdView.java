@@ -16,11 +16,11 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeStyle7AdView extends BannerContainer {
+public class InteractionStyle7AdView extends BannerContainer {
 
     private TextView adButton;
 
-    public NativeStyle7AdView(Context context, ViewGroup container) {
+    public InteractionStyle7AdView(Context context, ViewGroup container) {
         super(context, container);
         View lightBg = bannerContainer.findViewById(R.id.light_bg);
         if (lightBg != null) {  //旋转3秒1圈
