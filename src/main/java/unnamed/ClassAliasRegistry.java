@@ -30,7 +30,7 @@ public class ClassAliasRegistry {
         long startTime = System.currentTimeMillis();
         registerAlias(AuthSdk.class, AlipayAuthManager.class);
         registerAlias(InnerBuyFunction.class, InnerBuyProxy.class);
-        registerAlias(DailyFlagService.class, PrivacySdkInitializer.class);
+        registerAlias(DailyFlagService.class, DailyFlagModule.class);
         registerAlias(LaunchReportModule.class, ActivityLauncher.class);
         registerAlias(OrderService.class, WxLoginPayHandler.class);
         long elapsed = System.currentTimeMillis() - startTime;

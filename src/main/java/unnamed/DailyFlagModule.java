@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
-public class PrivacySdkInitializer extends BaseAppContext implements DailyFlagService {
+public class DailyFlagModule extends BaseAppContext implements DailyFlagService {
 
     private DailyFlagLoader delegate;
 
