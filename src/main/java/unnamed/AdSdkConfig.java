@@ -100,7 +100,7 @@ public class AdSdkConfig {
     private int bannerHeight;
     private String placementId;
     private String groupName;
-    private AppSdk.Callback2 adStyle;
+    private AppSdk.AdStyleProvider adStyle;
     private String rewardName;
     private String tipText;
     private String logoUrl;
@@ -164,7 +164,7 @@ public class AdSdkConfig {
                      String splashId, String bannerId, String rewardId, String interstitialId, String feedId,
                      String expressId, String testId, String channel, String extraValue, String appName,
                      int bannerWidth, int bannerHeight, String placementId, String groupName,
-                     AppSdk.Callback2 adStyle, String rewardName, String tipText, String logoUrl,
+                     AppSdk.AdStyleProvider adStyle, String rewardName, String tipText, String logoUrl,
                      String iconUrl, String deepLinkUrl, String packageName, String adSpace,
                      String providerCode, String slotId, String unitId, boolean debugMode, String adMarker,
                      String sessionToken, List<String> keywords, boolean autoPlay, boolean preload,
@@ -1485,9 +1485,9 @@ public class AdSdkConfig {
         return logConfigs;
     }
 
-    public AppSdk.Callback2 getAdStyle() {
+    public AppSdk.AdStyleProvider getAdStyle() {
         long currentTimeMillis = System.currentTimeMillis();
-        AppSdk.Callback2 adStyle = this.adStyle;
+        AppSdk.AdStyleProvider adStyle = this.adStyle;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905374L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1716,7 +1716,7 @@ public class AdSdkConfig {
         private String extraValue;
         private boolean silent;
         private String splashId;
-        private AppSdk.Callback2 adStyle;
+        private AppSdk.AdStyleProvider adStyle;
         private boolean forceLoad;
         private String thirdParty;
         private String countryCode;
@@ -1803,7 +1803,7 @@ public class AdSdkConfig {
             return this;
         }
 
-        public ConfigBuilder setAdStyle(AppSdk.Callback2 adStyle) {
+        public ConfigBuilder setAdStyle(AppSdk.AdStyleProvider adStyle) {
             long currentTimeMillis = System.currentTimeMillis();
             this.adStyle = adStyle;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public final class AppSdk {
 
     /** Supplies the ad style of the app (AdSdkConfig.getAdStyle). */
-    public interface Callback2 {
+    public interface AdStyleProvider {
         int getAdStyle();
     }
 

@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * The app's hook that is asked, after a session answer, whether the user still has to refresh
- * (AppSdk.getConfig().getUserInfoFetcher()); it answers through {@link Callback2}.
+ * (AppSdk.getConfig().getUserInfoFetcher()); it answers through {@link RefreshDecisionCallback}.
  */
 public interface LoginStatusListener {
-    void requestRefresh(UserSessionResponse config, Callback2 callback);
+    void requestRefresh(UserSessionResponse config, RefreshDecisionCallback callback);
 
-    interface Callback2 {
+    interface RefreshDecisionCallback {
         void onResult(boolean result);
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 
 public class MessageDialog extends Dialog {
 
-    private Listener2 listener;
+    private ConfirmListener listener;
 
     public MessageDialog(Context context, String buttonText) {
         super(context);
     }
 
-    public void setListener(Listener2 listener) {
+    public void setListener(ConfirmListener listener) {
         long startTime = System.currentTimeMillis();
         this.listener = listener;
         long elapsed;
@@ -19,7 +19,7 @@ public class MessageDialog extends Dialog {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public interface Listener2 {
+    public interface ConfirmListener {
         void onConfirm(String textString);
     }
 }

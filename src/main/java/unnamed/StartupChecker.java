@@ -30,7 +30,7 @@ public class StartupChecker implements LoginStatusListener {
     }
 
     @Override
-    public void requestRefresh(UserSessionResponse response, LoginStatusListener.Callback2 callback) {
+    public void requestRefresh(UserSessionResponse response, LoginStatusListener.RefreshDecisionCallback callback) {
         probeStatus();
         if (Boolean.TRUE.equals(FlagHolder.INSTANCE.getCachedFlag())) {
             StringDecoder.decode(new byte[]{}, new byte[]{});

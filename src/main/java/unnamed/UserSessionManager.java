@@ -554,7 +554,7 @@ public class UserSessionManager {
                             }
                             if (AppSdk.getConfig().getTracker() != null) {
                                 AppSdk.getConfig().getTracker().requestRefresh(loginResult,
-                                        new LoginStatusListener.Callback2() {
+                                        new LoginStatusListener.RefreshDecisionCallback() {
                                             @Override
                                             public void onResult(boolean refresh) {
                                                 loginResult.pendingRefresh = refresh;
@@ -646,7 +646,7 @@ public class UserSessionManager {
         new StatisticsReporter(app).uploadDeviceInfo(action);
     }
 
-    private class UpdateCallback implements LoginStatusListener.Callback2 {
+    private class UpdateCallback implements LoginStatusListener.RefreshDecisionCallback {
         private final UserSessionManager owner;
         private final UserSessionResponse pendingInfo;
 
@@ -743,7 +743,7 @@ public class UserSessionManager {
             }
         }
 
-        private static class BoolCallback implements LoginStatusListener.Callback2 {
+        private static class BoolCallback implements LoginStatusListener.RefreshDecisionCallback {
             public final UserSessionPageResponse adInfo;
             public final JsonResponseHandler handler;
 
@@ -752,7 +752,7 @@ public class UserSessionManager {
                 this.adInfo = adInfo3;
             }
 
-            @Override // unnamed.LoginStatusListener.Callback2
+            @Override // unnamed.LoginStatusListener.RefreshDecisionCallback
             public void onResult(boolean z) {
                 long currentTimeMillis = System.currentTimeMillis();
                 this.adInfo.pendingRefresh = z;
