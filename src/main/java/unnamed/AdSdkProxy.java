@@ -30,8 +30,8 @@ public class AdSdkProxy extends BaseAppContext implements UserService {
 
 
     @Override
-    public void setAdListener(UserInfoCallback listener) {
-        delegate.obtainUserInfo(listener);
+    public void obtainUserInfo(UserInfoCallback callback) {
+        delegate.obtainUserInfo(callback);
     }
 
     @Override

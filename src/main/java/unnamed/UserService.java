@@ -16,7 +16,7 @@ public interface UserService extends AppContextHolder {
 
     void clearCache();
 
-    void setAdListener(UserInfoCallback listener);
+    void obtainUserInfo(UserInfoCallback callback);
 
     boolean isReady();
 
