@@ -37,9 +37,9 @@ public class ReporterProvider {
             return;
         }
 
-        Class<? extends AdEntity> timingListenerCls = appConfig.getEntityClass();
+        Class<? extends AdEntity> reporterClass = appConfig.getEntityClass();
         try {
-            instance = timingListenerCls.newInstance();
+            instance = reporterClass.newInstance();
         } catch (Exception ignored) {
             instance = new SilentEventReporter();
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 /**
  * 状态栏工具类（门面模式）
- * 各方法均委托给StatusBarUtils2
+ * 各方法均委托给StatusBarUtils3
  */
 public class StatusBarFacade {
 

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 广告缓存管理器, 统一管理广告缓存
+ * 答题视频预加载缓存, 在后台把答题视频预先下载到本地视频缓存(经代理地址播放)
  */
 public class VideoPreloadCache {
 
