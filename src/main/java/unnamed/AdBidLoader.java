@@ -120,13 +120,13 @@ public class AdBidLoader {
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(abnormalParamMap));
             }
             final ArrayMap<String, AdLoader> adLoaderMap = new ArrayMap<>();
-            collectLoaders(BaseAdLoaderManager.getRequestFactory().getAllSets(), abnormalParamMap, adLoaderMap,
+            collectLoaders(BaseAdLoaderManager.getRequestTagPool().getAllSets(), abnormalParamMap, adLoaderMap,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectLoaders(BaseAdLoaderManager.getDefaultLogger().getAllLoaderSets(), abnormalParamMap, adLoaderMap,
+            collectLoaders(BaseAdLoaderManager.getHighEcpmPool().getAllLoaderSets(), abnormalParamMap, adLoaderMap,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectLoaders(BaseAdLoaderManager.getSettings().getAllLoaderSets(), abnormalParamMap, adLoaderMap,
+            collectLoaders(BaseAdLoaderManager.getPreloadPool().getAllLoaderSets(), abnormalParamMap, adLoaderMap,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectLoaders(BaseAdLoaderManager.getLoaderMonitor().getAllLoaderSets(), abnormalParamMap, adLoaderMap,
+            collectLoaders(BaseAdLoaderManager.getBackupPool().getAllLoaderSets(), abnormalParamMap, adLoaderMap,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             startLoaders(context, adLoaderMap);
@@ -264,7 +264,7 @@ public class AdBidLoader {
             return false;
         }
 
-        if(BaseAdLoaderManager.getRequestFactory().containsLoader(slotAgent.getEffectiveSlotId())){
+        if(BaseAdLoaderManager.getRequestTagPool().containsLoader(slotAgent.getEffectiveSlotId())){
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
@@ -280,7 +280,7 @@ public class AdBidLoader {
         }
 
         if(!isExpiredStatus) {
-            if (BaseAdLoaderManager.getDefaultLogger().getLoaderCount(slotAgent.getEcpmValue(), true) > 0) {
+            if (BaseAdLoaderManager.getHighEcpmPool().getLoaderCount(slotAgent.getEcpmValue(), true) > 0) {
                 Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 long costTime = endTime - startTime;
@@ -291,7 +291,7 @@ public class AdBidLoader {
             }
         }
 
-        if (BaseAdLoaderManager.getSettings().isLoaderAvailable(slotAgent.getPoolId(), slotAgent.getPositionId(), slotAgent.getPositionTag())) {
+        if (BaseAdLoaderManager.getPreloadPool().isLoaderAvailable(slotAgent.getPoolId(), slotAgent.getPositionId(), slotAgent.getPositionTag())) {
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
@@ -301,7 +301,7 @@ public class AdBidLoader {
             return false;
         }
 
-        if(BaseAdLoaderManager.getLoaderMonitor().isLoaderEnabled(slotAgent.getLastRequestTime(), true)){
+        if(BaseAdLoaderManager.getBackupPool().isLoaderEnabled(slotAgent.getLastRequestTime(), true)){
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;

@@ -244,12 +244,12 @@ public abstract class AdLoaderChain {
             }
             return false;
         }
-        AdLoader activeLoader = BaseAdLoaderManager.getSettings().createLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag(), false);
+        AdLoader activeLoader = BaseAdLoaderManager.getPreloadPool().createLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag(), false);
         if (activeLoader != null) {
             if (activeLoader.getSlotController() != this.pool) {
                 Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (loader == null) {
-                    AdLoader activeLoader2 = BaseAdLoaderManager.getSettings().getUncachedLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
+                    AdLoader activeLoader2 = BaseAdLoaderManager.getPreloadPool().getUncachedLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
                     if (activeLoader2 != null) {
                         Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -265,7 +265,7 @@ public abstract class AdLoaderChain {
                     }
                 } else if (loader.getEcpm() < activeLoader.getEcpm()) {
                     Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader activeLoader3 = BaseAdLoaderManager.getSettings().getUncachedLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
+                    AdLoader activeLoader3 = BaseAdLoaderManager.getPreloadPool().getUncachedLoader(this.pool.getPoolId(), this.pool.getPositionId(), this.pool.getPositionTag());
                     if (activeLoader3 != null) {
                         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.dropLoader(loader);
@@ -291,7 +291,7 @@ public abstract class AdLoaderChain {
             boolean allowed = AdFrequencyManager.getInstance().isAllowed(this.pool.getPositionId(), PositionTypeResolver.resolve(this.pool.getPositionId()));
             if (loader == null && allowed) {
                 Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoader global = BaseAdLoaderManager.getLoaderMonitor().findLoader(this.pool.getLastRequestTime());
+                AdLoader global = BaseAdLoaderManager.getBackupPool().findLoader(this.pool.getLastRequestTime());
                 if (global != null) {
                     Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.getBidPrice());
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -134,7 +134,7 @@ public class AdLoaderSelector {
         AdLoader mainLoader;
         if (HighEcpmPositionLoader.getInstance().shouldLoadPosition(placementId, positionConfig)) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            mainLoader = BaseAdLoaderManager.getDefaultLogger().obtainLoader(mainKey, oldLoader, reuse, true);
+            mainLoader = BaseAdLoaderManager.getHighEcpmPool().obtainLoader(mainKey, oldLoader, reuse, true);
             if (mainLoader != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mainLoader.getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mainLoader.getEcpm());
@@ -148,7 +148,7 @@ public class AdLoaderSelector {
         AdLoader configLoader;
         if (AdStrategyConfigManager.isSwitchOn()) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            configLoader = BaseAdLoaderManager.getSettings().getOrCreateLoader(sharedAppId, placementId, adController.getPositionTag(), oldLoader, reuse, true);
+            configLoader = BaseAdLoaderManager.getPreloadPool().getOrCreateLoader(sharedAppId, placementId, adController.getPositionTag(), oldLoader, reuse, true);
             if (configLoader != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getEcpm());
@@ -162,7 +162,7 @@ public class AdLoaderSelector {
         AdLoader siblingLoader;
         if (positionConfig != null && positionConfig.isEnableCache()) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            siblingLoader = BaseAdLoaderManager.getRequestFactory().getLoader(cacheKey, oldLoader, reuse, true);
+            siblingLoader = BaseAdLoaderManager.getRequestTagPool().getLoader(cacheKey, oldLoader, reuse, true);
             if (siblingLoader != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + siblingLoader.getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + siblingLoader.getEcpm());
@@ -176,7 +176,7 @@ public class AdLoaderSelector {
         AdLoader poolLoader;
         if (AdPoolManager.getInstance().isAllowedPosition(placementId, positionConfig)) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            poolLoader = BaseAdLoaderManager.getLoaderMonitor().getLoader(siblingAppId, oldLoader, reuse);
+            poolLoader = BaseAdLoaderManager.getBackupPool().getLoader(siblingAppId, oldLoader, reuse);
             if (poolLoader != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getEcpm());
@@ -245,7 +245,7 @@ public class AdLoaderSelector {
         AdLoader[] mainLoaders;
         if (HighEcpmPositionLoader.getInstance().shouldLoadPosition(placementId, positionConfig)) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            mainLoaders = BaseAdLoaderManager.getDefaultLogger().getLoaders(mainKey, oldLoader, reuse);
+            mainLoaders = BaseAdLoaderManager.getHighEcpmPool().getLoaders(mainKey, oldLoader, reuse);
             if (mainLoaders != null && mainLoaders[0] != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mainLoaders[0].getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mainLoaders[0].getEcpm());
@@ -259,7 +259,7 @@ public class AdLoaderSelector {
         AdLoader[] configLoaders;
         if (AdStrategyConfigManager.isSwitchOn()) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            configLoaders = BaseAdLoaderManager.getSettings().getLoaders(sharedAppId, placementId, adController.getPositionTag(), oldLoader, reuse);
+            configLoaders = BaseAdLoaderManager.getPreloadPool().getLoaders(sharedAppId, placementId, adController.getPositionTag(), oldLoader, reuse);
             if (configLoaders != null && configLoaders[0] != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoaders[0].getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoaders[0].getEcpm());
@@ -273,7 +273,7 @@ public class AdLoaderSelector {
         AdLoader[] siblingLoaders;
         if (positionConfig != null && positionConfig.isEnableCache()) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            siblingLoaders = BaseAdLoaderManager.getRequestFactory().getLoaderPair(cacheKey, oldLoader, reuse);
+            siblingLoaders = BaseAdLoaderManager.getRequestTagPool().getLoaderPair(cacheKey, oldLoader, reuse);
             if (siblingLoaders != null && siblingLoaders[0] != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + siblingLoaders[0].getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + siblingLoaders[0].getEcpm());
@@ -287,7 +287,7 @@ public class AdLoaderSelector {
         AdLoader[] poolLoaders;
         if (AdPoolManager.getInstance().isAllowedPosition(placementId, positionConfig)) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            poolLoaders = BaseAdLoaderManager.getLoaderMonitor().getLoaders(siblingAppId, oldLoader, reuse);
+            poolLoaders = BaseAdLoaderManager.getBackupPool().getLoaders(siblingAppId, oldLoader, reuse);
             if (poolLoaders != null && poolLoaders[0] != null) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoaders[0].getPositionId());
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoaders[0].getEcpm());
@@ -378,19 +378,19 @@ public class AdLoaderSelector {
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
         boolean enablePool = AdPoolManager.getInstance().isAllowedPosition(placementId, positionConfig);
         if (enableCache) {
-            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getRequestFactory().getLoaderSet(materialId, true);
+            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getRequestTagPool().getLoaderSet(materialId, true);
             appendCachedItems(items, cacheSet);
         }
         if (enableMain) {
-            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getDefaultLogger().getLoaders(mainKey, true);
+            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getHighEcpmPool().getLoaders(mainKey, true);
             appendCachedItems(items, cacheSet);
         }
         if (enablePool) {
-            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getLoaderMonitor().getLoaders(sharedAppId, true);
+            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getBackupPool().getLoaders(sharedAppId, true);
             appendCachedItems(items, cacheSet);
         }
         if (enableConfig) {
-            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getSettings().getLoaders(cacheKey, true);
+            Set<AdCacheEntry> cacheSet = BaseAdLoaderManager.getPreloadPool().getLoaders(cacheKey, true);
             appendCachedItems(items, cacheSet);
         }
         Collections.sort(items, new ValueComparator());

@@ -296,7 +296,7 @@ public class AdPoolManager {
 
     private int getAdCount(int adPositionType) {
         long startNs = System.currentTimeMillis();
-        int cnt = BaseAdLoaderManager.getLoaderMonitor().getPriority(String.valueOf(adPositionType), false);
+        int cnt = BaseAdLoaderManager.getBackupPool().getPriority(String.valueOf(adPositionType), false);
         long endNs = System.currentTimeMillis();
         long tookMs = endNs - startNs;
         if (tookMs > 1706686905310L) {

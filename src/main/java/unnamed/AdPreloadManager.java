@@ -327,7 +327,7 @@ public class AdPreloadManager {
         String posId = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
         
         // 检查请求工厂中的加载状态，避免重复加载
-        if (BaseAdLoaderManager.getRequestFactory().containsLoader(posId)) {
+        if (BaseAdLoaderManager.getRequestTagPool().containsLoader(posId)) {
             Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             configs.remove(config);
             loadFirstPosition(configs, force);
@@ -411,7 +411,7 @@ public class AdPreloadManager {
             if (positionConfig != null) {
                 if (positionConfig.isCacheNotEmptyAutoBidding()) {
                     AdLoader loader = null;
-                    AdLoader adLoaderWrapper = BaseAdLoaderManager.getSettings().getLoader(
+                    AdLoader adLoaderWrapper = BaseAdLoaderManager.getPreloadPool().getLoader(
                             controller.getPoolId(),
                             controller.getPositionId(),
                             0
@@ -422,7 +422,7 @@ public class AdPreloadManager {
                         loader = adLoaderWrapper;
                     } else {
                         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        adLoaderWrapper = BaseAdLoaderManager.getRequestFactory().fetchLoader(controller.getEffectiveSlotId());
+                        adLoaderWrapper = BaseAdLoaderManager.getRequestTagPool().fetchLoader(controller.getEffectiveSlotId());
                         if (adLoaderWrapper != null) {
                             Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader = adLoaderWrapper;

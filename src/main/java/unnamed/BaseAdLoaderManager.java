@@ -104,9 +104,9 @@ public abstract class BaseAdLoaderManager {
         }
     }
 
-    public static IRequestTagAdLoaderPool getRequestFactory() {
+    public static IRequestTagAdLoaderPool getRequestTagPool() {
         long startNs = System.currentTimeMillis();
-        IRequestTagAdLoaderPool result = Providers.getRequestFactory();
+        IRequestTagAdLoaderPool result = Providers.getRequestTagPool();
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905323L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -114,9 +114,9 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static IHighEcpmAdLoaderPool getDefaultLogger() {
+    public static IHighEcpmAdLoaderPool getHighEcpmPool() {
         long startNs = System.currentTimeMillis();
-        IHighEcpmAdLoaderPool result = Providers.getLogger();
+        IHighEcpmAdLoaderPool result = Providers.getHighEcpmPool();
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905323L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -124,9 +124,9 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static IPreloadAdLoaderPool getSettings() {
+    public static IPreloadAdLoaderPool getPreloadPool() {
         long startNs = System.currentTimeMillis();
-        IPreloadAdLoaderPool result = Providers.getConfig();
+        IPreloadAdLoaderPool result = Providers.getPreloadPool();
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905323L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -134,9 +134,9 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static IBackupAdLoaderPool getLoaderMonitor() {
+    public static IBackupAdLoaderPool getBackupPool() {
         long startNs = System.currentTimeMillis();
-        IBackupAdLoaderPool result = Providers.getMonitor();
+        IBackupAdLoaderPool result = Providers.getBackupPool();
         long costNs = System.currentTimeMillis() - startNs;
         if (costNs > 1706686905324L) {
             System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -144,7 +144,7 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static IHighEcpmAdLoaderPool createLogger(String name) {
+    public static IHighEcpmAdLoaderPool createHighEcpmPool(String name) {
         long startNs = System.currentTimeMillis();
         HighEcpmAdLoaderPool result = new HighEcpmAdLoaderPool(StringDecoder.decode(new byte[] {}, new byte[] {}) + name);
         long costNs = System.currentTimeMillis() - startNs;
@@ -154,7 +154,7 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static IRequestTagAdLoaderPool createRequestFactory(String name) {
+    public static IRequestTagAdLoaderPool createRequestTagPool(String name) {
         long startNs = System.currentTimeMillis();
         RequestTagAdLoaderPool result = new RequestTagAdLoaderPool(name, true);
         long costNs = System.currentTimeMillis() - startNs;
@@ -164,7 +164,7 @@ public abstract class BaseAdLoaderManager {
         return result;
     }
 
-    public static IBackupAdLoaderPool createLoaderMonitor(String name) {
+    public static IBackupAdLoaderPool createBackupPool(String name) {
         long startNs = System.currentTimeMillis();
         BackupAdLoaderPool result = new BackupAdLoaderPool(StringDecoder.decode(new byte[] {}, new byte[] {}) + name);
         long costNs = System.currentTimeMillis() - startNs;
@@ -1646,20 +1646,20 @@ public abstract class BaseAdLoaderManager {
     }
 
     public static class Providers {
-        private static final IHighEcpmAdLoaderPool logger = new HighEcpmAdLoaderPool();
+        private static final IHighEcpmAdLoaderPool highEcpmPool = new HighEcpmAdLoaderPool();
 
-        private static final IRequestTagAdLoaderPool requestFactory = new RequestTagAdLoaderPool();
+        private static final IRequestTagAdLoaderPool requestTagPool = new RequestTagAdLoaderPool();
 
-        private static final IPreloadAdLoaderPool config = new PreloadAdLoaderPool();
+        private static final IPreloadAdLoaderPool preloadPool = new PreloadAdLoaderPool();
 
-        private static final IBackupAdLoaderPool monitor = new BackupAdLoaderPool();
+        private static final IBackupAdLoaderPool backupPool = new BackupAdLoaderPool();
 
         private Providers() {
         }
 
-        public static IPreloadAdLoaderPool getConfig() {
+        public static IPreloadAdLoaderPool getPreloadPool() {
             long startNs = System.currentTimeMillis();
-            IPreloadAdLoaderPool result = config;
+            IPreloadAdLoaderPool result = preloadPool;
             long costNs = System.currentTimeMillis() - startNs;
             if (costNs > 1706686905323L) {
                 System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1667,9 +1667,9 @@ public abstract class BaseAdLoaderManager {
             return result;
         }
 
-        public static IHighEcpmAdLoaderPool getLogger() {
+        public static IHighEcpmAdLoaderPool getHighEcpmPool() {
             long startNs = System.currentTimeMillis();
-            IHighEcpmAdLoaderPool result = logger;
+            IHighEcpmAdLoaderPool result = highEcpmPool;
             long costNs = System.currentTimeMillis() - startNs;
             if (costNs > 1706686905323L) {
                 System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1677,9 +1677,9 @@ public abstract class BaseAdLoaderManager {
             return result;
         }
 
-        public static IRequestTagAdLoaderPool getRequestFactory() {
+        public static IRequestTagAdLoaderPool getRequestTagPool() {
             long startNs = System.currentTimeMillis();
-            IRequestTagAdLoaderPool result = requestFactory;
+            IRequestTagAdLoaderPool result = requestTagPool;
             long costNs = System.currentTimeMillis() - startNs;
             if (costNs > 1706686905323L) {
                 System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1687,9 +1687,9 @@ public abstract class BaseAdLoaderManager {
             return result;
         }
 
-        public static IBackupAdLoaderPool getMonitor() {
+        public static IBackupAdLoaderPool getBackupPool() {
             long startNs = System.currentTimeMillis();
-            IBackupAdLoaderPool result = monitor;
+            IBackupAdLoaderPool result = backupPool;
             long costNs = System.currentTimeMillis() - startNs;
             if (costNs > 1706686905323L) {
                 System.out.println(costNs + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -875,7 +875,7 @@ public final class HighEcpmPositionLoader {
     private boolean hasEnoughCache(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         long currentTimeMillis = System.currentTimeMillis();
         String positionId = String.valueOf(item.getAdPositionType());
-        int loaderCount = BaseAdLoaderManager.getDefaultLogger().getLoaderCount(positionId, true);
+        int loaderCount = BaseAdLoaderManager.getHighEcpmPool().getLoaderCount(positionId, true);
         boolean z = loaderCount >= item.minCacheCount;
         Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.minCacheCount);
         long timeDiff = System.currentTimeMillis() - currentTimeMillis;

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Set;
 import java.util.SortedSet;
 
-/** The loader pool keyed by request tag (RequestTagAdLoaderPool, BaseAdLoaderManager.getRequestFactory()). */
+/** The loader pool keyed by request tag (RequestTagAdLoaderPool, BaseAdLoaderManager.getRequestTagPool()). */
 public interface IRequestTagAdLoaderPool {
     AdLoader fetchLoader(String adSlot);
 

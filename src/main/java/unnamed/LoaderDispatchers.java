@@ -23,7 +23,7 @@ public class LoaderDispatchers {
             } else if (loader.preload) {
                 return new ReadyDispatcher(slotController, TAG);
             } else if (loader.isBackup()) {
-                return new TimeDispatcher(slotController, TAG);
+                return new BackupDispatcher(slotController, TAG);
             } else {
                 return new RequestTagDispatcher(slotController, TAG);
             }
@@ -35,12 +35,12 @@ public class LoaderDispatchers {
         }
     }
 
-    public static final class TimeDispatcher implements LoaderDispatcher {
+    public static final class BackupDispatcher implements LoaderDispatcher {
         private final AdSlotController slot;
         private final String tag;
 
 
-        public TimeDispatcher(AdSlotController slot, String tag) {
+        public BackupDispatcher(AdSlotController slot, String tag) {
             this.tag = tag;
             this.slot = slot;
         }
@@ -51,7 +51,7 @@ public class LoaderDispatchers {
             try {
                 String lastTag = slot.getLastRequestTime();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastTag);
-                IBackupAdLoaderPool monitor = BaseAdLoaderManager.getLoaderMonitor();
+                IBackupAdLoaderPool monitor = BaseAdLoaderManager.getBackupPool();
                 config.setStrategyTag(monitor.describeSlot(lastTag));
                 AdCoreEventReporter.reportEvent(config, lastTag, 3, loader.getPositionId());
                 monitor.putLoader(lastTag, loader);
@@ -81,7 +81,7 @@ public class LoaderDispatchers {
             try {
                 String requestCode = slot.getRequestTag();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode);
-                IRequestTagAdLoaderPool callLoaderManager = BaseAdLoaderManager.getRequestFactory();
+                IRequestTagAdLoaderPool callLoaderManager = BaseAdLoaderManager.getRequestTagPool();
                 config.setStrategyTag(callLoaderManager.describeSlot(requestCode));
                 AdCoreEventReporter.reportEvent(config, requestCode, 3, loader.getPositionId());
                 callLoaderManager.cacheLoader(requestCode, loader);
@@ -111,7 +111,7 @@ public class LoaderDispatchers {
             try {
                 String price = slot.getEcpmValue();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-                IHighEcpmAdLoaderPool ecpmCache = BaseAdLoaderManager.getDefaultLogger();
+                IHighEcpmAdLoaderPool ecpmCache = BaseAdLoaderManager.getHighEcpmPool();
                 config.setStrategyTag(ecpmCache.describeSlot(price));
                 AdCoreEventReporter.reportEvent(config, price, 3, loader.getPositionId());
                 ecpmCache.putLoader(price, loader);
@@ -141,7 +141,7 @@ public class LoaderDispatchers {
             try {
                 String loaderCode = tor.getPoolId();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderCode);
-                IPreloadAdLoaderPool cache = BaseAdLoaderManager.getSettings();
+                IPreloadAdLoaderPool cache = BaseAdLoaderManager.getPreloadPool();
                 config.setStrategyTag(cache.describeSlot(loaderCode));
                 AdCoreEventReporter.reportEvent(config, loaderCode, 3, loader.getPositionId());
                 cache.cacheLoader(loaderCode, loader);

@@ -91,7 +91,7 @@ public final class RequestTagAdLoaderPool extends BaseAdLoaderManager implements
                             int apiId = adLoader.getAdPositionType();
                             if (adLoader.ecpm != null && adLoader.getEcpm() >= priceFactor) {
                                 Logger.debug(this.tag, adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceFactor);
-                                getSettings().putLoader(String.valueOf(apiId), adLoaderCache.loader);
+                                getPreloadPool().putLoader(String.valueOf(apiId), adLoaderCache.loader);
                                 priceOutCaches.add(adLoaderCache);
                             } else if (adLoader.ecpm == null) {
                                 Logger.debug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -142,7 +142,7 @@ public class UnshownHighPriceAdScanner {
         public HashMap<Integer, AdCacheEntry> fetch(AdFilter filter, boolean limitExpiry) {
             long it = System.currentTimeMillis();
             try {
-                Collection<? extends SortedSet<AdCacheEntry>> loaderSets = BaseAdLoaderManager.getSettings().getAllLoaderSets();
+                Collection<? extends SortedSet<AdCacheEntry>> loaderSets = BaseAdLoaderManager.getPreloadPool().getAllLoaderSets();
                 if (loaderSets.size() == 0) {
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -199,7 +199,7 @@ public class UnshownHighPriceAdScanner {
         public HashMap<Integer, AdCacheEntry> fetch(AdFilter filter, boolean limitExpiry) {
             long it = System.currentTimeMillis();
             try {
-                Collection<? extends SortedSet<AdCacheEntry>> loaderSets = BaseAdLoaderManager.getDefaultLogger().getAllLoaderSets();
+                Collection<? extends SortedSet<AdCacheEntry>> loaderSets = BaseAdLoaderManager.getHighEcpmPool().getAllLoaderSets();
                 if (loaderSets.size() == 0) {
                     Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

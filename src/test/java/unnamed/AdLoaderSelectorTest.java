@@ -40,8 +40,8 @@ public class AdLoaderSelectorTest {
         AdSlotController slot = slot("selector-1", true);
         AdLoader bottom = loadedLoader("bottom", 5.0);
         AdLoader position = loadedLoader("position", 8.0);
-        BaseAdLoaderManager.getLoaderMonitor().putLoader(slot.getLastRequestTime(), bottom);
-        BaseAdLoaderManager.getRequestFactory().addLoader(slot.getRequestTag(), position);
+        BaseAdLoaderManager.getBackupPool().putLoader(slot.getLastRequestTime(), bottom);
+        BaseAdLoaderManager.getRequestTagPool().addLoader(slot.getRequestTag(), position);
 
         AdLoader chosen = AdLoaderSelector.selectBestLoader("selector-1", slot, null, false, false);
         assertSame(position, chosen);
