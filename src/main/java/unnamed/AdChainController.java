@@ -152,7 +152,7 @@ public class AdChainController extends AbstractAdChain {
         }
 
         Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
-        boolean isCached = ImpressionLimitTracker.isCached(adLoader);
+        boolean isCached = ImpressionLimitTracker.hasImpressionLimit(adLoader);
 
         AdLoader primaryLoader;
         // 仅查找下一个加载器
@@ -167,7 +167,7 @@ public class AdChainController extends AbstractAdChain {
                     abstractAdChain.getPool().refresh(abstractAdChain.sourceKey);
                 }
                 Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (ImpressionLimitTracker.isStillValid(adLoader)) {
+            } else if (ImpressionLimitTracker.isWithinLimitWindow(adLoader)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 Logger.warn(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdCoreEventReporter.sendIndexedEvent(adLoader.getStatistics(), 1);
@@ -207,11 +207,11 @@ public class AdChainController extends AbstractAdChain {
                     abstractAdChain.storeLoader(abstractAdChain.sourceKey, adLoader);
                     abstractAdChain.getPool().refresh(abstractAdChain.sourceKey);
                 }
-                if (ImpressionLimitTracker.isStillValid(adLoader)) {
+                if (ImpressionLimitTracker.isWithinLimitWindow(adLoader)) {
                     AdCoreEventReporter.sendIndexedEvent(adLoader.getStatistics(), 1);
                 }
                 Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (ImpressionLimitTracker.isStillValid(adLoader)) {
+            } else if (ImpressionLimitTracker.isWithinLimitWindow(adLoader)) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 Logger.warn(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdCoreEventReporter.sendIndexedEvent(adLoader.getStatistics(), 1);

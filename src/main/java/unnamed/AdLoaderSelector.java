@@ -199,7 +199,7 @@ public class AdLoaderSelector {
             }
             double bestEcpm = bestLoader.getEcpm();
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm);
-            if (reuse && oldLoader != null && ImpressionLimitTracker.isStillValid(oldLoader)) {
+            if (reuse && oldLoader != null && ImpressionLimitTracker.isWithinLimitWindow(oldLoader)) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm);
             } else if (bestEcpm < oldEcpm) {
                 Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + oldEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -332,7 +332,7 @@ public class AdLoaderSelector {
         }
         double bestEcpm = loader.getEcpm();
         Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm);
-        if (reuse && oldLoader != null && ImpressionLimitTracker.isStillValid(oldLoader)) {
+        if (reuse && oldLoader != null && ImpressionLimitTracker.isWithinLimitWindow(oldLoader)) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm);
         } else if (bestEcpm < baseEcpm) {
             Logger.debug(slotTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + baseEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));

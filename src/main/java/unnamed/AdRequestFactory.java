@@ -161,7 +161,7 @@ public class AdRequestFactory extends AdLoaderChain {
                 }
                 Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
                         loader.getPositionId());
-                boolean isCache = ImpressionLimitTracker.isCached(loader);
+                boolean isCache = ImpressionLimitTracker.hasImpressionLimit(loader);
                 AdLoader nextLoader;
 
                 // 根据全局标志选择加载策略
@@ -179,7 +179,7 @@ public class AdRequestFactory extends AdLoaderChain {
                                 nextLoader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 loader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        if (ImpressionLimitTracker.isStillValid(loader)) {
+                        if (ImpressionLimitTracker.isWithinLimitWindow(loader)) {
                             StringCipher.decode(new byte[]{}, new byte[]{});
                             Logger.warn(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
                             if (loader.isShown()) {
@@ -218,14 +218,14 @@ public class AdRequestFactory extends AdLoaderChain {
                             storeLoader(sourceKey, loader);
                             getPool().saveConfig(sourceKey);
                         }
-                        if (ImpressionLimitTracker.isStillValid(loader)) {
+                        if (ImpressionLimitTracker.isWithinLimitWindow(loader)) {
                             AdCoreEventReporter.sendIndexedEvent(loader.getStatistics(), 1);
                         }
                         Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 nextLoader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}) +
                                 loader.getDescription() + StringCipher.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        if (ImpressionLimitTracker.isStillValid(loader)) {
+                        if (ImpressionLimitTracker.isWithinLimitWindow(loader)) {
                             StringCipher.decode(new byte[]{}, new byte[]{});
                             Logger.warn(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}));
                             if (loader.isShown()) {

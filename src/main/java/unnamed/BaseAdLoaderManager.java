@@ -809,7 +809,7 @@ public abstract class BaseAdLoaderManager {
                                 continue;
                             }
                             AdLoader best = pickBestLoader(params, entry, loaderSet).loader;
-                            if (checkValidity && ImpressionLimitTracker.isStillValid(best)) {
+                            if (checkValidity && ImpressionLimitTracker.isWithinLimitWindow(best)) {
                                 Logger.debug(tag,
                                         StringDecoder.decode(new byte[] {}, new byte[] {}) + slotKey
                                                 + StringDecoder.decode(new byte[] {}, new byte[] {})
@@ -987,7 +987,7 @@ public abstract class BaseAdLoaderManager {
                             }
                         }
                         iter.remove();
-                    } else if (checkValidity && ImpressionLimitTracker.isStillValid(loader)) {
+                    } else if (checkValidity && ImpressionLimitTracker.isWithinLimitWindow(loader)) {
                         Logger.debug(tag,
                                 StringDecoder.decode(new byte[] {}, new byte[] {}) + slotKey
                                         + StringDecoder.decode(new byte[] {}, new byte[] {})
@@ -1508,7 +1508,7 @@ public abstract class BaseAdLoaderManager {
                                     + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     continue;
                 }
-                if (checkValidity && ImpressionLimitTracker.isStillValid(l))
+                if (checkValidity && ImpressionLimitTracker.isWithinLimitWindow(l))
                     continue;
                 if (targetPriority == l.getPriority()) {
                     if (candidates.size() == 0) {

@@ -166,7 +166,7 @@ public class FallbackAdLoader extends AdLoadManager {
                     + loader.getDescription());
 
             // 获取缓存状态
-            boolean cached = ImpressionLimitTracker.isCached(loader);
+            boolean cached = ImpressionLimitTracker.hasImpressionLimit(loader);
             AdLoader showingLoader;
             if (!cacheEnabled) {
                 if (compareLoaders(loader, backup) < 0) {
@@ -190,7 +190,7 @@ public class FallbackAdLoader extends AdLoadManager {
                             + showingLoader.getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
                             loader.getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 } else {
-                    if (ImpressionLimitTracker.isStillValid(loader)) {
+                    if (ImpressionLimitTracker.isWithinLimitWindow(loader)) {
                         StringCipher.decrypt(new byte[]{}, new byte[]{});
                         Logger.warn(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         // 不使用备用Loader
@@ -232,7 +232,7 @@ public class FallbackAdLoader extends AdLoadManager {
                         storeLoader(sourceKey, loader);
                         getPool().saveConfig(sourceKey);
                     }
-                    if (ImpressionLimitTracker.isStillValid(loader)) {
+                    if (ImpressionLimitTracker.isWithinLimitWindow(loader)) {
                         AdCoreEventReporter.sendIndexedEvent(loader.getStatistics(), 1);
                     }
                     showingLoader = bestLoader;
@@ -240,7 +240,7 @@ public class FallbackAdLoader extends AdLoadManager {
                             + bestLoader.getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
                             loader.getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 } else {
-                    if (ImpressionLimitTracker.isStillValid(loader)) {
+                    if (ImpressionLimitTracker.isWithinLimitWindow(loader)) {
                         StringCipher.decrypt(new byte[]{}, new byte[]{});
                         Logger.warn(logTag, logTag + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         // 不使用备用Loader

@@ -14,7 +14,7 @@ public class ImpressionLimitTracker {
     private static final Map<String, Long> showTimes = new HashMap<>();
     private static final Map<String, Map<String, GlobalAdStrategyConfig.BiddingLimit>> limitsByPositionType = new HashMap<>();
 
-    public static boolean isCached(AdLoader adLoader) {
+    public static boolean hasImpressionLimit(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         boolean hasLimit = getLimitSeconds(adLoader, false) != null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -93,7 +93,7 @@ public class ImpressionLimitTracker {
         return noLimits;
     }
 
-    public static boolean isStillValid(AdLoader adLoader) {
+    public static boolean isWithinLimitWindow(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         Long shownTime = showTimes.get(adLoader.getPositionId());
         if (shownTime == null) {
