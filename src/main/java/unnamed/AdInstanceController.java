@@ -157,7 +157,7 @@ public class AdInstanceController {
         ad.dismiss();
     }
 
-    public AdInstanceInfo getAdView() {
+    public AdInstanceInfo getAdInfo() {
         return ad.getAdInfo();
     }
 

@@ -74,7 +74,7 @@ public class AdSlotManager {
         this.externalListener = externalListener;
     }
 
-    public ShowableAdInfo getAdConfig() {
+    public ShowableAdInfo getShowableAdInfo() {
         return loader.getCachedInfo();
     }
 

@@ -110,7 +110,7 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
             info.retryCount = it.cacheCount
             info.isEnabled = it.isValid
         }
-        adCore.adConfig?.let {
+        adCore.showableAdInfo?.let {
             info.title = it.title
             it.sourceType?.let { type ->
                 info.sourceType = when (type) {

@@ -398,7 +398,7 @@ public class VideoWebInterface implements WebJsPlugin {
 
     private void makeSourceCallback(AdInstanceController fakeActionListener, JSONObject params) {
         if (fakeActionListener != null) {
-            AdInstanceInfo loadItem = fakeActionListener.getAdView();
+            AdInstanceInfo loadItem = fakeActionListener.getAdInfo();
             if (loadItem != null) {
                 String adActualSource = loadItem.getAdId();
                 String adActualSourceName = loadItem.getAdName();
