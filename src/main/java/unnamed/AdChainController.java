@@ -238,7 +238,7 @@ public class AdChainController extends AbstractAdChain {
 
             // 交由辅助类处理主、原、备用加载器
             if (abstractAdChain.getPool() != null && !abstractAdChain.getPool().isBlocked(null, primaryLoader)) {
-                BackupLoaderLinker.showAdWithFallbacks(primaryLoader, adLoader, backupLoader);
+                BackupLoaderLinker.linkBackupLoader(primaryLoader, adLoader, backupLoader);
             }
         }
 

@@ -251,7 +251,7 @@ public class AdRequestFactory extends AdLoaderChain {
                     }
                     AdSlotController adInfo = this.pool;
                     if (adInfo != null && !adInfo.isBlocked(null, nextLoader)) {
-                        BackupLoaderLinker.showAdWithFallbacks(nextLoader, loader, fallbackLoader);
+                        BackupLoaderLinker.linkBackupLoader(nextLoader, loader, fallbackLoader);
                     }
                 }
 

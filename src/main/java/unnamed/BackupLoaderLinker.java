@@ -6,7 +6,7 @@ public class BackupLoaderLinker {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String fallbackTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static void showAdWithFallbacks(AdLoader primaryLoader, AdLoader selfLoader, AdLoader backupLoader) {
+    public static void linkBackupLoader(AdLoader primaryLoader, AdLoader selfLoader, AdLoader backupLoader) {
         long startTime = System.currentTimeMillis();
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -40,7 +40,7 @@ public class BackupLoaderLinker {
         }
     }
 
-    public static void showAdIfReady(AdLoader primaryLoader, AdLoader fallbackLoader) {
+    public static void linkBackupLoaderOrSelf(AdLoader primaryLoader, AdLoader fallbackLoader) {
         long startTime = System.currentTimeMillis();
         Logger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 

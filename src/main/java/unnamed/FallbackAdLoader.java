@@ -266,7 +266,7 @@ public class FallbackAdLoader extends AdLoadManager {
                 }
                 AdSlotController controller = this.pool;
                 if (controller != null && !controller.isBlocked(null, showingLoader)) {
-                    BackupLoaderLinker.showAdWithFallbacks(showingLoader, loader, fallbackLoader);
+                    BackupLoaderLinker.linkBackupLoader(showingLoader, loader, fallbackLoader);
                 }
             }
 
