@@ -301,7 +301,7 @@ public class AdBidLoader {
             return false;
         }
 
-        if(BaseAdLoaderManager.getBackupPool().isLoaderEnabled(slotAgent.getLastRequestTime(), true)){
+        if(BaseAdLoaderManager.getBackupPool().isLoaderEnabled(slotAgent.getBackupPoolKey(), true)){
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;

@@ -291,7 +291,7 @@ public abstract class AdLoaderChain {
             boolean allowed = AdFrequencyManager.getInstance().isAllowed(this.pool.getPositionId(), PositionTypeResolver.resolve(this.pool.getPositionId()));
             if (loader == null && allowed) {
                 Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoader global = BaseAdLoaderManager.getBackupPool().findLoader(this.pool.getLastRequestTime());
+                AdLoader global = BaseAdLoaderManager.getBackupPool().findLoader(this.pool.getBackupPoolKey());
                 if (global != null) {
                     Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + global.getBidPrice());
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

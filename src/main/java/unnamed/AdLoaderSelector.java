@@ -129,7 +129,7 @@ public class AdLoaderSelector {
         String cacheKey = adController.getRequestTag();
         String mainKey = adController.getEcpmValue();
         String sharedAppId = adController.getPoolId();
-        String siblingAppId = adController.getLastRequestTime();
+        String siblingAppId = adController.getBackupPoolKey();
         String slotTag = adController.getPositionTag();
         AdLoader mainLoader;
         if (HighEcpmPositionLoader.getInstance().shouldLoadPosition(placementId, positionConfig)) {
@@ -239,7 +239,7 @@ public class AdLoaderSelector {
         String cacheKey = adController.getRequestTag();
         String mainKey = adController.getEcpmValue();
         String sharedAppId = adController.getPoolId();
-        String siblingAppId = adController.getLastRequestTime();
+        String siblingAppId = adController.getBackupPoolKey();
         String slotTag = adController.getPositionTag();
         AdLoader[] loaders = new AdLoader[2];
         AdLoader[] mainLoaders;

@@ -591,7 +591,7 @@ public class AdSlotController {
     }
 
     /** Key of this request in the pool of loaders kept by request time. */
-    public String getLastRequestTime() {
+    public String getBackupPoolKey() {
         return getUnitId() + "_" + lastRequestTime;
     }
 

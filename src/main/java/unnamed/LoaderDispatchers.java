@@ -49,7 +49,7 @@ public class LoaderDispatchers {
         public void dispatch(AdPositionConfig config, AdLoader loader) {
             long START_TIME = System.currentTimeMillis();
             try {
-                String lastTag = slot.getLastRequestTime();
+                String lastTag = slot.getBackupPoolKey();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastTag);
                 IBackupAdLoaderPool monitor = BaseAdLoaderManager.getBackupPool();
                 config.setStrategyTag(monitor.describeSlot(lastTag));

@@ -40,7 +40,7 @@ public class AdLoaderSelectorTest {
         AdSlotController slot = slot("selector-1", true);
         AdLoader bottom = loadedLoader("bottom", 5.0);
         AdLoader position = loadedLoader("position", 8.0);
-        BaseAdLoaderManager.getBackupPool().putLoader(slot.getLastRequestTime(), bottom);
+        BaseAdLoaderManager.getBackupPool().putLoader(slot.getBackupPoolKey(), bottom);
         BaseAdLoaderManager.getRequestTagPool().addLoader(slot.getRequestTag(), position);
 
         AdLoader chosen = AdLoaderSelector.selectBestLoader("selector-1", slot, null, false, false);
