@@ -222,8 +222,8 @@ public class AdCacheEntry implements Comparable {
 
         boolean isLoaderIdle = isLoaderIdle(loader);
         if (isLoaderIdle && AdStrategyConfigManager.getInstance().isAdOpen()) {
-            if (AdCacheStore.loadAdCache() != null) {
-                adSlotId = AdCacheStore.loadAdCache().bidCacheTime;
+            if (AdCacheStore.loadGlobalStrategyConfig() != null) {
+                adSlotId = AdCacheStore.loadGlobalStrategyConfig().bidCacheTime;
             }
         }
 

@@ -157,7 +157,7 @@ public class AdCacheStore {
         }
     }
 
-    public static void saveAdCache(GlobalAdStrategyConfig adConfig) {
+    public static void saveGlobalStrategyConfig(GlobalAdStrategyConfig adConfig) {
         long start = System.currentTimeMillis();
         if (adConfig == null || adConfig.positionAdTypeConfigs == null || adConfig.positionAdTypeConfigs.isEmpty()) {
             long duration = System.currentTimeMillis() - start;
@@ -384,7 +384,7 @@ public class AdCacheStore {
         }
     }
 
-    public static GlobalAdStrategyConfig loadAdCache() {
+    public static GlobalAdStrategyConfig loadGlobalStrategyConfig() {
         long start = System.currentTimeMillis();
         String json = null;
         GlobalAdStrategyConfig adConfig = null;

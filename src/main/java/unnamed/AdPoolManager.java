@@ -413,7 +413,7 @@ public class AdPoolManager {
      */
     public boolean isAllowedPosition(String key, PositionConfigBean bean) {
         long startNs = System.currentTimeMillis();
-        GlobalAdStrategyConfig adConfig = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig adConfig = AdCacheStore.loadGlobalStrategyConfig();
         if (bean == null || adConfig == null || adConfig.basePoolConfigList == null || adConfig.basePoolConfigList.size() == 0) {
             Logger.warn(LOG_TAG, l1iil1l.iIiil1(new byte[]{},
                     new byte[]{}));

@@ -68,7 +68,7 @@ public class AdSourceSelector {
         public GlobalAdStrategyConfig.SlotCounters getConfig() {
             long startTime = System.currentTimeMillis();
             long threshold = 1706686905341L;
-            GlobalAdStrategyConfig config = AdCacheStore.loadAdCache();
+            GlobalAdStrategyConfig config = AdCacheStore.loadGlobalStrategyConfig();
             if (config != null && config.slotCounters != null) {
                 GlobalAdStrategyConfig.SlotCounters counters = config.slotCounters;
                 long elapsed = System.currentTimeMillis() - startTime;

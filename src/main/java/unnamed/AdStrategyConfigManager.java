@@ -154,7 +154,7 @@ public class AdStrategyConfigManager {
 
     public static boolean isSwitchOn() {
         long startTime = System.currentTimeMillis();
-        GlobalAdStrategyConfig v = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig v = AdCacheStore.loadGlobalStrategyConfig();
         boolean result = false;
         if (v != null && v.adReqFreqConfigDto != null) {
             result = v.adReqFreqConfigDto.shareStatus;
@@ -259,7 +259,7 @@ public class AdStrategyConfigManager {
 
     public static Double getPriceFactor() {
         long startTime = System.currentTimeMillis();
-        GlobalAdStrategyConfig v = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig v = AdCacheStore.loadGlobalStrategyConfig();
         Double result = null;
         if (v != null && v.adReqFreqConfigDto != null) {
             result = v.adReqFreqConfigDto.shareEcpm;
@@ -527,7 +527,7 @@ public class AdStrategyConfigManager {
     public GlobalAdStrategyConfig.RiskEcpmConfig getStrategyConfig() {
         long startTime = System.currentTimeMillis();
         {
-            GlobalAdStrategyConfig v = AdCacheStore.loadAdCache();
+            GlobalAdStrategyConfig v = AdCacheStore.loadGlobalStrategyConfig();
             GlobalAdStrategyConfig.RiskEcpmConfig result = v != null ? v.riskShowEcpm : null;
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
@@ -550,7 +550,7 @@ public class AdStrategyConfigManager {
             }
             return true;
         }
-        GlobalAdStrategyConfig v = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig v = AdCacheStore.loadGlobalStrategyConfig();
         if (v != null && v.adReqFreqConfigDto != null) {
             boolean result = v.adReqFreqConfigDto.bidCacheStatus;
             long elapsedMs = System.currentTimeMillis() - startTime;
@@ -799,7 +799,7 @@ public class AdStrategyConfigManager {
     public String getConfigTag() {
         long startTime = System.currentTimeMillis();
         {
-            GlobalAdStrategyConfig resp = AdCacheStore.loadAdCache();
+            GlobalAdStrategyConfig resp = AdCacheStore.loadGlobalStrategyConfig();
             String result = resp != null ? resp.ksMediaId : "";
             long elapsedMs = System.currentTimeMillis() - startTime;
             if (elapsedMs > 1706686905333L) {
@@ -811,13 +811,13 @@ public class AdStrategyConfigManager {
     }
 
     public String getConfigKey() {
-        GlobalAdStrategyConfig resp = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig resp = AdCacheStore.loadGlobalStrategyConfig();
         return resp != null ? resp.ip : "";
     }
 
     public String getMediaId() {
         long startTime = System.currentTimeMillis();
-        GlobalAdStrategyConfig resp = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig resp = AdCacheStore.loadGlobalStrategyConfig();
         String result = resp != null ? resp.ksMediaId : "";
         long elapsedMs = System.currentTimeMillis() - startTime;
         if (elapsedMs > 1706686905333L) {
@@ -843,7 +843,7 @@ public class AdStrategyConfigManager {
     public boolean isSwitchEnabled() {
         long startTime = System.currentTimeMillis();
         {
-            GlobalAdStrategyConfig v = AdCacheStore.loadAdCache();
+            GlobalAdStrategyConfig v = AdCacheStore.loadGlobalStrategyConfig();
             if (v != null && v.adReqFreqConfigDto != null) {
                 boolean result = v.adReqFreqConfigDto.mergeStatus;
                 long elapsedMs = System.currentTimeMillis() - startTime;
@@ -875,7 +875,7 @@ public class AdStrategyConfigManager {
         long startTime = System.currentTimeMillis();
         refreshing.set(true);
         // 1) 读取本地缓存，非调试模式下且缓存未过期时直接使用
-        GlobalAdStrategyConfig cachedResp = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig cachedResp = AdCacheStore.loadGlobalStrategyConfig();
         if (cachedResp != null && !AppSdk.isDebug()) {
             long lastSaveTime = AdCacheStore.loadLastSaveTime();
             if (lastSaveTime > 0 && System.currentTimeMillis() - lastSaveTime < 1800000L) {
@@ -924,7 +924,7 @@ public class AdStrategyConfigManager {
                 public void handleResult(GlobalAdStrategyConfig response) {
                     long startTime = System.currentTimeMillis();
                     AdStrategyConfigManager.applyConfig(AdStrategyConfigManager.this, response);
-                    AdCacheStore.saveAdCache(response);
+                    AdCacheStore.saveGlobalStrategyConfig(response);
                     AdStrategyConfigManager.setLastSyncTime(AdStrategyConfigManager.this, SystemClock.elapsedRealtime());
                     AdPreloadManager.getSharedInstance().requestPreloadConfig(false);
                     if (response.adReqFreqConfigDto != null) {
@@ -946,7 +946,7 @@ public class AdStrategyConfigManager {
                 public void onFailure(String error) {
                     long startTime = System.currentTimeMillis();
                     // 网络失败，使用本地缓存的配置
-                    GlobalAdStrategyConfig cached = AdCacheStore.loadAdCache();
+                    GlobalAdStrategyConfig cached = AdCacheStore.loadGlobalStrategyConfig();
                     applyConfig(AdStrategyConfigManager.this, cached);
                     setLastSyncTime(AdStrategyConfigManager.this, 0L);
                     long elapsedMs = System.currentTimeMillis() - startTime;

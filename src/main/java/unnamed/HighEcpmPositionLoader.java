@@ -334,7 +334,7 @@ public final class HighEcpmPositionLoader {
 
     public boolean shouldLoadPosition(String str, PositionConfigBean bean) {
         long currentTimeMillis = System.currentTimeMillis();
-        GlobalAdStrategyConfig loadAdCache = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig loadAdCache = AdCacheStore.loadGlobalStrategyConfig();
         if ((bean != null) && (loadAdCache != null)) {
             List<GlobalAdStrategyConfig.PoolConfig> list = loadAdCache.highPoolConfigList;
             if ((list != null) && (list.size() != 0)) {

@@ -46,7 +46,7 @@ public class SdkInfoImpl extends BaseAppContext implements SdkInfo {
     public List<String> getAdConfigList() {
         long startTime = System.currentTimeMillis();
 
-        GlobalAdStrategyConfig adv = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig adv = AdCacheStore.loadGlobalStrategyConfig();
 
         String logMessage;
         List<String> eventList = null;
@@ -529,7 +529,7 @@ public class SdkInfoImpl extends BaseAppContext implements SdkInfo {
         long startTime = System.currentTimeMillis();
         boolean result = false;
 
-        GlobalAdStrategyConfig adv = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig adv = AdCacheStore.loadGlobalStrategyConfig();
 
         String logMessage;
 

@@ -477,7 +477,7 @@ public class UnshownHighPriceAdScanner {
         public GlobalAdStrategyConfig.AdReqFreqConfig getConfig() {
             long it = System.currentTimeMillis();
             try {
-                return AdCacheStore.loadAdCache() != null ? AdCacheStore.loadAdCache().adReqFreqConfigDto : null;
+                return AdCacheStore.loadGlobalStrategyConfig() != null ? AdCacheStore.loadGlobalStrategyConfig().adReqFreqConfigDto : null;
             } finally {
                 long elapsed = System.currentTimeMillis() - it;
                 if (elapsed > 1706686905149L) {

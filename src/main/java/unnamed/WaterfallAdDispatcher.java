@@ -281,7 +281,7 @@ public class WaterfallAdDispatcher implements AdDispatcher {
         }
 
         int windowStart = firstUnstarted.order;
-        GlobalAdStrategyConfig adConfig = AdCacheStore.loadAdCache();
+        GlobalAdStrategyConfig adConfig = AdCacheStore.loadGlobalStrategyConfig();
         int windowSize = adConfig != null ? adConfig.priority : 3;
         int requestedEnd = windowStart + windowSize;
         int windowEnd = Math.min(loaderList.get(loaderList.size() - 1).order, requestedEnd);
