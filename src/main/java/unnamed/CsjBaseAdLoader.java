@@ -122,15 +122,15 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
         } catch (Throwable th) {
             Logger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getRawAd() != null) {
-                DeliveredAdDetails.reportAdClass(getRawAd().getClass().getName());
+                DeliveredAdDetails.setAdClass(getRawAd().getClass().getName());
             }
         } finally {
             if (jSONObjectfetchRawResponse != null) {
-                DeliveredAdDetails.reportFirstField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                DeliveredAdDetails.reportSecondField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                DeliveredAdDetails.reportThirdField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                DeliveredAdDetails.reportFourthField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                DeliveredAdDetails.reportFifthField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                DeliveredAdDetails.setFirstField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                DeliveredAdDetails.setSecondField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                DeliveredAdDetails.setThirdField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                DeliveredAdDetails.setFourthField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                DeliveredAdDetails.setFifthField(jSONObjectfetchRawResponse.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1706686904642L) {
@@ -420,10 +420,10 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
             if (obj instanceof String) {
-                DeliveredAdDetails.reportFirstValue((String) obj);
+                DeliveredAdDetails.setFirstValue((String) obj);
             }
             if (obj2 instanceof String) {
-                DeliveredAdDetails.reportSecondValue((String) obj2);
+                DeliveredAdDetails.setSecondValue((String) obj2);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -18,35 +18,35 @@ public final class DeliveredAdDetails {
         VALUES.put(name, value);
     }
 
-    public static void reportAdClass(String value) {
+    public static void setAdClass(String value) {
         put("adClass", value);
     }
 
-    public static void reportFirstField(String value) {
+    public static void setFirstField(String value) {
         put("field1", value);
     }
 
-    public static void reportSecondField(String value) {
+    public static void setSecondField(String value) {
         put("field2", value);
     }
 
-    public static void reportThirdField(String value) {
+    public static void setThirdField(String value) {
         put("field3", value);
     }
 
-    public static void reportFourthField(String value) {
+    public static void setFourthField(String value) {
         put("field4", value);
     }
 
-    public static void reportFifthField(String value) {
+    public static void setFifthField(String value) {
         put("field5", value);
     }
 
-    public static void reportFirstValue(String value) {
+    public static void setFirstValue(String value) {
         put("value1", value);
     }
 
-    public static void reportSecondValue(String value) {
+    public static void setSecondValue(String value) {
         put("value2", value);
     }
 

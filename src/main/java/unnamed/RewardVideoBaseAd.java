@@ -167,11 +167,11 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
         } finally {
             // Whatever was resolved before a failure is still applied
             if (resolvedData != null) {
-                DeliveredAdDetails.reportFirstField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                DeliveredAdDetails.reportSecondField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                DeliveredAdDetails.reportThirdField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                DeliveredAdDetails.reportFourthField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
-                DeliveredAdDetails.reportFifthField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                DeliveredAdDetails.setFirstField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                DeliveredAdDetails.setSecondField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                DeliveredAdDetails.setThirdField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                DeliveredAdDetails.setFourthField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
+                DeliveredAdDetails.setFifthField(resolvedData.optString(StringDecoder.decode(new byte[] {  }, new byte[] {  }), null));
             }
         }
     }
@@ -359,7 +359,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
         if (map != null) {
             Object version = map.get(StringDecoder.decode(new byte[] {  }, new byte[] {  }));
             if (version instanceof String) {
-                DeliveredAdDetails.reportFirstValue((String) version);
+                DeliveredAdDetails.setFirstValue((String) version);
             }
         }
     }
