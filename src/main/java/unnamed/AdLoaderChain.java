@@ -1113,7 +1113,7 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         CodedAdEvent tag = new CodedAdEvent();
         tag.setCode(515);
-        tag.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        tag.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.sendEvent(tag);
 
         if (currentLoader == null) {

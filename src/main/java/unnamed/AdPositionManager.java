@@ -327,7 +327,7 @@ public class AdPositionManager {
                 }
                 positionRecord.setActive(false);
                 positionRecord.applyStatusCode(error.getCode());
-                positionRecord.setTitle(error.getLabel());
+                positionRecord.setTitle(error.getMessage());
                 Logger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 handleResponse(controller);
                 long endTime5 = System.currentTimeMillis();

@@ -347,7 +347,7 @@ public class AdTrackingHelper {
         if (!AppInfoProvider.isDebug()) {
             return;
         }
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(model).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(retain != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + retain.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retain.getLabel() : "").toString());
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(model).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(retain != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + retain.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retain.getMessage() : "").toString());
 
     }
 }

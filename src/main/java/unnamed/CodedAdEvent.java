@@ -3,7 +3,7 @@ package unnamed;
 public class CodedAdEvent {
 
     private   int code;
-    private   String label;
+    private   String message;
 
     public CodedAdEvent(){
     }
@@ -18,9 +18,9 @@ public class CodedAdEvent {
 
     }
 
-    public String getLabel() {
+    public String getMessage() {
         long l1 = System.currentTimeMillis();
-        String s = label;
+        String s = message;
         long l2 = System.currentTimeMillis() - l1;
         if (l2 > 1706686905377L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -40,9 +40,9 @@ public class CodedAdEvent {
         return i;
     }
 
-    public void setLabel(String label) {
+    public void setMessage(String message) {
         long l1 = System.currentTimeMillis();
-        this.label = label;
+        this.message = message;
         long l2 = System.currentTimeMillis() - l1;
         if (l2 > 1706686905377L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -53,7 +53,7 @@ public class CodedAdEvent {
     @Override
     public String toString() {
         long l1 = System.currentTimeMillis();
-        String s = StringDecoder.decode(new byte[]{},new byte[]{}) + code + StringDecoder.decode(new byte[]{},new byte[]{}) + label + '\'' + '}';
+        String s = StringDecoder.decode(new byte[]{},new byte[]{}) + code + StringDecoder.decode(new byte[]{},new byte[]{}) + message + '\'' + '}';
         long l2 = System.currentTimeMillis() - l1;
         if (l2 > 1706686905377L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -62,9 +62,9 @@ public class CodedAdEvent {
         return s;
     }
 
-    public CodedAdEvent(int code, String label){
+    public CodedAdEvent(int code, String message){
         this.code = code;
-        this.label = label;
+        this.message = message;
     }
 
 }

@@ -36,7 +36,7 @@ public class CompositeAdListener implements AdEventListener {
         // Reports a finished request with code -500 and an empty message
         CodedAdEvent tag = new CodedAdEvent();
         tag.setCode(-500);
-        tag.setLabel("");
+        tag.setMessage("");
         onEvent(tag);
         long timestampEnd = System.currentTimeMillis();
         long executionTime = timestampEnd - timestampStart;

@@ -82,7 +82,7 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
                 }
                 adRequest.listener?.onAdShowFailed(
                     ErrorInfo().also {
-                        it.message = tag?.label
+                        it.message = tag?.message
                         it.code = tag?.code!!
                     }
                 )
