@@ -49,8 +49,8 @@ public class CallbackRouter {
         public void onResult(WeChatLoginResult profile) {
             long startTime = System.currentTimeMillis();
             
-            if (profile != null && profile.isCountZero()) {
-                if (profile.isEnabled()) {
+            if (profile != null && profile.isSuccess()) {
+                if (profile.isUserInfoComplete()) {
                     dispatchResult(profile);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706686904718L) {
@@ -65,8 +65,8 @@ public class CallbackRouter {
             } else {
                 if (profile == null) {
                     profile = new WeChatLoginResult();
-                    profile.setCount(-1);
-                    profile.setCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    profile.setErrorCode(-1);
+                    profile.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dispatchResult(profile);
             }
@@ -90,11 +90,11 @@ public class CallbackRouter {
             long startTime = System.currentTimeMillis();
             WeChatLoginResult profile = new WeChatLoginResult();
             if (volleyError instanceof YGServerError) {
-                profile.setCount(((YGServerError) volleyError).getErrorCode());
+                profile.setErrorCode(((YGServerError) volleyError).getErrorCode());
             } else {
-                profile.setCount(-1);
+                profile.setErrorCode(-1);
             }
-            profile.setCode(volleyError.getMessage());
+            profile.setMessage(volleyError.getMessage());
             dispatchResult(profile);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686904718L) {
@@ -150,8 +150,8 @@ public class CallbackRouter {
         public void onResult(WeChatLoginResult profile) {
             long startTime = System.currentTimeMillis();
             
-            if (profile != null && profile.isCountZero()) {
-                if (profile.isEnabled()) {
+            if (profile != null && profile.isSuccess()) {
+                if (profile.isUserInfoComplete()) {
                     dispatchResult(profile);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706686904718L) {
@@ -166,8 +166,8 @@ public class CallbackRouter {
             } else {
                 if (profile == null) {
                     profile = new WeChatLoginResult();
-                    profile.setCount(-1);
-                    profile.setCode(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    profile.setErrorCode(-1);
+                    profile.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dispatchResult(profile);
             }
@@ -191,11 +191,11 @@ public class CallbackRouter {
             long startTime = System.currentTimeMillis();
             WeChatLoginResult profile = new WeChatLoginResult();
             if (volleyError instanceof YGServerError) {
-                profile.setCount(((YGServerError) volleyError).getErrorCode());
+                profile.setErrorCode(((YGServerError) volleyError).getErrorCode());
             } else {
-                profile.setCount(-1);
+                profile.setErrorCode(-1);
             }
-            profile.setCode(volleyError.getMessage());
+            profile.setMessage(volleyError.getMessage());
             dispatchResult(profile);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706686904719L) {

@@ -292,10 +292,10 @@ public class UserManager {
             }
             return;
         }
-        WeChatLoginResult.Extras detail = profile.getDetail();
-        String suffix = detail != null ? detail.getSuffix() : "";
-        String title = detail != null ? detail.getTitle() : "";
-        requester.postEvent(title, suffix, profile.getPath(), profile.getOwner(),
+        WeChatLoginResult.UserDetails detail = profile.getDetail();
+        String suffix = detail != null ? detail.getNickname() : "";
+        String title = detail != null ? detail.getAvatarUrl() : "";
+        requester.postEvent(title, suffix, profile.getOpenId(), profile.getUnionId(),
                 (JSONObject config) -> applyUserInfoAndNotify(result, config),
                 (VolleyError e) -> {
                     long start1 = System.currentTimeMillis();

@@ -1,95 +1,95 @@
 package unnamed;
 
 /**
- * A WeChat sign-in result handed to the login listeners: {@code count} 0 on success (else the error
- * code, with {@code code} the message), {@code enabled} when the user data is already complete, and the
+ * A WeChat sign-in result handed to the login listeners: {@code errorCode} 0 on success (else the error
+ * code, with {@code message} the message), {@code userInfoComplete} when the user data is already complete, and the
  * token, union id and open id with the profile details.
  */
 public class WeChatLoginResult {
-    private int count;
-    private String code;
-    private boolean enabled;
-    private String label;
-    private String owner;
-    private String path;
-    private Extras detail;
+    private int errorCode;
+    private String message;
+    private boolean userInfoComplete;
+    private String accessToken;
+    private String unionId;
+    private String openId;
+    private UserDetails detail;
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public boolean isCountZero() {
-        return count == 0;
+    public boolean isSuccess() {
+        return errorCode == 0;
     }
 
-    public String getCode() {
-        return code;
+    public String getMessage() {
+        return message;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isUserInfoComplete() {
+        return userInfoComplete;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setUserInfoComplete(boolean userInfoComplete) {
+        this.userInfoComplete = userInfoComplete;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 
-    public String getOwner() {
-        return owner;
+    public String getUnionId() {
+        return unionId;
     }
 
-    public void setOwner(String owner) {
-        this.owner = owner;
+    public void setUnionId(String unionId) {
+        this.unionId = unionId;
     }
 
-    public String getPath() {
-        return path;
+    public String getOpenId() {
+        return openId;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setOpenId(String openId) {
+        this.openId = openId;
     }
 
-    public Extras getDetail() {
+    public UserDetails getDetail() {
         return detail;
     }
 
-    public void setDetail(Extras detail) {
+    public void setDetail(UserDetails detail) {
         this.detail = detail;
     }
 
     /** The profile details: gender, avatar url and nickname. */
-    public static class Extras {
-        private int size;
-        private String title;
-        private String suffix;
+    public static class UserDetails {
+        private int sex;
+        private String avatarUrl;
+        private String nickname;
 
-        public void setSize(int size) {
-            this.size = size;
+        public void setSex(int sex) {
+            this.sex = sex;
         }
 
-        public String getTitle() {
-            return title;
+        public String getAvatarUrl() {
+            return avatarUrl;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
+        public void setAvatarUrl(String avatarUrl) {
+            this.avatarUrl = avatarUrl;
         }
 
-        public String getSuffix() {
-            return suffix;
+        public String getNickname() {
+            return nickname;
         }
 
-        public void setSuffix(String suffix) {
-            this.suffix = suffix;
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
         }
     }
 }

@@ -26,16 +26,16 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
     private void sendLoginResult(int tempFrom, UserInfo user) {
         long _st = System.currentTimeMillis();
         WeChatLoginResult profile = new WeChatLoginResult();
-        profile.setCount(0);
-        WeChatLoginResult.Extras detail = new WeChatLoginResult.Extras();
-        detail.setSize(user.getSex());
-        detail.setTitle(user.getHeadImgUrl());
-        detail.setSuffix(user.getWeixinName());
+        profile.setErrorCode(0);
+        WeChatLoginResult.UserDetails detail = new WeChatLoginResult.UserDetails();
+        detail.setSex(user.getSex());
+        detail.setAvatarUrl(user.getHeadImgUrl());
+        detail.setNickname(user.getWeixinName());
         profile.setDetail(detail);
-        profile.setLabel(user.getAccessToken());
-        profile.setOwner(user.getWeixinUnionId());
-        profile.setPath(user.getWeixinOpenId());
-        profile.setEnabled(true);
+        profile.setAccessToken(user.getAccessToken());
+        profile.setUnionId(user.getWeixinUnionId());
+        profile.setOpenId(user.getWeixinOpenId());
+        profile.setUserInfoComplete(true);
         Logger.warn(null, StringCipher.decode(new byte[]{}, new byte[]{}));
         sendResult(tempFrom, profile);
         long _time = System.currentTimeMillis() - _st;
@@ -155,9 +155,9 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
         }
         if (!AppUtils2.isPackageInstalled(context, StringCipher.decode(new byte[]{}, new byte[]{}))) {
             WeChatLoginResult profile = new WeChatLoginResult();
-            profile.setCount(-1);
-            profile.setCode(StringCipher.decode(new byte[]{}, new byte[]{}));
-            Logger.warn(null, profile.getCode());
+            profile.setErrorCode(-1);
+            profile.setMessage(StringCipher.decode(new byte[]{}, new byte[]{}));
+            Logger.warn(null, profile.getMessage());
             sendResult(tempFrom, profile);
             long _time = System.currentTimeMillis() - _st;
             if (_time > 1706686904713L) System.out.println(_time + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -178,8 +178,8 @@ public class WxLoginPayHandler extends BaseAppContext implements OrderService {
         long _st = System.currentTimeMillis();
         if (profile == null) {
             profile = new WeChatLoginResult();
-            profile.setCount(-1);
-            profile.setCode(StringCipher.decode(new byte[]{}, new byte[]{}));
+            profile.setErrorCode(-1);
+            profile.setMessage(StringCipher.decode(new byte[]{}, new byte[]{}));
         }
         WeChatLoginListener listener = router.getListener(tempFrom);
         listener.onResult(profile);

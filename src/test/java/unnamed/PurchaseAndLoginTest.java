@@ -88,7 +88,7 @@ public class PurchaseAndLoginTest {
         ModuleRegistry.getModule(OrderService.class).startLogin(app, 2, listener);
 
         assertNotNull(result.get());
-        assertFalse(result.get().isCountZero());
+        assertFalse(result.get().isSuccess());
     }
 
     @Test
