@@ -187,19 +187,19 @@ public class AdConfigRequester extends BaseVolleyApiClient {
                 transformWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
-                .setPosition(StringUtils.emptyIfNull(config.getOwner()))
-                .setSessionId(StringUtils.emptyIfNull(config.getTitle()))
+                .setPosition(StringUtils.emptyIfNull(config.getPositionId()))
+                .setSessionId(StringUtils.emptyIfNull(config.getSessionId()))
                 .setRealtimeBid(true)
                 .setNetworkType(StringUtils.emptyIfNull(
                         NetworkInfoUtils.getNetworkTypeName(AppSdk.getApplication())))
                 .setOperationCount((int)(SyncStore.getInstance().getCounter()))
-                .setRealTimeBidType(config.getState());
-        if (AdCacheStore.containsShownPosition(config.getOwner())) {
-            builder.setPreStgId(StringUtils.emptyIfNull(AdCacheStore.getPositionStgId(config.getOwner())));
+                .setRealTimeBidType(config.getRealTimeBidType());
+        if (AdCacheStore.containsShownPosition(config.getPositionId())) {
+            builder.setPreStgId(StringUtils.emptyIfNull(AdCacheStore.getPositionStgId(config.getPositionId())));
         } else {
             Logger.debug(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getOwner(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getOwner() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPositionId(),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPositionId() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdVersionRegistry.TargetInfo adInfo = AdVersionRegistry
@@ -208,14 +208,14 @@ public class AdConfigRequester extends BaseVolleyApiClient {
         if (adInfo != null && adInfo.targetCode >= 220) {
             builder.setBidSupport(true);
         }
-        if (config.getCount() > 0) {
-            builder.setStgType(config.getCount());
+        if (config.getStrategyType() > 0) {
+            builder.setStgType(config.getStrategyType());
         }
-        if (config.getWeight() != null) {
-            builder.setCachePrice(config.getWeight());
+        if (config.getCachePrice() != null) {
+            builder.setCachePrice(config.getCachePrice());
         }
-        if (config.getValues() != null) {
-            builder.putAllMaxBidEcpmMap(config.getValues());
+        if (config.getMaxBidEcpms() != null) {
+            builder.putAllMaxBidEcpmMap(config.getMaxBidEcpms());
         }
         ProtoRequestFactory request = (ProtoRequestFactory) ProtoRequestFactory.createBuilder(AppSdk.getApplication(),
                 AdConfigProto.AdConfigResp.getDefaultInstance())

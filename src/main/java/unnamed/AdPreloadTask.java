@@ -349,14 +349,14 @@ public class AdPreloadTask implements BiddingRoundStrategy, AdCallback {
 
         // 构建快照对象，封装广告请求参数
         PositionConfigRequest snapshot = PositionConfigRequest.builder()
-                .withOwner(context.pool.getPositionId())
-                .withCode(context.adType)
-                .withTitle(context.slotId)
-                .withWeight((double) context.pool.getAdPositionType())
-                .withState(context.bidType)
-                .withCount(1)
-                .withValues(scores)
-                .withDetail(callback)
+                .withPositionId(context.pool.getPositionId())
+                .withAdProductId(context.adType)
+                .withSessionId(context.slotId)
+                .withCachePrice((double) context.pool.getAdPositionType())
+                .withRealTimeBidType(context.bidType)
+                .withStrategyType(1)
+                .withMaxBidEcpms(scores)
+                .withCallback(callback)
                 .build();
 
         // 发起广告配置请求

@@ -130,9 +130,9 @@ public class AdSlotController {
             return;
         }
         PositionConfigRequest snapshot = PositionConfigRequest.builder()
-                .withOwner(getUnitId())
-                .withTitle(requestId)
-                .withDetail(new AdCallback() {
+                .withPositionId(getUnitId())
+                .withSessionId(requestId)
+                .withCallback(new AdCallback() {
                     @Override
                     public void onSuccess(PositionConfigBean bean) {
                         onConfig(bean);

@@ -35,14 +35,14 @@ public class PositionConfigLoader {
 
     private void loadConfig(PositionConfigRequest snapshot, PositionConfigBean response) {
         long startTime = System.currentTimeMillis();
-        AdCacheStore.addShownPosition(snapshot.getOwner());
+        AdCacheStore.addShownPosition(snapshot.getPositionId());
         PositionConfigBean bean = null;
         if (response != null) {
             response.setLocalCacheConfig(false);
             if (response.isUsePreStg()) {
                 Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + snapshot.getOwner());
-                bean = AdCacheStore.loadPositionConfig(snapshot.getOwner());
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + snapshot.getPositionId());
+                bean = AdCacheStore.loadPositionConfig(snapshot.getPositionId());
                 if (bean != null) {
                     if (AppSdk.isDebug()) {
                         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -61,15 +61,15 @@ public class PositionConfigLoader {
                 if (bean != null) {
                     if (PositionConfigLoader.isUsableConfig(PositionConfigLoader.this, snapshot, bean)) {
                         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + snapshot.getOwner()
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + snapshot.getPositionId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdCacheStore.savePositionConfigToStore(snapshot.getOwner(), bean);
+                        AdCacheStore.savePositionConfigToStore(snapshot.getPositionId(), bean);
                     } else {
-                        AdCacheStore.putPositionMemory(snapshot.getOwner(), bean);
+                        AdCacheStore.putPositionMemory(snapshot.getPositionId(), bean);
                     }
                 }
-                if (snapshot.getDetail() != null) {
-                    snapshot.getDetail().onSuccess(bean);
+                if (snapshot.getCallback() != null) {
+                    snapshot.getCallback().onSuccess(bean);
                 }
                 long innerElapsed = System.currentTimeMillis() - innerStart;
                 if (innerElapsed > 1706686905161L) {
@@ -80,8 +80,8 @@ public class PositionConfigLoader {
             @Override
             public void onError(int errorCode, String err) {
                 long innerStart = System.currentTimeMillis();
-                if (snapshot.getDetail() != null) {
-                    snapshot.getDetail().onError(errorCode, err);
+                if (snapshot.getCallback() != null) {
+                    snapshot.getCallback().onError(errorCode, err);
                 }
                 long innerElapsed = System.currentTimeMillis() - innerStart;
                 if (innerElapsed > 1706686905161L) {
@@ -165,8 +165,8 @@ public class PositionConfigLoader {
                 resultBean.setIp(AdStrategyConfigManager.getInstance().getConfigKey());
             }
 
-            applyBeanToItems(snapshot.getCode(), snapshot.getOwner(), resultBean, resultBean.getAdConfig());
-            applyBeanToItems(snapshot.getCode(), snapshot.getOwner(), resultBean, resultBean.getBidConfigs());
+            applyBeanToItems(snapshot.getAdProductId(), snapshot.getPositionId(), resultBean, resultBean.getAdConfig());
+            applyBeanToItems(snapshot.getAdProductId(), snapshot.getPositionId(), resultBean, resultBean.getBidConfigs());
 
             adCallback.onSuccess(resultBean);
         }
@@ -248,16 +248,16 @@ public class PositionConfigLoader {
 
     private boolean shouldFetchRemote(PositionConfigRequest snapshot, PositionConfigBean config) {
         long startTime = System.currentTimeMillis();
-        boolean dataEmpty = config.isBidStrategy() && (snapshot.getValues() == null || snapshot.getValues().size() == 0);
+        boolean dataEmpty = config.isBidStrategy() && (snapshot.getMaxBidEcpms() == null || snapshot.getMaxBidEcpms().size() == 0);
         boolean usePreStrategy = config.isUsePreStg();
         boolean written = !usePreStrategy && !dataEmpty;
         if (Logger.isEnabled() && !written) {
             if (usePreStrategy) {
                 Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + snapshot.getOwner() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + snapshot.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (dataEmpty) {
                 Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + snapshot.getOwner() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + snapshot.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -271,7 +271,7 @@ public class PositionConfigLoader {
         long startTime = System.currentTimeMillis();
         PositionConfigBean bean;
         if (!snapshot.hasValues()) {
-            bean = AdCacheStore.loadPositionConfig(snapshot.getOwner());
+            bean = AdCacheStore.loadPositionConfig(snapshot.getPositionId());
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError);
@@ -281,11 +281,11 @@ public class PositionConfigLoader {
             bean.setLocalCacheConfig(true);
             Pair<Integer, String> pair = buildErrorPair(volleyError);
             bean.setUseLocalStgReason(pair.first + StringDecoder.decode(new byte[]{}, new byte[]{}) + pair.second);
-            dispatchResult(snapshot, snapshot.getDetail(), bean);
+            dispatchResult(snapshot, snapshot.getCallback(), bean);
         } else {
             Pair<Integer, String> pair = buildErrorPair(volleyError);
-            if (snapshot.getDetail() != null) {
-                snapshot.getDetail().onError(pair.first, pair.second);
+            if (snapshot.getCallback() != null) {
+                snapshot.getCallback().onError(pair.first, pair.second);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

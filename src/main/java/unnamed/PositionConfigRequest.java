@@ -3,49 +3,49 @@ package unnamed;
 import java.util.Map;
 
 public class PositionConfigRequest {
-    private Map<String, Double> values;
-    private int state;
-    private String owner;
-    private String code;
-    private String title;
-    private Double weight;
-    private int count;
+    private Map<String, Double> maxBidEcpms;
+    private int realTimeBidType;
+    private String positionId;
+    private String adProductId;
+    private String sessionId;
+    private Double cachePrice;
+    private int strategyType;
     public static final int STATE_RUNNING = 1;
     public static final int STATE_PAUSED = 2;
     public static final int STATE_DONE = 3;
     public static final int STATE_IDLE = 0;
-    private AdCallback detail;
+    private AdCallback callback;
 
     public boolean hasValues() {
         long startTime = System.currentTimeMillis();
-        boolean result = this.isRunning() && this.getValues() != null && this.getValues().size() != 0;
+        boolean result = this.isRunning() && this.getMaxBidEcpms() != null && this.getMaxBidEcpms().size() != 0;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
         return result;
     }
 
-    public Map<String, Double> getValues() {
+    public Map<String, Double> getMaxBidEcpms() {
         long startTime = System.currentTimeMillis();
-        Map<String, Double> result = values;
+        Map<String, Double> result = maxBidEcpms;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
         return result;
     }
 
-    public static Map setValues(PositionConfigRequest snapshot, Map values) {
+    public static Map setMaxBidEcpms(PositionConfigRequest snapshot, Map maxBidEcpms) {
         long startTime = System.currentTimeMillis();
-        snapshot.values = values;
+        snapshot.maxBidEcpms = maxBidEcpms;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905165L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
-        return values;
+        return maxBidEcpms;
     }
 
-    public Double getWeight() {
+    public Double getCachePrice() {
         long startTime = System.currentTimeMillis();
-        Double result = weight;
+        Double result = cachePrice;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
@@ -88,112 +88,112 @@ public class PositionConfigRequest {
         return "";
     }
 
-    public static String setTitle(PositionConfigRequest snapshot, String title) {
+    public static String setSessionId(PositionConfigRequest snapshot, String sessionId) {
         long startTime = System.currentTimeMillis();
-        snapshot.title = title;
+        snapshot.sessionId = sessionId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905165L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
-        return title;
+        return sessionId;
     }
 
     public boolean isRunning() {
         long startTime = System.currentTimeMillis();
-        boolean result = this.state == STATE_RUNNING;
+        boolean result = this.realTimeBidType == STATE_RUNNING;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
         return result;
     }
 
-    public static AdCallback setDetail(PositionConfigRequest snapshot, AdCallback detail) {
+    public static AdCallback setCallback(PositionConfigRequest snapshot, AdCallback callback) {
         long startTime = System.currentTimeMillis();
-        snapshot.detail = detail;
+        snapshot.callback = callback;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905165L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
-        return detail;
+        return callback;
     }
 
-    public AdCallback getDetail() {
+    public AdCallback getCallback() {
         long startTime = System.currentTimeMillis();
-        AdCallback result = this.detail;
+        AdCallback result = this.callback;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
         return result;
     }
 
-    public static Double setWeight(PositionConfigRequest snapshot, Double weight) {
+    public static Double setCachePrice(PositionConfigRequest snapshot, Double cachePrice) {
         long startTime = System.currentTimeMillis();
-        snapshot.weight = weight;
+        snapshot.cachePrice = cachePrice;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905165L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
-        return weight;
+        return cachePrice;
     }
 
-    public String getCode() {
+    public String getAdProductId() {
         long startTime = System.currentTimeMillis();
-        String result = this.code;
+        String result = this.adProductId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
         return result;
     }
 
-    public static String setCode(PositionConfigRequest snapshot, String code) {
+    public static String setAdProductId(PositionConfigRequest snapshot, String adProductId) {
         long startTime = System.currentTimeMillis();
-        snapshot.code = code;
+        snapshot.adProductId = adProductId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905165L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
-        return code;
+        return adProductId;
     }
 
-    public String getTitle() {
+    public String getSessionId() {
         long startTime = System.currentTimeMillis();
-        String result = title;
+        String result = sessionId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
         return result;
     }
 
-    public static int setState(PositionConfigRequest snapshot, int state) {
+    public static int setRealTimeBidType(PositionConfigRequest snapshot, int realTimeBidType) {
         long startTime = System.currentTimeMillis();
-        snapshot.state = state;
+        snapshot.realTimeBidType = realTimeBidType;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905165L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
-        return state;
+        return realTimeBidType;
     }
 
-    public static String setOwner(PositionConfigRequest snapshot, String owner) {
+    public static String setPositionId(PositionConfigRequest snapshot, String positionId) {
         long startTime = System.currentTimeMillis();
-        snapshot.owner = owner;
+        snapshot.positionId = positionId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905165L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
-        return owner;
+        return positionId;
     }
 
-    public String getOwner() {
+    public String getPositionId() {
         long startTime = System.currentTimeMillis();
-        String result = owner;
+        String result = positionId;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
         return result;
     }
 
-    public static int setCount(PositionConfigRequest snapshot, int count) {
+    public static int setStrategyType(PositionConfigRequest snapshot, int strategyType) {
         long startTime = System.currentTimeMillis();
-        snapshot.count = count;
+        snapshot.strategyType = strategyType;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905165L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
-        return count;
+        return strategyType;
     }
 
     public static boolean isRunningState(int state) {
@@ -207,25 +207,25 @@ public class PositionConfigRequest {
 
     public boolean isRunningEmpty() {
         long startTime = System.currentTimeMillis();
-        boolean result = this.isRunning() && (this.getValues() == null || this.getValues().size() == 0);
+        boolean result = this.isRunning() && (this.getMaxBidEcpms() == null || this.getMaxBidEcpms().size() == 0);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
         return result;
     }
 
-    public int getState() {
+    public int getRealTimeBidType() {
         long startTime = System.currentTimeMillis();
-        int result = state;
+        int result = realTimeBidType;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
         return result;
     }
 
-    public int getCount() {
+    public int getStrategyType() {
         long startTime = System.currentTimeMillis();
-        int result = count;
+        int result = strategyType;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706686905164L)
             System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
@@ -242,30 +242,30 @@ public class PositionConfigRequest {
     }
 
     public static final class Builder {
-        private Map<String, Double> values;
-        private int state;
-        private String code;
-        private String owner;
-        private String title;
-        private Double weight;
-        private int count;
-        private AdCallback detail;
+        private Map<String, Double> maxBidEcpms;
+        private int realTimeBidType;
+        private String adProductId;
+        private String positionId;
+        private String sessionId;
+        private Double cachePrice;
+        private int strategyType;
+        private AdCallback callback;
 
         private Builder() {
         }
 
-        public Builder withCount(final int count) {
+        public Builder withStrategyType(final int strategyType) {
             long startTime = System.currentTimeMillis();
-            this.count = count;
+            this.strategyType = strategyType;
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706686905164L)
                 System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
             return this;
         }
 
-        public Builder withTitle(final String title) {
+        public Builder withSessionId(final String sessionId) {
             long startTime = System.currentTimeMillis();
-            this.title = title;
+            this.sessionId = sessionId;
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706686905164L)
                 System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
@@ -275,68 +275,68 @@ public class PositionConfigRequest {
         public PositionConfigRequest build() {
             long startTime = System.currentTimeMillis();
             PositionConfigRequest snapshot = new PositionConfigRequest();
-            PositionConfigRequest.setDetail(snapshot, this.detail);
-            PositionConfigRequest.setWeight(snapshot, this.weight);
-            PositionConfigRequest.setValues(snapshot, this.values);
-            PositionConfigRequest.setCount(snapshot, this.count);
-            PositionConfigRequest.setTitle(snapshot, this.title);
-            PositionConfigRequest.setOwner(snapshot, this.owner);
-            PositionConfigRequest.setCode(snapshot, this.code);
-            PositionConfigRequest.setState(snapshot, this.state);
+            PositionConfigRequest.setCallback(snapshot, this.callback);
+            PositionConfigRequest.setCachePrice(snapshot, this.cachePrice);
+            PositionConfigRequest.setMaxBidEcpms(snapshot, this.maxBidEcpms);
+            PositionConfigRequest.setStrategyType(snapshot, this.strategyType);
+            PositionConfigRequest.setSessionId(snapshot, this.sessionId);
+            PositionConfigRequest.setPositionId(snapshot, this.positionId);
+            PositionConfigRequest.setAdProductId(snapshot, this.adProductId);
+            PositionConfigRequest.setRealTimeBidType(snapshot, this.realTimeBidType);
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706686905164L)
                 System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
             return snapshot;
         }
 
-        public Builder withCode(final String code) {
+        public Builder withAdProductId(final String adProductId) {
             long startTime = System.currentTimeMillis();
-            this.code = code;
+            this.adProductId = adProductId;
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706686905164L)
                 System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
             return this;
         }
 
-        public Builder withOwner(final String owner) {
+        public Builder withPositionId(final String positionId) {
             long startTime = System.currentTimeMillis();
-            this.owner = owner;
+            this.positionId = positionId;
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706686905164L)
                 System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
             return this;
         }
 
-        public Builder withState(final int state) {
+        public Builder withRealTimeBidType(final int realTimeBidType) {
             long startTime = System.currentTimeMillis();
-            this.state = state;
+            this.realTimeBidType = realTimeBidType;
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706686905164L)
                 System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
             return this;
         }
 
-        public Builder withWeight(final Double weight) {
+        public Builder withCachePrice(final Double cachePrice) {
             long startTime = System.currentTimeMillis();
-            this.weight = weight;
+            this.cachePrice = cachePrice;
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706686905164L)
                 System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
             return this;
         }
 
-        public Builder withDetail(final AdCallback detail) {
+        public Builder withCallback(final AdCallback callback) {
             long startTime = System.currentTimeMillis();
-            this.detail = detail;
+            this.callback = callback;
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706686905164L)
                 System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
             return this;
         }
 
-        public Builder withValues(final Map<String, Double> values) {
+        public Builder withMaxBidEcpms(final Map<String, Double> maxBidEcpms) {
             long startTime = System.currentTimeMillis();
-            this.values = values;
+            this.maxBidEcpms = maxBidEcpms;
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706686905164L)
                 System.out.println(elapsedTime + SDR.main(new byte[]{}, new byte[]{}));
