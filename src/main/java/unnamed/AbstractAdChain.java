@@ -71,7 +71,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
    */
   private boolean isWithinTimeWindow() {
     long startTime = System.currentTimeMillis(); // 开始计时
-    boolean result = bidConfig.getSize() > 0 && bidConfig.getSize() <= priority;
+    boolean result = sharedCounter.getSize() > 0 && sharedCounter.getSize() <= priority;
     long duration = System.currentTimeMillis() - startTime; // 计算耗时
     if (duration > 1706686905281L) {
       System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     }
 
     // 如果没有使用缓存或次数未达到要求，则释放当前链
-    if (!hasBeenFilled || bidConfig.getCounter() < timeoutMs) {
+    if (!hasBeenFilled || sharedCounter.getCounter() < fillTargetCount) {
       release();
     }
 
@@ -425,7 +425,7 @@ public void handleLoadedAd(AdLoader loader) {
   // 广告加载成功
   if (loader.loadSucceeded) {
     removeFromPool(loader);
-    bidConfig.increment();
+    sharedCounter.increment();
 
     if (reportEnabled) {
       commitLoader(loader);
@@ -439,7 +439,7 @@ public void handleLoadedAd(AdLoader loader) {
 
     boolean timeoutEnabled = isUpgradeAvailable();
     if (timeoutEnabled) {
-      Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCounter());
+      Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + fillTargetCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedCounter.getCounter());
       mainHandler.removeCallbacksAndMessages(null);
 
       hasBeenFilled = true;
@@ -473,7 +473,7 @@ public void handleLoadedAd(AdLoader loader) {
       currentLoader = loader;
       onLoaderReady(loader);
       loadingPaused = true;
-      bidConfig.setSize(priority);
+      sharedCounter.setSize(priority);
     }
     checkRetry(loader);
 
@@ -485,7 +485,7 @@ public void handleLoadedAd(AdLoader loader) {
   } else {
     // 广告加载失败
     Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), loaded);
-    Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCounter());
+    Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + fillTargetCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedCounter.getCounter());
     if (reportEnabled) {
       Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), loaded);
 
@@ -688,7 +688,7 @@ public void startLoading() {
    */
   public boolean isUpgradeAvailable() {
     long startTime = System.currentTimeMillis(); // 开始计时
-    boolean result = bidConfig.getSize() > 0 && bidConfig.getSize() != priority;
+    boolean result = sharedCounter.getSize() > 0 && sharedCounter.getSize() != priority;
 
     long duration = System.currentTimeMillis() - startTime; // 计算耗时
     if (duration > 1706686905281L) {
@@ -764,12 +764,12 @@ public void startLoading() {
   public void checkRetry(AdLoader loader) {
     long startTime = System.currentTimeMillis(); // 开始计时
 
-    if (bidConfig.getCounter() < timeoutMs && validateChain()) {
-      Logger.infoLines(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    if (sharedCounter.getCounter() < fillTargetCount && validateChain()) {
+      Logger.infoLines(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedCounter.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fillTargetCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
       release();
-    } else if (validateChain() && timeoutMs > 1 && bidConfig.getCounter() >= timeoutMs) {
-      Logger.infoLines(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
-    } else if (validateChain() && timeoutMs <= 1) {
+    } else if (validateChain() && fillTargetCount > 1 && sharedCounter.getCounter() >= fillTargetCount) {
+      Logger.infoLines(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedCounter.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fillTargetCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    } else if (validateChain() && fillTargetCount <= 1) {
       Logger.info(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -811,8 +811,8 @@ public void startLoading() {
   public void onLoaderReady(AdLoader loader) {
     long startTime = System.currentTimeMillis(); // 开始计时
     if (hasObservers()) {
-      if (timeoutMs > 1) {
-        Logger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidConfig.getCounter());
+      if (fillTargetCount > 1) {
+        Logger.debug(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + fillTargetCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedCounter.getCounter());
       }
 
       AdParams param = new AdParams(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -862,7 +862,7 @@ public void startLoading() {
       moveToHead(currentLoader);
       onLoaderReady(currentLoader);
       loadingPaused = true;
-      bidConfig.setSize(priority);
+      sharedCounter.setSize(priority);
 
       checkRetry(loader);
 

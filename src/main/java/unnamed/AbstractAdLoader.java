@@ -172,7 +172,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public boolean isUpgradeAvailable() {
         long startTime = System.currentTimeMillis();
-        boolean result = this.loaderManager.isStopped() && this.timeoutMs > 1;
+        boolean result = this.loaderManager.isStopped() && this.fillTargetCount > 1;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,12 +194,12 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public void checkRetry(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        if (this.bidConfig.getCounter() < this.timeoutMs && validateChain()) {
-            Logger.infoLines(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.loaderManager.onLoadError(adLoader, this.bidConfig.getCounter());
-        } else if (validateChain() && this.timeoutMs > 1 && this.bidConfig.getCounter() >= this.timeoutMs) {
-            Logger.infoLines(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidConfig.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timeoutMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (validateChain() && this.timeoutMs <= 1) {
+        if (this.sharedCounter.getCounter() < this.fillTargetCount && validateChain()) {
+            Logger.infoLines(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sharedCounter.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.fillTargetCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.loaderManager.onLoadError(adLoader, this.sharedCounter.getCounter());
+        } else if (validateChain() && this.fillTargetCount > 1 && this.sharedCounter.getCounter() >= this.fillTargetCount) {
+            Logger.infoLines(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sharedCounter.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.fillTargetCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (validateChain() && this.fillTargetCount <= 1) {
             Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;

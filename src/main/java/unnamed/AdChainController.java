@@ -13,7 +13,7 @@ public class AdChainController extends AbstractAdChain {
 
     public AdChainController(AdChainLoadParams config) {
         super(config);
-        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -58,7 +58,7 @@ public class AdChainController extends AbstractAdChain {
 
         // 没有缓存广告时从广告池中选取
         if (adLoader == null) {
-            AdLoader[] allLoaders = AdLoaderSelector.selectBestLoaders(abstractAdChain.adType, abstractAdChain.pool, null, true, false);
+            AdLoader[] allLoaders = AdLoaderSelector.selectBestLoaders(abstractAdChain.sessionKey, abstractAdChain.pool, null, true, false);
             if (allLoaders.length > 0) {
                 adLoader = allLoaders[0];
             }

@@ -11,7 +11,7 @@ public class AdFlowTask implements BiddingRoundStrategy {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoadManager adLoadManager = this.flow;
         adLoadManager.adReady = true;
-        Logger.infoToFile(adLoadManager.logKey, this.flow.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.flow.adType, this.flow.loaded);
+        Logger.infoToFile(adLoadManager.logKey, this.flow.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.flow.sessionKey, this.flow.loaded);
         AdLoadManager adLoadManager2 = this.flow;
         if (adLoadManager2.cacheEnabled) {
             adLoadManager2.fallbackUsed = adLoadManager2.findBestLoader() != null;

@@ -85,7 +85,7 @@ public class AdLoadController implements BiddingRoundStrategy {
     private void doLoad(Map map) {
         long startTime = System.currentTimeMillis();
         AdLoaderChain p = session;
-        applyStatus(PlacementResolver.isAvailable(p.groupId, p.getMaxLoaders(), p.bidType));
+        applyStatus(PlacementResolver.isAvailable(p.autoStrategyId, p.getAdPositionType(), p.autoStrategyType));
         session.updatePrices(map, session.nextController);
         new AdSlotController.ManagerActions(session.pool).refresh();
         HandlerUtil.executeInPool(this::destroy);

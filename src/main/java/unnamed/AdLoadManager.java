@@ -1321,7 +1321,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 notifyAdLoaded(loader);
             });
         } else {
-            Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType, this.loaded);
+            Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sessionKey, this.loaded);
             Logger.infoToFile(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.loaded);
             HandlerUtil.executeInPool(() -> {
                 handleLoadFailed();
@@ -1778,7 +1778,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                     return;
                 }
                 Logger.infoToFile(
-                        logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType, loaded);
+                        logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionKey, loaded);
                 fallbackUsed = true;
                 if (currentLoader != null) {
                     AdLoaderChain chain = currentLoader.getLoaderChain();
@@ -2065,7 +2065,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                     return;
 
                 } else {
-                    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType, loaded);
+                    Logger.infoToFile(logKey, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionKey, loaded);
                     this.fallbackUsed = true;
                     AdLoader current = this.currentLoader;
                     if (current != null) {

@@ -22,7 +22,7 @@ public class AdLoaderAdapter extends AbstractAdChain {
             title = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        logTag = title + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
+        logTag = title + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionKey
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceKey
                             + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -116,13 +116,13 @@ public class AdLoaderBase implements AdRequester {
         Logger.debug(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<AdItem> list2 = new ArrayList();
         boolean z = false;
-        GlobalAdStrategyConfig.AdPositionConfig strategy = AdStrategyConfigManager.getInstance().getStrategy(this.loaderChain.getMaxLoaders());
+        GlobalAdStrategyConfig.AdPositionConfig strategy = AdStrategyConfigManager.getInstance().getStrategy(this.loaderChain.getAdPositionType());
         PlatformBlockFilter platformBlockFilter = null;
         if (AppSdk.isDebug()) {
             platformBlockFilter = new PlatformBlockFilter();
         }
         PlatformBlockFilter platformBlockFilter2 = platformBlockFilter;
-        LoaderBinder loaderBinder = new LoaderBinder(this.loaderChain.getAdType());
+        LoaderBinder loaderBinder = new LoaderBinder(this.loaderChain.getSessionKey());
         AdLoadHelper.LoadParams loadParams = createLoadParams();
         for (AdItem adItem : list) {
             AdLoadHelper.LoadResult loadItem = loadItem(adItem.configItem, strategy, loadParams, platformBlockFilter2);
@@ -217,8 +217,8 @@ public class AdLoaderBase implements AdRequester {
         loadParams.context = adLoaderChain.context;
         loadParams.positionConfig = this.positionConfig;
         loadParams.requestConfig = adLoaderChain.pool;
-        loadParams.adListener = adLoaderChain.bidConfig.getOwner();
-        loadParams.timeout = this.loaderChain.bidConfig.getTimestamp();
+        loadParams.adListener = adLoaderChain.sharedCounter.getOwner();
+        loadParams.timeout = this.loaderChain.sharedCounter.getTimestamp();
         long createLoadParamsTime = System.currentTimeMillis() - createLoadParamsStart;
         if (createLoadParamsTime > 1706686905314L) {
             System.out.println(createLoadParamsTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -17,7 +17,7 @@ import java.util.Observer;
 public abstract class AdLoaderChain {
     public final AdSlotController pool;
     public String slotId;
-    public final String adType;
+    public final String sessionKey;
     public final String chainKey;
     public final int priority;
     public long lastUpdateTime;
@@ -30,24 +30,24 @@ public abstract class AdLoaderChain {
     public final String sourceKey;
     public boolean cacheEnabled;
     @Nullable
-    public final String groupId;
+    public final String autoStrategyId;
     public boolean fallbackUsed;
     public boolean initialized;
     public boolean reportEnabled;
-    private final int maxLoaders;
+    private final int adPositionType;
     public AdLoader firstLoader;
     public AdLoader lastLoader;
     public String logTag;
     public boolean cancelled;
     public String logKey;
-    public final int bidType;
+    public final int autoStrategyType;
     public AdLoaderChain parent;
     @Nullable
     public AdEventListener eventReporter;
     public final NativeAdState config;
-    public int timeoutMs;
+    public int fillTargetCount;
     public final Context context;
-    public AdChainLoadParams.Counter bidConfig;
+    public AdChainLoadParams.Counter sharedCounter;
     public Map<String, PlacementResolver.AdResult> slotPrices;
     public List<AdLoader> loaders;
     /** Key the chain's started loads are counted under: its slot. */
@@ -58,15 +58,15 @@ public abstract class AdLoaderChain {
         this.pool = settings2.getHandler();
         this.slotId = settings2.getRequestId();
         this.priority = settings2.getPriority();
-        this.adType = settings2.getSessionKey();
+        this.sessionKey = settings2.getSessionKey();
         this.chainKey = settings2.getScene();
         this.sourceKey = this.pool.getRequestTag();
         this.eventReporter = settings2.getListener();
         this.config = settings2.getPolicy();
         this.context = settings2.getContext();
-        this.maxLoaders = settings2.getAdPositionType();
-        this.bidConfig = settings2.getSharedCounter();
-        this.timeoutMs = settings2.getFillTargetCount();
+        this.adPositionType = settings2.getAdPositionType();
+        this.sharedCounter = settings2.getSharedCounter();
+        this.fillTargetCount = settings2.getFillTargetCount();
         this.initialized = false;
         this.logKey = this.pool.getTagPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{});
         this.loaders = new ArrayList<>();
@@ -74,8 +74,8 @@ public abstract class AdLoaderChain {
         this.logBuffer = new StringBuffer();
         this.autoRefill = settings2.getAutoStrategy();
         this.retryEnabled = settings2.isBidStrategy();
-        this.groupId = settings2.getAutoStrategyId();
-        this.bidType = settings2.getAutoStrategyType();
+        this.autoStrategyId = settings2.getAutoStrategyId();
+        this.autoStrategyType = settings2.getAutoStrategyType();
         this.closed = false;
         this.recordKey = this.slotId;
     }
@@ -445,7 +445,7 @@ public abstract class AdLoaderChain {
 
     public AdLoader findNextLoader(AdLoader loader, boolean ignoreParent) {
         long startTime = System.currentTimeMillis();
-        AdLoader result = AdLoaderSelector.selectLoader(this.adType, this.pool, loader, ignoreParent);
+        AdLoader result = AdLoaderSelector.selectLoader(this.sessionKey, this.pool, loader, ignoreParent);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905282L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -489,9 +489,9 @@ public abstract class AdLoaderChain {
         return bestLoader;
     }
 
-    public String getAdType() {
+    public String getSessionKey() {
         long startTime = System.currentTimeMillis();
-        String result = this.adType;
+        String result = this.sessionKey;
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905282L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -596,17 +596,17 @@ public abstract class AdLoaderChain {
                         price = maxPrice;
                     }
 
-                    Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + networkKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.autoStrategyId + StringDecoder.decode(new byte[]{}, new byte[]{}) + networkKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                    result = PlacementResolver.selectAd(this.bidType, this.groupId, this.maxLoaders, price, key);
+                    result = PlacementResolver.selectAd(this.autoStrategyType, this.autoStrategyId, this.adPositionType, price, key);
                     if (defaultResult == null || key.equals(maxNetworkKey)) {
                         defaultResult = result;
                     }
 
                     if (result == null) {
-                        Logger.warn(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + networkKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        Logger.warn(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.autoStrategyId + StringDecoder.decode(new byte[]{}, new byte[]{}) + networkKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                        AdStrategyConfigManager.getInstance().requestAdLoad(chain.getAdType());
+                        AdStrategyConfigManager.getInstance().requestAdLoad(chain.getSessionKey());
                     } else {
                         result.minValue = maxPrice;
                         result.maxValue = avgPrice;
@@ -615,7 +615,7 @@ public abstract class AdLoaderChain {
                             result.adUnitId = maxNetworkKey;
                         }
 
-                        Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.groupId + StringDecoder.decode(new byte[]{}, new byte[]{}) + networkKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.buildKey());
+                        Logger.info(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.autoStrategyId + StringDecoder.decode(new byte[]{}, new byte[]{}) + networkKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.buildKey());
 
                         actions.addListener(result);
                     }
@@ -629,7 +629,7 @@ public abstract class AdLoaderChain {
                 while (loader != null) {
                     PlacementResolver.AdResult itemResult = slotResults.get(loader.getSourceName());
                     if (itemResult == null) {
-                        itemResult = PlacementResolver.AdResult.create(this.groupId, maxPrice, avgPrice, maxNetworkKey);
+                        itemResult = PlacementResolver.AdResult.create(this.autoStrategyId, maxPrice, avgPrice, maxNetworkKey);
                     }
                     loader.setPriceResult(itemResult);
                     loader = loader.getNextLoader();
@@ -639,7 +639,7 @@ public abstract class AdLoaderChain {
 
         this.slotPrices = slotResults;
         if (defaultResult == null) {
-            defaultResult = PlacementResolver.AdResult.create(this.groupId, maxPrice, avgPrice, maxNetworkKey);
+            defaultResult = PlacementResolver.AdResult.create(this.autoStrategyId, maxPrice, avgPrice, maxNetworkKey);
         }
         if (this.getPool() != null) {
             this.getPool().updateSlotPrice(this.slotId, defaultResult);
@@ -825,14 +825,14 @@ public abstract class AdLoaderChain {
         }
     }
 
-    public int getMaxLoaders() {
+    public int getAdPositionType() {
         long startTime = System.currentTimeMillis();
-        int maxLoaders = this.maxLoaders;
+        int adPositionType = this.adPositionType;
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905282L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return maxLoaders;
+        return adPositionType;
     }
 
     public void loadAsync(AdLoader loader) {
@@ -1012,7 +1012,7 @@ public abstract class AdLoaderChain {
 
     public AdLoader[] findAllLoaders(AdLoader loader, boolean fillPool) {
         long startTime = System.currentTimeMillis();
-        AdLoader[] result = AdLoaderSelector.selectBestLoaders(this.adType, this.pool, loader, fillPool, false);
+        AdLoader[] result = AdLoaderSelector.selectBestLoaders(this.sessionKey, this.pool, loader, fillPool, false);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686905283L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

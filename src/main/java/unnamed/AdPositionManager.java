@@ -176,13 +176,13 @@ public class AdPositionManager {
                 eventNode = eventNode.getParent();
             } else {
                 boolean notFailed = !eventNode.isExhausted();
-                if (eventNode.cacheEnabled && (node.bidType > 0 || eventNode instanceof AdChainController)) {
+                if (eventNode.cacheEnabled && (node.autoStrategyType > 0 || eventNode instanceof AdChainController)) {
                     resolveCode = 0;
                     Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + "0");
                     break;
                 }
                 if (notFailed) {
-                    if (!(eventNode.bidType > 0)) {
+                    if (!(eventNode.autoStrategyType > 0)) {
                         resolveCode = eventNode.getPriority();
                         Logger.verbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + resolveCode);
                         break;

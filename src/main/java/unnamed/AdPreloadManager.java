@@ -234,7 +234,7 @@ public class AdPreloadManager {
             Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        String adPosId = loaderChain.getAdType();
+        String adPosId = loaderChain.getSessionKey();
         String posId = loaderChain.sourceKey;
 
         if (autoBidding) {

@@ -350,10 +350,10 @@ public class AdPreloadTask implements BiddingRoundStrategy, AdCallback {
         // 构建快照对象，封装广告请求参数
         PositionConfigRequest snapshot = PositionConfigRequest.builder()
                 .withPositionId(context.pool.getPositionId())
-                .withAdProductId(context.adType)
+                .withAdProductId(context.sessionKey)
                 .withSessionId(context.slotId)
                 .withCachePrice((double) context.pool.getAdPositionType())
-                .withRealTimeBidType(context.bidType)
+                .withRealTimeBidType(context.autoStrategyType)
                 .withStrategyType(1)
                 .withMaxBidEcpms(scores)
                 .withCallback(callback)

@@ -27,7 +27,7 @@ public class AdRequestFactory extends AdLoaderChain {
         if (AdSwitches.isEnabled()) {
             priceTag = StringCipher.decode(new byte[]{}, new byte[]{});
         }
-        logTag = StringCipher.decode(new byte[]{}, new byte[]{}) + adType +
+        logTag = StringCipher.decode(new byte[]{}, new byte[]{}) + sessionKey +
                 StringCipher.decode(new byte[]{}, new byte[]{}) + adConfig.getStgId() +
                 StringCipher.decode(new byte[]{}, new byte[]{}) + priority +
                 StringCipher.decode(new byte[]{}, new byte[]{}) + priceTag + StringCipher.decode(new byte[]{}, new byte[]{});

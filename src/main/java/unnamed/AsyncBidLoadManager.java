@@ -28,7 +28,7 @@ public class AsyncBidLoadManager extends AdLoadManager {
             modeLabel = "";
         }
 
-        logTag = tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
+        logTag = tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionKey
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + config.getStgId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority
                 + StringDecoder.decode(new byte[]{}, new byte[]{})

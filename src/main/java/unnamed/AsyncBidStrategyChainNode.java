@@ -9,7 +9,7 @@ public class AsyncBidStrategyChainNode extends BidStrategyChainNode {
 
     public AsyncBidStrategyChainNode(AdChainLoadParams facadeConfig, PositionConfigBean positionConfig) {
         super(facadeConfig, positionConfig);
-        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + facadeConfig.getStgId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priority + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sessionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + facadeConfig.getStgId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priority + StringDecoder.decode(new byte[]{}, new byte[]{});
 
     }
 

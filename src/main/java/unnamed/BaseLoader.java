@@ -9,7 +9,7 @@ import java.util.Map;
 public abstract class BaseLoader extends AbstractAdLoader {
 
     public PlacementResolver.AdResult adResult;
-    public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType;
+    public final String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionKey;
     public final PositionConfigBean positionConfig;
 
     public BaseLoader(AdChainLoadParams settings, PositionConfigBean config) {
@@ -75,7 +75,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
 
     private void onPricesReady(Boolean aBoolean) {
         long now = System.currentTimeMillis();
-        boolean hasLoaded = PlacementResolver.hasAd(bidType, groupId, countLoaders());
+        boolean hasLoaded = PlacementResolver.hasAd(autoStrategyType, autoStrategyId, countLoaders());
         notifyLoaderManager(hasLoaded);
         Map<String, Double> map = buildPriceMap();
         updatePrices(map, this);
@@ -90,7 +90,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
     public boolean shouldSkipLoad() {
         long now = System.currentTimeMillis();
         if (tryLoadAds()) {
-            this.adResult = PlacementResolver.AdResult.create(groupId, 0.0, 0.0,
+            this.adResult = PlacementResolver.AdResult.create(autoStrategyId, 0.0, 0.0,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - now;
             if (cost > 1706686905284L) {
@@ -148,7 +148,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
 
     public boolean tryLoadAds() {
         long now = System.currentTimeMillis();
-        if (destroyed || bidType != 1 || loaded) {
+        if (destroyed || autoStrategyType != 1 || loaded) {
             long cost = System.currentTimeMillis() - now;
             if (cost > 1706686905284L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3,7 +3,7 @@ package unnamed;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public abstract class BidStrategyChainNode extends AbstractAdLoader {
-    public final String placementKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType;
+    public final String placementKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionKey;
     public PositionConfigBean positionConfig;
     public AdChainLoadParams adRequest;
 

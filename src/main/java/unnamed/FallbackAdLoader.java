@@ -10,7 +10,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class FallbackAdLoader extends AdLoadManager {
     public FallbackAdLoader(AdChainLoadParams config) {
         super(config);
-        logTag = StringCipher.decrypt(new byte[]{}, new byte[]{}) + adType
+        logTag = StringCipher.decrypt(new byte[]{}, new byte[]{}) + sessionKey
                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + config.getStgId()
                 + StringCipher.decrypt(new byte[]{}, new byte[]{}) + priority
                 + StringCipher.decrypt(new byte[]{}, new byte[]{});
@@ -99,7 +99,7 @@ public class FallbackAdLoader extends AdLoadManager {
         AdLoader loader = getTopLoader();
         if (loader == null) {
             // 查找备用Loader
-            AdLoader[] loaders = AdLoaderSelector.selectBestLoaders(adType, this.pool,
+            AdLoader[] loaders = AdLoaderSelector.selectBestLoaders(sessionKey, this.pool,
                     null, true, false);
             if (loaders.length > 0) {
                 loader = loaders[0];
