@@ -11,13 +11,13 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     public String adPositionId;
 
     public AdRequester adRequester;
-    public final AdDispatcher loaderManager;
+    public final AdDispatcher dispatcher;
     public List<AdItem> loaders2;
 
     public AbstractAdLoader(AdChainLoadParams settings2, PositionConfigBean positionConfigBean) {
         super(settings2);
         this.closed = true;
-        this.loaderManager = new WaterfallAdDispatcher(this);
+        this.dispatcher = new WaterfallAdDispatcher(this);
     }
 
     public String getTag() {
@@ -45,7 +45,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
             Logger.debug(getTag(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             // log every loader of the chain with its dispatcher description
             for (AdLoader adLoader = this.firstLoader; adLoader != null; adLoader = adLoader.getNextLoader()) {
-                String desc = this.loaderManager.describeLoader(adLoader);
+                String desc = this.dispatcher.describeLoader(adLoader);
                 Logger.debug(getTag(), logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adLoader.getSourceName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -129,7 +129,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
             return;
         }
         this.logBuffer.append(this.adPositionId).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.loaderManager.reload();
+        this.dispatcher.reload();
         AdStateHolder.loader = this.firstLoader;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
@@ -140,7 +140,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public boolean canInsertBefore(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        boolean loadNext = this.loaderManager.loadNext(adLoader);
+        boolean loadNext = this.dispatcher.loadNext(adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,8 +150,8 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
 
     public void saveStateAndReport() {
         long startTime = System.currentTimeMillis();
-        this.loaderManager.clearAll();
-        this.loaderManager.init(this.logKey, this.logTag, getTag());
+        this.dispatcher.clearAll();
+        this.dispatcher.init(this.logKey, this.logTag, getTag());
         this.adRequester.setLogTags(getTag(), this.logTag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
@@ -172,7 +172,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public boolean isUpgradeAvailable() {
         long startTime = System.currentTimeMillis();
-        boolean result = this.loaderManager.isStopped() && this.fillTargetCount > 1;
+        boolean result = this.dispatcher.isStopped() && this.fillTargetCount > 1;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
         long startTime = System.currentTimeMillis();
         if (this.sharedCounter.getCounter() < this.fillTargetCount && validateChain()) {
             Logger.infoLines(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sharedCounter.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.fillTargetCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.loaderManager.onLoadError(adLoader, this.sharedCounter.getCounter());
+            this.dispatcher.onLoadError(adLoader, this.sharedCounter.getCounter());
         } else if (validateChain() && this.fillTargetCount > 1 && this.sharedCounter.getCounter() >= this.fillTargetCount) {
             Logger.infoLines(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sharedCounter.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.fillTargetCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (validateChain() && this.fillTargetCount <= 1) {
@@ -211,9 +211,9 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public void onLoaderStart(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        this.loaderManager.onLoadFailed(adLoader, true);
+        this.dispatcher.onLoadFailed(adLoader, true);
         super.onLoaderStart(adLoader);
-        this.loaderManager.dispatchLoad(adLoader, true);
+        this.dispatcher.dispatchLoad(adLoader, true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -224,7 +224,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     public void cancel() {
         long startTime = System.currentTimeMillis();
         super.cancel();
-        this.loaderManager.destroy();
+        this.dispatcher.destroy();
         this.loaders2 = null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
@@ -235,7 +235,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public void onTick() {
         long startTime = System.currentTimeMillis();
-        this.loaderManager.stop();
+        this.dispatcher.stop();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -245,9 +245,9 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public void onLoaderLoad(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        this.loaderManager.onLoadFailed(adLoader, false);
+        this.dispatcher.onLoadFailed(adLoader, false);
         super.onLoaderLoad(adLoader);
-        this.loaderManager.dispatchLoad(adLoader, false);
+        this.dispatcher.dispatchLoad(adLoader, false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -257,7 +257,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public boolean isHigherPriced(AdLoader adLoader, AdLoader otherAdLoader) {
         long startTime = System.currentTimeMillis();
-        boolean isHigherPriority = this.loaderManager.isHigherPriority(adLoader, otherAdLoader);
+        boolean isHigherPriority = this.dispatcher.isHigherPriority(adLoader, otherAdLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +300,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     private void dispatchLoaders(List list) {
         long startTime = System.currentTimeMillis();
         this.loaders2 = list;
-        this.loaderManager.setLoaderList(this.loaders2);
+        this.dispatcher.setLoaderList(this.loaders2);
         loadNextGroup();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905285L) {

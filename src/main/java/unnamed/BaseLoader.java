@@ -16,7 +16,7 @@ public abstract class BaseLoader extends AbstractAdLoader {
         super(settings, config);
         this.adPositionId = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.positionConfig = config;
-        loaderManager.setSourceName(adPositionId);
+        dispatcher.setSourceName(adPositionId);
         adRequester = new AdPositionLoader(this, config, settings, needsReload());
     }
 

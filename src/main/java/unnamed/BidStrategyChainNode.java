@@ -12,7 +12,7 @@ public abstract class BidStrategyChainNode extends AbstractAdLoader {
         String positionId = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.adPositionId = positionId;
         this.adRequest = adRequest;
-        loaderManager.setSourceName(positionId);
+        dispatcher.setSourceName(positionId);
         this.adRequester = new AdLoaderBase(this, positionConfig, adRequest, needsReload());
     }
 
