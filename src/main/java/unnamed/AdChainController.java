@@ -152,12 +152,12 @@ public class AdChainController extends AbstractAdChain {
         }
 
         Logger.debug(abstractAdChain.logKey, abstractAdChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId());
-        boolean isCached = ImpressionLimitTracker.hasImpressionLimit(adLoader);
+        boolean hasImpressionLimit = ImpressionLimitTracker.hasImpressionLimit(adLoader);
 
         AdLoader primaryLoader;
         // 仅查找下一个加载器
         if (!abstractAdChain.cacheEnabled) {
-            primaryLoader = abstractAdChain.findNextLoader(adLoader, isCached);
+            primaryLoader = abstractAdChain.findNextLoader(adLoader, hasImpressionLimit);
             if (primaryLoader != null) {
                 abstractAdChain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 abstractAdChain.dropLoader(adLoader);
@@ -193,7 +193,7 @@ public class AdChainController extends AbstractAdChain {
             }
         } else {
             // 同时查找主加载器与备用加载器
-            AdLoader[] allLoaders = abstractAdChain.findAllLoaders(adLoader, isCached);
+            AdLoader[] allLoaders = abstractAdChain.findAllLoaders(adLoader, hasImpressionLimit);
             primaryLoader = allLoaders[0];
             AdLoader backupLoader = allLoaders[1];
             if (primaryLoader != null) {

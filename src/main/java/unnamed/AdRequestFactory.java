@@ -161,12 +161,12 @@ public class AdRequestFactory extends AdLoaderChain {
                 }
                 Logger.debug(logKey, logTag + StringCipher.decode(new byte[]{}, new byte[]{}) +
                         loader.getPositionId());
-                boolean isCache = ImpressionLimitTracker.hasImpressionLimit(loader);
+                boolean hasImpressionLimit = ImpressionLimitTracker.hasImpressionLimit(loader);
                 AdLoader nextLoader;
 
                 // 根据全局标志选择加载策略
                 if (!cacheEnabled) {
-                    nextLoader = findNextLoader(loader, isCache);
+                    nextLoader = findNextLoader(loader, hasImpressionLimit);
                     if (nextLoader != null) {
                         logBuffer.append(StringCipher.decode(new byte[]{}, new byte[]{}));
                         dropLoader(loader);
@@ -204,7 +204,7 @@ public class AdRequestFactory extends AdLoaderChain {
                         nextLoader = loader;
                     }
                 } else {
-                    AdLoader[] result = findAllLoaders(loader, isCache);
+                    AdLoader[] result = findAllLoaders(loader, hasImpressionLimit);
                     nextLoader = result[0];
                     AdLoader fallbackLoader = result[1];
                     if (nextLoader != null) {

@@ -166,7 +166,7 @@ public class FallbackAdLoader extends AdLoadManager {
                     + loader.getDescription());
 
             // 获取缓存状态
-            boolean cached = ImpressionLimitTracker.hasImpressionLimit(loader);
+            boolean hasImpressionLimit = ImpressionLimitTracker.hasImpressionLimit(loader);
             AdLoader showingLoader;
             if (!cacheEnabled) {
                 if (compareLoaders(loader, backup) < 0) {
@@ -176,7 +176,7 @@ public class FallbackAdLoader extends AdLoadManager {
                     moveToHead(backup);
                     loader = backup;
                 }
-                showingLoader = findNextLoader(loader, cached);
+                showingLoader = findNextLoader(loader, hasImpressionLimit);
                 if (showingLoader != null) {
                     logBuffer.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     dropLoader(loader);
@@ -216,7 +216,7 @@ public class FallbackAdLoader extends AdLoadManager {
                 }
             } else {
                 // 获取最优加载
-                AdLoader[] loaders = findAllLoaders(loader, cached);
+                AdLoader[] loaders = findAllLoaders(loader, hasImpressionLimit);
                 AdLoader bestLoader = loaders[0];
                 AdLoader fallbackLoader = loaders[1];
                 if (bestLoader != null) {
