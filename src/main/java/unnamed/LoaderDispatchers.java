@@ -51,11 +51,11 @@ public class LoaderDispatchers {
             try {
                 String lastTag = slot.getBackupPoolKey();
                 Logger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastTag);
-                IBackupAdLoaderPool monitor = BaseAdLoaderManager.getBackupPool();
-                config.setStrategyTag(monitor.describeSlot(lastTag));
+                IBackupAdLoaderPool backupPool = BaseAdLoaderManager.getBackupPool();
+                config.setStrategyTag(backupPool.describeSlot(lastTag));
                 AdCoreEventReporter.reportEvent(config, lastTag, 3, loader.getPositionId());
-                monitor.putLoader(lastTag, loader);
-                config.setStrategyTag(monitor.describeSlot(lastTag));
+                backupPool.putLoader(lastTag, loader);
+                config.setStrategyTag(backupPool.describeSlot(lastTag));
             } finally {
                 long END_TIME = System.currentTimeMillis();
                 if (END_TIME - START_TIME > 1706686905000L + 339L) {
