@@ -334,14 +334,14 @@ public final class HighEcpmPositionLoader {
 
     public boolean shouldLoadPosition(String str, PositionConfigBean bean) {
         long currentTimeMillis = System.currentTimeMillis();
-        GlobalAdStrategyConfig loadAdCache = AdCacheStore.loadGlobalStrategyConfig();
-        if ((bean != null) && (loadAdCache != null)) {
-            List<GlobalAdStrategyConfig.PoolConfig> list = loadAdCache.highPoolConfigList;
+        GlobalAdStrategyConfig globalStrategyConfig = AdCacheStore.loadGlobalStrategyConfig();
+        if ((bean != null) && (globalStrategyConfig != null)) {
+            List<GlobalAdStrategyConfig.PoolConfig> list = globalStrategyConfig.highPoolConfigList;
             if ((list != null) && (list.size() != 0)) {
                 if (AppSdk.isDebug()) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    List<GlobalAdStrategyConfig.PoolConfig> list2 = loadAdCache.highPoolConfigList;
+                    List<GlobalAdStrategyConfig.PoolConfig> list2 = globalStrategyConfig.highPoolConfigList;
                     for (GlobalAdStrategyConfig.PoolConfig config : list2) {
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         sb.append(config.adType);
@@ -358,7 +358,7 @@ public final class HighEcpmPositionLoader {
                     Logger.debug(TAG, sb.toString());
                 }
                 int adPositionType = bean.getAdPositionType();
-                for (GlobalAdStrategyConfig.PoolConfig config2 : loadAdCache.highPoolConfigList) {
+                for (GlobalAdStrategyConfig.PoolConfig config2 : globalStrategyConfig.highPoolConfigList) {
                     if (adPositionType == config2.adType) {
                         List<String> list3 = config2.positionId;
                         if ((list3 != null) && (!list3.isEmpty())) {
