@@ -37,7 +37,7 @@ public class AdConfigRequester extends BaseVolleyApiClient {
                 .withHandler(errorListener)
                 .withPageIndex(Request.Method.POST)
                 .withConfig(new RequestRetryPolicy(15000, 3, 1f))
-                .build2();
+                .buildRequest();
         request.send();
         long duration = System.currentTimeMillis() - currentTimeMillis;
         if (duration > 1706686905163L) {
@@ -108,7 +108,7 @@ public class AdConfigRequester extends BaseVolleyApiClient {
                     .withHandler(errorListener)
                     .withPageIndex(Request.Method.POST)
                     .withConfig(new RequestRetryPolicy(15000, 3, 1f))
-                    .build2();
+                    .buildRequest();
             request.send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -135,7 +135,7 @@ public class AdConfigRequester extends BaseVolleyApiClient {
                 .withHandler(errorListener)
                 .withPageIndex(Request.Method.POST)
                 .withConfig(new RequestRetryPolicy(15000, 3, 1f))
-                .build2();
+                .buildRequest();
         request.send();
         long duration = System.currentTimeMillis() - currentTimeMillis;
         if (duration > 1706686905163L) {
@@ -164,7 +164,7 @@ public class AdConfigRequester extends BaseVolleyApiClient {
                     .withHandler(errorListener)
                     .withPageIndex(Request.Method.POST)
                     .withConfig(new RequestRetryPolicy(15000, 3, 1f))
-                    .build2();
+                    .buildRequest();
             request.send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -234,7 +234,7 @@ public class AdConfigRequester extends BaseVolleyApiClient {
                     }
                 })
                 .withHandler(errorListener)
-                .build2();
+                .buildRequest();
         request.send();
         long duration = System.currentTimeMillis() - currentTimeMillis;
         if (duration > 1706686905163L) {

@@ -99,7 +99,7 @@ public class AdEventApiClient extends BaseVolleyApiClient {
                         }
                     }
                 })
-                .build2())
+                .buildRequest())
                 .send();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905491L) {
@@ -149,7 +149,7 @@ public class AdEventApiClient extends BaseVolleyApiClient {
                         }
                     }
                 })
-                .build2())
+                .buildRequest())
                 .send();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1706686905491L) {

@@ -44,7 +44,7 @@ public class AdRequestSender extends BaseVolleyApiClient {
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2()
+                .buildRequest()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -77,7 +77,7 @@ public class AdRequestSender extends BaseVolleyApiClient {
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2()
+                .buildRequest()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -105,7 +105,7 @@ public class AdRequestSender extends BaseVolleyApiClient {
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2()
+                .buildRequest()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -132,7 +132,7 @@ public class AdRequestSender extends BaseVolleyApiClient {
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2()
+                .buildRequest()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -162,7 +162,7 @@ public class AdRequestSender extends BaseVolleyApiClient {
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2()
+                .buildRequest()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -183,7 +183,7 @@ public class AdRequestSender extends BaseVolleyApiClient {
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2()
+                .buildRequest()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {
@@ -208,7 +208,7 @@ public class AdRequestSender extends BaseVolleyApiClient {
                 .withParams(params)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2()
+                .buildRequest()
                 .send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686904722L) {

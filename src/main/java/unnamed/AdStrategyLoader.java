@@ -37,7 +37,7 @@ public class AdStrategyLoader extends BaseVolleyApiClient {
                 .withUrl(url)
                 .withCallback(onSuccess)
                 .withHandler(onError)
-                .build2()
+                .buildRequest()
                 .send();
         long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
@@ -71,7 +71,7 @@ public class AdStrategyLoader extends BaseVolleyApiClient {
                 .withUrl(url)
                 .withCallback(onSuccess)
                 .withHandler(onError)
-                .build2()
+                .buildRequest()
                 .send();
         long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }
@@ -91,7 +91,7 @@ public class AdStrategyLoader extends BaseVolleyApiClient {
                 .withCache(false)
                 .withHandler(onError)
                 .withConfig(new RequestRetryPolicy(30 * 1000, 3, 1.0f))
-                .build2();
+                .buildRequest();
         request.send();
         long eend=System.currentTimeMillis();if(eend-estart>1706686905159L){System.out.println((eend-estart)+StringDecoder.decode(new byte[]{}, new byte[]{}));};
     }

@@ -166,7 +166,7 @@ public final class AppSignatureVerifier {
                         long _innerCost = System.currentTimeMillis() - _innerStart;
                         if (_innerCost > 1706686905395L) System.out.println(_innerCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     })
-                    .build2();
+                    .buildRequest();
             jsonApiRequest.send();
 
         } catch (Exception e) {

@@ -206,7 +206,7 @@ public abstract class BaseVolleyRequest<T extends BaseVolleyRequest<T, U>, U> {
             return this;
         }
 
-        public abstract T build2();
+        public abstract T buildRequest();
     }
 
     public abstract Request<?> createRequest(String body, JSONObject params);

@@ -52,7 +52,7 @@ public class ConfigRequest extends BaseVolleyApiClient {
                             .withHandler(errorListener)
                             .withPageIndex(1)
                             .withConfig(new RequestRetryPolicy(30000, 1, 1.f))
-                            .build2();
+                            .buildRequest();
             request.send();
         } catch (Exception e) {
             Logger.errorThrowable(LOG_TAG, e);

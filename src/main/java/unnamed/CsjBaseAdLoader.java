@@ -279,7 +279,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
                     public void onError(VolleyError error) {
                         logNetworkError(error);
                     }
-                }).build2().send();
+                }).buildRequest().send();
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -324,7 +324,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
                         public void onError(VolleyError error) {
                             logRequestError(error);
                         }
-                    }).build2().send();
+                    }).buildRequest().send();
                 }
             }
         }
@@ -351,7 +351,7 @@ public abstract class CsjBaseAdLoader extends BiddingAdLoader {
                         public void onError(VolleyError error) {
                             logBidError(error);
                         }
-                    }).build2().send();
+                    }).buildRequest().send();
                 }
             }
         }

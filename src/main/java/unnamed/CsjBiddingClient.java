@@ -53,7 +53,7 @@ public final class CsjBiddingClient extends BaseVolleyApiClient {
                     if (costTime > 1706686904674L) {
                         System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build2();
+                }).buildRequest();
         request.send();
         long methodEnd = System.currentTimeMillis();
         long costTime = methodEnd - methodStart;
@@ -100,7 +100,7 @@ public final class CsjBiddingClient extends BaseVolleyApiClient {
                     if (costTime > 1706686904674L) {
                         System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build2();
+                }).buildRequest();
         request.send();
         long methodEnd = System.currentTimeMillis();
         long costTime = methodEnd - methodStart;

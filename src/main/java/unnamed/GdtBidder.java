@@ -97,7 +97,7 @@ public final class GdtBidder extends BaseVolleyApiClient {
                         System.out.println(callbackElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .build2().send();
+                .buildRequest().send();
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1706686904896L) {

@@ -39,7 +39,7 @@ public class GlobalConfigClient extends BaseVolleyApiClient {
                 .withHandler(errorCallback)
                 .withPageIndex(1)
                 .withConfig(new RequestRetryPolicy(10000, 1, 1.0F))
-                .build2();
+                .buildRequest();
         request.send();
 
         long shijina = System.currentTimeMillis() - millis;
@@ -110,7 +110,7 @@ public class GlobalConfigClient extends BaseVolleyApiClient {
                 })
                 .withHandler(errorCallback)
                 .withConfig(new RequestRetryPolicy(10000, 1, 1.0F))
-                .build2();
+                .buildRequest();
         request.send();
 
         long shijina = System.currentTimeMillis() - millis;

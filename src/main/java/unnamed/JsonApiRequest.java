@@ -105,7 +105,7 @@ public final class JsonApiRequest extends BaseVolleyRequest<JsonApiRequest, JSON
         }
 
         @Override
-        public BaseVolleyRequest build2() {
+        public BaseVolleyRequest buildRequest() {
             long l1 = System.currentTimeMillis();
             JsonApiRequest request = build();
             long l2 = System.currentTimeMillis() - l1;

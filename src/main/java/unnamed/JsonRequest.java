@@ -104,7 +104,7 @@ public final class JsonRequest extends BaseVolleyRequest<JsonRequest, String> {
         }
 
         @Override
-        public BaseVolleyRequest build2() {
+        public BaseVolleyRequest buildRequest() {
             long startTime = System.currentTimeMillis();
             JsonRequest ret = create();
             long time = System.currentTimeMillis() - startTime;

@@ -291,7 +291,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
             String replace = extraInfo.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(i)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceName);
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo);
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            JsonRequest.createBuilder(AppSdk.getApplication()).withUrl(replace).withCallback(response -> onRequestSuccess(response)).withHandler(error -> onRequestError(error)).build2().send();
+            JsonRequest.createBuilder(AppSdk.getApplication()).withUrl(replace).withCallback(response -> onRequestSuccess(response)).withHandler(error -> onRequestError(error)).buildRequest().send();
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686904775L) {
@@ -306,7 +306,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getEcpm());
             String replace = auctionId.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getEcpm())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(biddingPrice));
             Logger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            JsonRequest.createBuilder(AppSdk.getApplication()).withUrl(replace).withCallback(response -> onFetchSuccess(response)).withHandler(error -> onFetchError(error)).build2().send();
+            JsonRequest.createBuilder(AppSdk.getApplication()).withUrl(replace).withCallback(response -> onFetchSuccess(response)).withHandler(error -> onFetchError(error)).buildRequest().send();
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1706686904775L) {

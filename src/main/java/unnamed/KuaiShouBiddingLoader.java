@@ -36,7 +36,7 @@ public class KuaiShouBiddingLoader extends BaseVolleyApiClient {
                 .withHandler(error -> {
                     responseCallback.onFailure(error.getMessage());
                 })
-                .build2().send();
+                .buildRequest().send();
     }
 
     public static KuaiShouBiddingLoader getInstance() {

@@ -80,7 +80,7 @@ public class PrivacyPolicyApiClient extends BaseVolleyApiClient {
                     System.out.println(doFinal2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             })
-            .build2()).send();
+            .buildRequest()).send();
         long doFinal1 = System.currentTimeMillis() - doFinal;
         if(doFinal1 > 1706686905489L){
             System.out.println(doFinal1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

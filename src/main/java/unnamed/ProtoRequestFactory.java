@@ -429,7 +429,7 @@ public class ProtoRequestFactory<T extends Message> extends BaseVolleyRequest<Pr
         }
 
         @Override
-        public BaseVolleyRequest build2()
+        public BaseVolleyRequest buildRequest()
         {
             long modulusPerformanceMetric = System.currentTimeMillis();
             ProtoRequestFactory<T> tProtoRequestFactory = create();

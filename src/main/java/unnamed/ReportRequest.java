@@ -27,7 +27,7 @@ public class ReportRequest extends BaseVolleyApiClient {
                     .withHandler(errorListener)
                     .withPageIndex(Request.Method.POST)
                     .withConfig(new RetryPolicy(15000, 1, 1.0f))
-                    .build2()
+                    .buildRequest()
                     .send();
         } catch (JSONException e) {
             if (errorListener != null) {
@@ -73,7 +73,7 @@ public class ReportRequest extends BaseVolleyApiClient {
                     .withHandler(errorListener)
                     .withPageIndex(Request.Method.POST)
                     .withConfig(new RetryPolicy(15000, 1, 1.0f))
-                    .build2()
+                    .buildRequest()
                     .send();
         } catch (JSONException e) {
             if (errorListener != null) {

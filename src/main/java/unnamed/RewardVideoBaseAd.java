@@ -322,7 +322,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
                     })
                     .withHandler(error -> {
                         onLoadError(error);
-                    }).build2();
+                    }).buildRequest();
             request.send();
         }
     }
@@ -350,7 +350,7 @@ public abstract class RewardVideoBaseAd extends BiddingAdLoader {
                     })
                     .withHandler(error -> {
                         reportLoadError(error);
-                    }).build2();
+                    }).buildRequest();
             request.send();
         }
     }

@@ -59,7 +59,7 @@ public class SessionSignedApiClient extends BaseVolleyApiClient {
                 .withPageIndex(com.android.volley.Request.Method.POST)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2();
+                .buildRequest();
         request.send();
         long e2 = System.currentTimeMillis();
         if(e2-s2 > 1706686905418L) {
@@ -90,7 +90,7 @@ public class SessionSignedApiClient extends BaseVolleyApiClient {
                 })
                 .withHandler(errorCallback)
                 .withPageIndex(com.android.volley.Request.Method.POST)
-                .build2();
+                .buildRequest();
         // 发送请求
         request.send();
         long e3 = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public class SessionSignedApiClient extends BaseVolleyApiClient {
                 .withPageIndex(com.android.volley.Request.Method.POST)
                 .withCallback(callback)
                 .withHandler(errorCallback)
-                .build2();
+                .buildRequest();
         request.send();
         long e5 = System.currentTimeMillis();
         if(e5-s5 > 1706686905418L) {

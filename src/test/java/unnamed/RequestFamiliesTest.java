@@ -62,7 +62,7 @@ public class RequestFamiliesTest {
                 .withParams(params)
                 .withCallback(success::set)
                 .withHandler(failure::set)
-                .build2()).send();
+                .buildRequest()).send();
     }
 
     @Test
@@ -143,7 +143,7 @@ public class RequestFamiliesTest {
                 .withUrl(server.url("/policy?v=1"))
                 .withCallback(success::set)
                 .withHandler(failure::set)
-                .build2()).send();
+                .buildRequest()).send();
         NetTestSupport.awaitMain(() -> success.get() != null || failure.get() != null);
 
         assertEquals("GET", server.take().method);
@@ -158,7 +158,7 @@ public class RequestFamiliesTest {
                 .withUrl(server.url("/policy"))
                 .withCallback(success::set)
                 .withHandler(failure::set)
-                .build2()).send();
+                .buildRequest()).send();
         NetTestSupport.awaitMain(() -> success.get() != null || failure.get() != null);
 
         assertNull(success.get());
