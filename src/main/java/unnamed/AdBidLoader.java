@@ -61,7 +61,7 @@ public class AdBidLoader {
             if (errorCostTime > 1706686905320L) {
                 System.out.println(errorCostTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).withPageIndex(1).withConfig(new RetryPolicy(15000, 3, 1.0f)).buildRequest();
+        }).withMethod(1).withConfig(new RetryPolicy(15000, 3, 1.0f)).buildRequest();
         request.send();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;

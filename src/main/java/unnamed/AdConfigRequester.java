@@ -35,7 +35,7 @@ public class AdConfigRequester extends BaseVolleyApiClient {
                 .withParams(postBody)
                 .withCallback(successListener)
                 .withHandler(errorListener)
-                .withPageIndex(Request.Method.POST)
+                .withMethod(Request.Method.POST)
                 .withConfig(new RequestRetryPolicy(15000, 3, 1f))
                 .buildRequest();
         request.send();
@@ -106,7 +106,7 @@ public class AdConfigRequester extends BaseVolleyApiClient {
                     .withParams(postBody)
                     .withCallback(successListener)
                     .withHandler(errorListener)
-                    .withPageIndex(Request.Method.POST)
+                    .withMethod(Request.Method.POST)
                     .withConfig(new RequestRetryPolicy(15000, 3, 1f))
                     .buildRequest();
             request.send();
@@ -133,7 +133,7 @@ public class AdConfigRequester extends BaseVolleyApiClient {
                 .withParams(postBody)
                 .withCallback(successListener)
                 .withHandler(errorListener)
-                .withPageIndex(Request.Method.POST)
+                .withMethod(Request.Method.POST)
                 .withConfig(new RequestRetryPolicy(15000, 3, 1f))
                 .buildRequest();
         request.send();
@@ -162,7 +162,7 @@ public class AdConfigRequester extends BaseVolleyApiClient {
                     .withParams(postBody)
                     .withCallback(successListener)
                     .withHandler(errorListener)
-                    .withPageIndex(Request.Method.POST)
+                    .withMethod(Request.Method.POST)
                     .withConfig(new RequestRetryPolicy(15000, 3, 1f))
                     .buildRequest();
             request.send();
@@ -221,7 +221,7 @@ public class AdConfigRequester extends BaseVolleyApiClient {
                 AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setMessage(builder.build())
                 .withUrl(url)
-                .withPageIndex(Request.Method.POST)
+                .withMethod(Request.Method.POST)
                 .withCallback(response -> {
                     long callbackStart = System.currentTimeMillis();
                     if (successListener != null) {

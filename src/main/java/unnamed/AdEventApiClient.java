@@ -70,7 +70,7 @@ public class AdEventApiClient extends BaseVolleyApiClient {
         ((JsonApiRequest) JsonApiRequest.builder(appContext)
                 .withUrl(url)
                 .withParams(params)
-                .withPageIndex(Request.Method.POST)
+                .withMethod(Request.Method.POST)
                 .withCallback(new ApiCallbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object response) {
@@ -120,7 +120,7 @@ public class AdEventApiClient extends BaseVolleyApiClient {
         ((JsonApiRequest) JsonApiRequest.builder(appContext)
                 .withUrl(url)
                 .withParams(params)
-                .withPageIndex(Request.Method.POST)
+                .withMethod(Request.Method.POST)
                 .withCallback(new ApiCallbacks.SuccessListener() {
                     @Override
                     public void onSuccess(Object response) {

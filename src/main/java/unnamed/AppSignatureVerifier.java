@@ -148,7 +148,7 @@ public final class AppSignatureVerifier {
             JsonApiRequest jsonApiRequest = (JsonApiRequest) JsonApiRequest.builder(context)
                     .withUrl(url)
                     .withParams(params)
-                    .withPageIndex(Request.Method.POST)
+                    .withMethod(Request.Method.POST)
                     .withCallback((jsonObject) -> {
                         long _innerStart = System.currentTimeMillis();
                         int code = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);

@@ -21,7 +21,7 @@ public abstract class BaseVolleyRequest<T extends BaseVolleyRequest<T, U>, U> {
     public JSONArray jsonArray;
     public Context context;
     public RequestQueue requestQueue;
-    public int pageIndex;
+    public int method;
     public int pageSize;
     public JSONObject params;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class BaseVolleyRequest<T extends BaseVolleyRequest<T, U>, U> {
         context = builder.context;
         config = builder.config;
         requestQueue = builder.requestQueue;
-        pageIndex = builder.pageIndex;
+        method = builder.method;
         pageSize = builder.pageSize;
         useCache = builder.useCache;
     }
@@ -106,7 +106,7 @@ public abstract class BaseVolleyRequest<T extends BaseVolleyRequest<T, U>, U> {
         public RequestRetryPolicy config;
         public Context context;
         public RequestQueue requestQueue;
-        public int pageIndex = 1;
+        public int method = 1;
         public boolean useCache;
 
 
@@ -196,9 +196,9 @@ public abstract class BaseVolleyRequest<T extends BaseVolleyRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T,U> withPageIndex(int pageIndex) {
+        public Builder<T,U> withMethod(int method) {
             long t0 = System.currentTimeMillis();
-            this.pageIndex = pageIndex;
+            this.method = method;
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1706686905018L) {
                 System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -50,7 +50,7 @@ public class ConfigRequest extends BaseVolleyApiClient {
                             .withParams(requestBody)
                             .withCallback(listener)
                             .withHandler(errorListener)
-                            .withPageIndex(1)
+                            .withMethod(1)
                             .withConfig(new RequestRetryPolicy(30000, 1, 1.f))
                             .buildRequest();
             request.send();

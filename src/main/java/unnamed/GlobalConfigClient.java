@@ -37,7 +37,7 @@ public class GlobalConfigClient extends BaseVolleyApiClient {
                 .withParams(body)
                 .withCallback(successCallback)
                 .withHandler(errorCallback)
-                .withPageIndex(1)
+                .withMethod(1)
                 .withConfig(new RequestRetryPolicy(10000, 1, 1.0F))
                 .buildRequest();
         request.send();
@@ -95,7 +95,7 @@ public class GlobalConfigClient extends BaseVolleyApiClient {
         ProtoRequestFactory request = (ProtoRequestFactory) ProtoRequestFactory.createBuilder(AppInfoProvider.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setMessage(builder.build())
                 .withUrl(url)
-                .withPageIndex(1)
+                .withMethod(1)
                 .withCallback(respPb -> {
                     long shijina = System.currentTimeMillis();
 

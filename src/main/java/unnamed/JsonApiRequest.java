@@ -30,7 +30,7 @@ public final class JsonApiRequest extends BaseVolleyRequest<JsonApiRequest, JSON
         if (Logger.isEnabled()) {
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + pageIndex);
+            Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + method);
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + url);
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + tag);
@@ -51,7 +51,7 @@ public final class JsonApiRequest extends BaseVolleyRequest<JsonApiRequest, JSON
         if (Logger.isEnabled()) {
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + pageIndex);
+            Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + method);
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + url);
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + tag);
@@ -121,7 +121,7 @@ public final class JsonApiRequest extends BaseVolleyRequest<JsonApiRequest, JSON
         long l1 = System.currentTimeMillis();
         ApiCallbacks.SuccessListener<JSONObject> successListener = response -> deliverSuccess(tag, response);
         ApiCallbacks.ErrorListener errorListener = error -> deliverError(tag, error);
-        Request<String> request = new StringBodyRequest(pageIndex, url, params, tag, useCache,
+        Request<String> request = new StringBodyRequest(method, url, params, tag, useCache,
                 successListener, errorListener, pageSize);
         DefaultRetryPolicy config = this.config;
         if (config != null) {
@@ -133,7 +133,7 @@ public final class JsonApiRequest extends BaseVolleyRequest<JsonApiRequest, JSON
         if (Logger.isEnabled()) {
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + pageIndex);
+            Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + method);
             Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + url);
             if (this.jsonArray != null) {
                 Logger.verbose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.jsonArray.toString());

@@ -24,7 +24,7 @@ public class KuaiShouBiddingLoader extends BaseVolleyApiClient {
                                 .build())
                         .build())
                 .withUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSecretKey(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .withPageIndex(1)
+                .withMethod(1)
                 .withCallback(r -> {
                     KuaiShouS2SBiddingBean.Resp response = (KuaiShouS2SBiddingBean.Resp) r;
                     if (Logger.isEnabled()) {

@@ -70,7 +70,7 @@ public class OpenStatsReporter extends BaseVolleyApiClient {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + json.toString());
         }
         ((JsonApiRequest) JsonApiRequest.builder(this.appContext).withUrl(fullUrl).withParams(json).withCallback(listener)
-                .withHandler(errorListener).withPageIndex(1).buildRequest()).send();
+                .withHandler(errorListener).withMethod(1).buildRequest()).send();
         reportSessionId(sessionId);
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1706686905419L) {
@@ -112,7 +112,7 @@ public class OpenStatsReporter extends BaseVolleyApiClient {
                     + str;
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), sb);
             JsonApiRequest.builder(this.appContext).withUrl(secondKey).withParams(json)
-                    .withPageIndex(1).buildRequest().send();
+                    .withMethod(1).buildRequest().send();
             JSONObject data = new JSONObject();
             try {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSdk.getUserToken());

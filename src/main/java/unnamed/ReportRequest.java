@@ -25,7 +25,7 @@ public class ReportRequest extends BaseVolleyApiClient {
                     .withParams(body)
                     .withCallback(successListener)
                     .withHandler(errorListener)
-                    .withPageIndex(Request.Method.POST)
+                    .withMethod(Request.Method.POST)
                     .withConfig(new RetryPolicy(15000, 1, 1.0f))
                     .buildRequest()
                     .send();
@@ -71,7 +71,7 @@ public class ReportRequest extends BaseVolleyApiClient {
                     .withParams(body)
                     .withCallback(successListener)
                     .withHandler(errorListener)
-                    .withPageIndex(Request.Method.POST)
+                    .withMethod(Request.Method.POST)
                     .withConfig(new RetryPolicy(15000, 1, 1.0f))
                     .buildRequest()
                     .send();

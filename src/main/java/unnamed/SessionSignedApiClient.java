@@ -56,7 +56,7 @@ public class SessionSignedApiClient extends BaseVolleyApiClient {
         JsonApiRequest request= JsonApiRequest.builder(appContext)
                 .withUrl(url)
                 .withParams(postData)
-                .withPageIndex(com.android.volley.Request.Method.POST)
+                .withMethod(com.android.volley.Request.Method.POST)
                 .withCallback(callback)
                 .withHandler(errorCallback)
                 .buildRequest();
@@ -89,7 +89,7 @@ public class SessionSignedApiClient extends BaseVolleyApiClient {
                     }
                 })
                 .withHandler(errorCallback)
-                .withPageIndex(com.android.volley.Request.Method.POST)
+                .withMethod(com.android.volley.Request.Method.POST)
                 .buildRequest();
         // 发送请求
         request.send();
@@ -112,7 +112,7 @@ public class SessionSignedApiClient extends BaseVolleyApiClient {
         JsonApiRequest request= JsonApiRequest.builder(appContext)
                 .withUrl(url)
                 .withParams(postData)
-                .withPageIndex(com.android.volley.Request.Method.POST)
+                .withMethod(com.android.volley.Request.Method.POST)
                 .withCallback(callback)
                 .withHandler(errorCallback)
                 .buildRequest();
