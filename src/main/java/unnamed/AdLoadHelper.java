@@ -351,7 +351,7 @@ public class AdLoadHelper {
         if (LoadManager != null) {
             // 流水线的头部
             if (headEntry != null) {
-                LoadManager.setParent2(headEntry);
+                LoadManager.setNextChain(headEntry);
             }
 
             long elapsed = System.currentTimeMillis() - startTime;

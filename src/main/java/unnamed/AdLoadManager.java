@@ -1300,9 +1300,9 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         }
     }
 
-    public void setParent2(AdLoaderChain parent) {
+    public void setNextChain(AdLoaderChain nextChain) {
         long l = System.currentTimeMillis();
-        this.nextController = parent;
+        this.nextController = nextChain;
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1706686905279L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1422,7 +1422,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
         return null;
     }
 
-    public AdLoaderChain getParent2() {
+    public AdLoaderChain getNextChain() {
         long l = System.currentTimeMillis();
         AdLoaderChain adLoaderChain = this.nextController;
         long l2 = System.currentTimeMillis() - l;

@@ -49,7 +49,7 @@ public class AdPositionManager {
         long startTime = System.currentTimeMillis();
         AdLoaderChain unwrapNodeResult = node;
         if (unwrapNodeResult.getPriority() == 0 && unwrapNodeResult instanceof AdLoadManager) {
-            unwrapNodeResult = ((AdLoadManager) unwrapNodeResult).getParent2();
+            unwrapNodeResult = ((AdLoadManager) unwrapNodeResult).getNextChain();
         }
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706686905356L) {

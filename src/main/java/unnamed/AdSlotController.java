@@ -191,7 +191,7 @@ public class AdSlotController {
         AdLoaderChain node = rootChain;
         if (node instanceof AdLoadManager) {
             nodes.add(node);
-            node = ((AdLoadManager) node).getParent2();
+            node = ((AdLoadManager) node).getNextChain();
         }
         while (node != null && !nodes.contains(node)) {
             nodes.add(node);
