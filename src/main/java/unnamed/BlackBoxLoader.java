@@ -248,7 +248,7 @@ public class BlackBoxLoader {
                 }
             }
 
-            delay = MmkvCache.getLong2();
+            delay = MmkvCache.getWaitTime();
             Logger.debug(LOG_TAG, StringDecoder.decode(new byte[0], new byte[0]) + delay);
             if (!TextUtils.isEmpty(bb) || delay == 0L) {
                 loaded.set(true);

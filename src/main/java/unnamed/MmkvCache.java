@@ -85,7 +85,7 @@ public class MmkvCache {
         }
     }
 
-    public static long getLong2() {
+    public static long getWaitTime() {
         long startTime = System.currentTimeMillis();
         long result = getStore().getLong(longKey, 0);
         long endTime = System.currentTimeMillis();

@@ -58,6 +58,6 @@ public class SettingsFacadeTest {
     public void blackBoxWaitTimeIsKeptInMmkvCache() {
         BlackBoxLoader.saveWaitTime(2000L);
 
-        assertEquals(2000L, MmkvCache.getLong2());
+        assertEquals(2000L, MmkvCache.getWaitTime());
     }
 }
