@@ -412,7 +412,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                 error -> {
                     long startTimeInner = System.currentTimeMillis();
                     NetworkErrorInfo networkErrorInfo = NetworkErrorInfo.fromVolleyError(error);
-                    AdTrackingHelper.logStatusCode(networkErrorInfo.getErrorCode2(), StringDecoder.decode(new byte[]{}, new byte[]{}) + networkErrorInfo.getMessage());
+                    AdTrackingHelper.logStatusCode(networkErrorInfo.getErrorCode(), StringDecoder.decode(new byte[]{}, new byte[]{}) + networkErrorInfo.getMessage());
                     errorCallback.onError(networkErrorInfo);
                     
                     long totalTimeInner = System.currentTimeMillis() - startTimeInner;

@@ -26,7 +26,7 @@ public class NetworkErrorInfo {
         return new NetworkErrorInfo(code, error != null ? error.getMessage() : null);
     }
 
-    public int getErrorCode2() {
+    public int getErrorCode() {
         return errorCode;
     }
 

@@ -58,7 +58,7 @@ public class PurchaseAndLoginTest {
         NetTestSupport.awaitMain(() -> unpaid.get() != null || paid.get() != null);
 
         assertNull(paid.get());
-        assertEquals(2, unpaid.get().getErrorCode2());
+        assertEquals(2, unpaid.get().getErrorCode());
     }
 
     @Test
@@ -71,7 +71,7 @@ public class PurchaseAndLoginTest {
         NetTestSupport.awaitMain(() -> unpaid.get() != null || paid.get() != null);
 
         assertNull(paid.get());
-        assertEquals(6001, unpaid.get().getErrorCode2());
+        assertEquals(6001, unpaid.get().getErrorCode());
     }
 
     @Test
