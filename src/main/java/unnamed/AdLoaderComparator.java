@@ -18,7 +18,7 @@ public class AdLoaderComparator extends DoubleComparator implements Comparator {
 
             return 0;
         } else {
-            int result = this.compare2(value1, value2);
+            int result = this.compareDescending(value1, value2);
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1706686905146L) {
                 System.out.println(endTime + StringDecoder.decode(new byte[0], new byte[0]));

@@ -2,7 +2,7 @@ package unnamed;
 
 public class DoubleComparator
 {
-  public int compare2(double a, double b)
+  public int compareDescending(double a, double b)
   {
     long start = System.currentTimeMillis();
     if (a == b) {

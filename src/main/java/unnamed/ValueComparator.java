@@ -14,7 +14,7 @@ try
 		double b = o2.ecpm;
 		if (p == o2)
 			return 0;
-		return compare2(a, b);
+		return compareDescending(a, b);
 		}
 finally {
 long elapsed = (System.currentTimeMillis() - startTime);

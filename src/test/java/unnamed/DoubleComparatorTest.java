@@ -16,13 +16,13 @@ public class DoubleComparatorTest {
 
     @Test
     public void equalValuesCompareAsEqual() {
-        assertEquals(0, comparator.compare2(3.5, 3.5));
+        assertEquals(0, comparator.compareDescending(3.5, 3.5));
     }
 
     @Test
     public void higherValueComesFirst() {
-        assertEquals(-1, comparator.compare2(9.0, 2.0));
-        assertEquals(1, comparator.compare2(2.0, 9.0));
+        assertEquals(-1, comparator.compareDescending(9.0, 2.0));
+        assertEquals(1, comparator.compareDescending(2.0, 9.0));
     }
 
     @Test
@@ -32,7 +32,7 @@ public class DoubleComparatorTest {
         for (int i = 0; i < 500; i++) {
             prices.add((double) random.nextInt(5));
         }
-        Collections.sort(prices, comparator::compare2);
+        Collections.sort(prices, comparator::compareDescending);
         for (int i = 1; i < prices.size(); i++) {
             assertTrue(prices.get(i - 1) >= prices.get(i));
         }
