@@ -150,7 +150,7 @@ public class AccountManager {
         }
         SharedPrefs spf = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         spf.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), imei);
-        spf.commit2();
+        spf.commit();
     }
 
     /*支付宝授权*/

@@ -64,13 +64,13 @@ public class SettingsManager {
     public void setBoolPref(boolean value) {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         sp.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        sp.commit2();
+        sp.commit();
     }
 
     public void setFlagAndPostEvent(boolean flag) {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         sp.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
-        sp.commit2();
+        sp.commit();
         if (isPrivacyAccepted()) {
             EventBus.getDefault().postSticky(new SplashEvent(flag));
         }
@@ -83,7 +83,7 @@ public class SettingsManager {
     public void setFlagTrue() {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         sp.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        sp.commit2();
+        sp.commit();
     }
 
     public String getStoredValue() {
@@ -103,7 +103,7 @@ public class SettingsManager {
     public void setLongPref(long time) {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         sp.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
-        sp.commit2();
+        sp.commit();
     }
 
     public int getStoredInt() {
@@ -206,7 +206,7 @@ public class SettingsManager {
     public void setPrivacyFlag(boolean pass) {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         sp.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), pass);
-        sp.commit2();
+        sp.commit();
     }
 
     @Nullable
@@ -230,12 +230,12 @@ public class SettingsManager {
         String stored = sp.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         if (TextUtils.isEmpty(stored)) {
             sp.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sp.commit2();
+            sp.commit();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(stored)) {
             sp.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sp.commit2();
+            sp.commit();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
         }
@@ -244,7 +244,7 @@ public class SettingsManager {
     public void setIntPref(int secondPassword) {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         sp.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), secondPassword);
-        sp.commit2();
+        sp.commit();
     }
 
     public void setRemoteInt(int secondPassword) {
@@ -258,7 +258,7 @@ public class SettingsManager {
     public void setStringPref(String time) {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         sp.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
-        sp.commit2();
+        sp.commit();
     }
 
     public String getStringPref() {
@@ -316,13 +316,13 @@ public class SettingsManager {
     public void setFeatureFlag(boolean value) {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         sp.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        sp.commit2();
+        sp.commit();
     }
 
     public void setOptionFlag(boolean value) {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         sp.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        sp.commit2();
+        sp.commit();
     }
 
     public boolean isSecondaryFlagSet() {

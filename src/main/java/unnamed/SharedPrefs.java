@@ -136,7 +136,7 @@ public final class SharedPrefs {
         }
     }
 
-    public boolean commit2() {
+    public boolean commit() {
         return this.editor != null ? this.editor.commit() : false;
     }
 

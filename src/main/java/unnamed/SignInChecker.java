@@ -170,7 +170,7 @@ public class SignInChecker {
                                 ),
                                 highValue1
                         );
-                        prefsSecond.commit2();
+                        prefsSecond.commit();
                         String infoTag7 = DecodeUtil.decode(
                                 new byte[]{},
                                 new byte[]{}

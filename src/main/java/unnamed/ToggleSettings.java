@@ -14,7 +14,7 @@ public class ToggleSettings implements ToggleSetting{
     public boolean setEnabled(boolean enabled) {
         SharedPrefs prefs = SharedPrefs.openPrefsThird(AppHelper.getContext());
         prefs.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-        return prefs.commit2();
+        return prefs.commit();
     }
 
     public static class InstanceHolder {

@@ -49,7 +49,7 @@ public class UsageTimer implements TimedLifecycle, Runnable {
         SharedPrefs prefs = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         totalUsage += time;
         prefs.putLong(USAGE_KEY, totalUsage);
-        prefs.commit2();
+        prefs.commit();
     }
 
     public static UsageTimer getInstance() {

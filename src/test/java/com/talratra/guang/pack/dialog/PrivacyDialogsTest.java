@@ -76,7 +76,7 @@ public class PrivacyDialogsTest {
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});
         SharedPrefs prefs = SharedPrefs.openPrefsSecond(activity);
         prefs.putLong(key, 42L);
-        prefs.commit2();
+        prefs.commit();
 
         RevokePrivacyPolicyDialog.show(activity, () -> answers.add("keep"),
                 () -> {
