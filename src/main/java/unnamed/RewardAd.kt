@@ -158,7 +158,7 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
 
-            if (ComponentManager.iIiil1.iIiil1().ii1l1().ll111(request.unitId)) {
+            if (ComponentManager.getInstance().getAdGate().isBlockedBeforeConsent(request.unitId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
                 TaskExecutor.execute {
@@ -181,7 +181,7 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
 
-            if (ComponentManager.iIiil1.iIiil1().ii1l1().ll111(request.unitId)) {
+            if (ComponentManager.getInstance().getAdGate().isBlockedBeforeConsent(request.unitId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
                 TaskExecutor.execute {

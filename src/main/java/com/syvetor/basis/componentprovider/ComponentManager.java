@@ -45,8 +45,7 @@ import unnamed.AppHelper;
 /**
  * Service locator of the app: each getter answers the project's implementation of that service.
  * Reached as {@code ComponentManager.Companion.getInstance()} (Java), {@code ComponentManager.getInstance()}
- * (Kotlin), {@code ComponentManager.Holder.getInstance()} and, from obfuscated code,
- * {@code ComponentManager.iIiil1.iIiil1()}.
+ * (Kotlin) and {@code ComponentManager.Holder.getInstance()}.
  */
 public class ComponentManager {
 
@@ -69,16 +68,6 @@ public class ComponentManager {
 
         public static ComponentManager getInstance() {
             return INSTANCE;
-        }
-    }
-
-    /** The obfuscated spelling of Companion.getInstance(). */
-    public static final class iIiil1 {
-        private iIiil1() {
-        }
-
-        public static ComponentManager iIiil1() {
-            return Holder.INSTANCE;
         }
     }
 
@@ -125,8 +114,8 @@ public class ComponentManager {
         return adProvider;
     }
 
-    /** Obfuscated getter of the ad gate (RewardAd: is the unit refused). */
-    public IAdGate ii1l1() {
+    /** The ad gate (RewardAd: is the unit refused). */
+    public IAdGate getAdGate() {
         return adProvider;
     }
 

@@ -119,7 +119,7 @@ public class AdProviderImpl implements IAdProvider, IAdComponent, IAdService, IA
 
     /** Before the user agrees to the privacy policy no ad unit may load. */
     @Override
-    public boolean ll111(String unitId) {
+    public boolean isBlockedBeforeConsent(String unitId) {
         return !consented;
     }
 }

@@ -1,6 +1,6 @@
 package com.syvetor.basis.componentprovider.ad;
 
-/** Whether the ad provider refuses a unit (obfuscated names kept as RewardAd calls them). */
+/** Whether the ad provider refuses a unit: no unit may load before the user agrees to the privacy policy. */
 public interface IAdGate {
-    boolean ll111(String unitId);
+    boolean isBlockedBeforeConsent(String unitId);
 }
