@@ -7,6 +7,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Request;
 import com.talratra.guang.adcore.ad.data.AbnormalParamResp;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -61,7 +62,7 @@ public class AdBidLoader {
             if (errorCostTime > 1706686905320L) {
                 System.out.println(errorCostTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).withMethod(1).withConfig(new RetryPolicy(15000, 3, 1.0f)).buildRequest();
+        }).withMethod(Request.Method.POST).withConfig(new RetryPolicy(15000, 3, 1.0f)).buildRequest();
         request.send();
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;

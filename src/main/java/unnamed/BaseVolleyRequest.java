@@ -106,7 +106,7 @@ public abstract class BaseVolleyRequest<T extends BaseVolleyRequest<T, U>, U> {
         public RequestRetryPolicy config;
         public Context context;
         public RequestQueue requestQueue;
-        public int method = 1;
+        public int method = Request.Method.POST;
         public boolean useCache;
 
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -50,7 +51,7 @@ public class ConfigRequest extends BaseVolleyApiClient {
                             .withParams(requestBody)
                             .withCallback(listener)
                             .withHandler(errorListener)
-                            .withMethod(1)
+                            .withMethod(Request.Method.POST)
                             .withConfig(new RequestRetryPolicy(30000, 1, 1.f))
                             .buildRequest();
             request.send();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
@@ -37,7 +38,7 @@ public class GlobalConfigClient extends BaseVolleyApiClient {
                 .withParams(body)
                 .withCallback(successCallback)
                 .withHandler(errorCallback)
-                .withMethod(1)
+                .withMethod(Request.Method.POST)
                 .withConfig(new RequestRetryPolicy(10000, 1, 1.0F))
                 .buildRequest();
         request.send();
@@ -95,7 +96,7 @@ public class GlobalConfigClient extends BaseVolleyApiClient {
         ProtoRequestFactory request = (ProtoRequestFactory) ProtoRequestFactory.createBuilder(AppInfoProvider.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setMessage(builder.build())
                 .withUrl(url)
-                .withMethod(1)
+                .withMethod(Request.Method.POST)
                 .withCallback(respPb -> {
                     long shijina = System.currentTimeMillis();
 

@@ -195,7 +195,7 @@ public class JsonApiRequest2 {
         private ApiCallbacks.ErrorListener errorListener;
         private RequestQueue requestQueue;
         private ApiCallbacks.SuccessListener<JSONObject> successListener;
-        private int method = 1;
+        private int method = Request.Method.POST;
         private int priority = 0;
         private Context context;
 

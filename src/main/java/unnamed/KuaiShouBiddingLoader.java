@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
@@ -24,7 +25,7 @@ public class KuaiShouBiddingLoader extends BaseVolleyApiClient {
                                 .build())
                         .build())
                 .withUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSecretKey(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .withMethod(1)
+                .withMethod(Request.Method.POST)
                 .withCallback(r -> {
                     KuaiShouS2SBiddingBean.Resp response = (KuaiShouS2SBiddingBean.Resp) r;
                     if (Logger.isEnabled()) {

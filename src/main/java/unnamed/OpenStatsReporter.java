@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import java.net.URLEncoder;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -70,7 +71,7 @@ public class OpenStatsReporter extends BaseVolleyApiClient {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + json.toString());
         }
         ((JsonApiRequest) JsonApiRequest.builder(this.appContext).withUrl(fullUrl).withParams(json).withCallback(listener)
-                .withHandler(errorListener).withMethod(1).buildRequest()).send();
+                .withHandler(errorListener).withMethod(Request.Method.POST).buildRequest()).send();
         reportSessionId(sessionId);
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1706686905419L) {
@@ -112,7 +113,7 @@ public class OpenStatsReporter extends BaseVolleyApiClient {
                     + str;
             Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), sb);
             JsonApiRequest.builder(this.appContext).withUrl(secondKey).withParams(json)
-                    .withMethod(1).buildRequest().send();
+                    .withMethod(Request.Method.POST).buildRequest().send();
             JSONObject data = new JSONObject();
             try {
                 data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSdk.getUserToken());
