@@ -293,9 +293,9 @@ public class UserManager {
             return;
         }
         WeChatLoginResult.UserDetails detail = profile.getDetail();
-        String suffix = detail != null ? detail.getNickname() : "";
-        String title = detail != null ? detail.getAvatarUrl() : "";
-        requester.postEvent(title, suffix, profile.getOpenId(), profile.getUnionId(),
+        String nickname = detail != null ? detail.getNickname() : "";
+        String avatarUrl = detail != null ? detail.getAvatarUrl() : "";
+        requester.postEvent(avatarUrl, nickname, profile.getOpenId(), profile.getUnionId(),
                 (JSONObject config) -> applyUserInfoAndNotify(result, config),
                 (VolleyError e) -> {
                     long start1 = System.currentTimeMillis();
