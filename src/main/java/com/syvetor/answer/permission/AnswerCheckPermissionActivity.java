@@ -193,7 +193,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     }
 
     private static boolean isNotNeedImeiPermission() {
-        boolean isNotNeedImei = !(Build.VERSION.SDK_INT < 29 && SettingsManager.getInstance().isDefaultValue());
+        boolean isNotNeedImei = !(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && SettingsManager.getInstance().isDefaultValue());
         if (isNotNeedImei) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
