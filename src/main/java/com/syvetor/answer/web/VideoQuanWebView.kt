@@ -49,7 +49,7 @@ class VideoQuanWebView : QuanWebView, AnswerContainer {
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
     private fun createVideoView(data: VideoInitBean, webView: WebView) {
-        videoView = if (data.gameType == 3) {
+        videoView = if (data.gameType == VideoInitBean.GAME_TYPE_CHALLENGE) {
             ChallengeAnswerVideoView(context, webView, data)
         } else {
             AnswerVideoView(context, webView, data)
