@@ -206,12 +206,12 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, BaseVideo
 
     override fun onPlayStateChanged(playState: Int) {
         when (playState) {
-            -1 -> {
+            BaseVideoView.STATE_ERROR -> {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
 
-            3 -> {
+            BaseVideoView.STATE_PLAYING -> {
                 if (mIsPaused) {
                     pausePlayback()
                 } else {
@@ -219,7 +219,7 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, BaseVideo
                 }
             }
 
-            5 -> {
+            BaseVideoView.STATE_PLAYBACK_COMPLETED -> {
                 handleMode();
             }
         }
