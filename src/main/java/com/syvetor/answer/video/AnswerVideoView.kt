@@ -348,9 +348,9 @@ class AnswerVideoView : BaseAnswerVideoView, View.OnClickListener {
                     selection2View?.onAnswerClick(isCorrect)
                 }
                 if (isCorrect) {
-                    playUrlWithMode(KeyRotator.getInstance().pickPrimaryKey(), 3)
+                    playUrlWithMode(KeyRotator.getInstance().pickPrimaryKey(), MODE_WAIT)
                 } else {
-                    playUrlWithMode(KeyRotator.getInstance().pickSecondaryKey(), 4)
+                    playUrlWithMode(KeyRotator.getInstance().pickSecondaryKey(), MODE_HOLD)
                 }
                 ExamGroupJsBridge.sendGroupStats(
                     mWebView,

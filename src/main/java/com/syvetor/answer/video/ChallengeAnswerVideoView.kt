@@ -254,7 +254,7 @@ class ChallengeAnswerVideoView(
         mSessionFlag.set(true)
         // 广告判定
         if (clickIndex == timeoutIndex()) {
-            playUrlWithMode(KeyRotator.getInstance().pickSenaryKey(), 7)
+            playUrlWithMode(KeyRotator.getInstance().pickSenaryKey(), MODE_FINISH)
             selection1View?.showResult(false)
             selection2View?.showResult(false)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -270,9 +270,9 @@ class ChallengeAnswerVideoView(
             }
 
             if (isReal) {
-                playUrlWithMode(KeyRotator.getInstance().pickPrimaryKey(),3)
+                playUrlWithMode(KeyRotator.getInstance().pickPrimaryKey(),MODE_WAIT)
             } else {
-                playUrlWithMode(KeyRotator.getInstance().pickSecondaryKey(),4)
+                playUrlWithMode(KeyRotator.getInstance().pickSecondaryKey(),MODE_HOLD)
             }
             ExamGroupJsBridge.sendGroupStats(mWebView, mCurrentItem, answersIndex, true, mAutoAdvance, mHintShowing)
             mSessionFlag.set(true)
