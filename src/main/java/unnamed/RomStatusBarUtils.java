@@ -179,7 +179,7 @@ public class RomStatusBarUtils {
                 return setLightStatusBarByMode(activity, mode);
             } else {
 
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     boolean meizu;
                     if (isRomWithLightStatusBar()) {
                         meizu = setMiuiLightStatusBar(activity.getWindow(), true);
@@ -195,7 +195,7 @@ public class RomStatusBarUtils {
                         return true;
                     }
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         setMarshmallowLightStatusBar(activity.getWindow(), true);
                         mode = MARSHMALLOW_MODE;
                         return true;

@@ -28,7 +28,7 @@ public class ScreenOrientationFixer {
     }
 
     public static void applyOrientationFix(Activity activity) {
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating(activity)) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating(activity)) {
             setUnspecifiedOrientation(activity);
         }
     }

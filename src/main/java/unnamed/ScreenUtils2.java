@@ -132,7 +132,7 @@ public class ScreenUtils2 {
                             new byte[]{})).invoke(mDisplay)).intValue();
         } catch (Exception e) {
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 Point realSize = new Point();
                 mDisplay.getRealSize(realSize);
@@ -169,7 +169,7 @@ public class ScreenUtils2 {
         int height = getRealScreenSize(context)[1];
         boolean flag4vertical = context.getResources()
                 .getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        if (!hasNavbar && flag4vertical && DeviceTraits.isBrandMatchD() && Build.VERSION.SDK_INT < 26) {
+        if (!hasNavbar && flag4vertical && DeviceTraits.isBrandMatchD() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return height - 2 * RomStatusBarUtils.getStatusBarHeight(context);
         }
         return height;
@@ -248,10 +248,10 @@ public class ScreenUtils2 {
     }
 
     public static boolean hasMenuKey(Context context) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             return true;
         }
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return ViewConfiguration.get(context)
                     .hasPermanentMenuKey();
         }
@@ -266,7 +266,7 @@ public class ScreenUtils2 {
     }
 
     public static boolean isLollipopOrAbove() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static DisplayMetrics getDisplayMetrics2(Context context) {
@@ -289,7 +289,7 @@ public class ScreenUtils2 {
         return getRealScreenSize(context)[1] - getScreenHeight(context);
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static boolean isGlobalSettingDisabled(Context context) {
         return Settings.Global.getInt(context.getContentResolver(), globalSettingKey, 0) == 0;
     }
@@ -315,7 +315,7 @@ public class ScreenUtils2 {
 
     public static boolean isLocaleCountryMatch(Context context) {
         Configuration config = context.getResources().getConfiguration();
-        Locale locale = Build.VERSION.SDK_INT >= 24 ? config.getLocales().get(0) : config.locale;
+        Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? config.getLocales().get(0) : config.locale;
         return locale.getCountry().equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -378,7 +378,7 @@ public class ScreenUtils2 {
         int width = getRealScreenSize(context)[0];
         boolean flag4horizontal = context.getResources()
                 .getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-        if (!hasNavbar && flag4horizontal && DeviceTraits.isBrandMatchD() && Build.VERSION.SDK_INT < 26) {
+        if (!hasNavbar && flag4horizontal && DeviceTraits.isBrandMatchD() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return width - 2 * RomStatusBarUtils.getStatusBarHeight(context);
         } else if (hasNavbar && flag4horizontal && DeviceTraits.isBrandMatchB() && !isSecureSettingOff(context)) {
             return width - NavBarHelper.getNavigationBarSize(context)[1];
@@ -405,7 +405,7 @@ public class ScreenUtils2 {
     public static String getLocaleTag(Context context) {
         Configuration configuration = context.getResources()
                 .getConfiguration();
-        Locale locale = Build.VERSION.SDK_INT >= 24 ? configuration.getLocales().get(0) : configuration.locale;
+        Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? configuration.getLocales().get(0) : configuration.locale;
         String us = locale.getLanguage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + locale.getCountry();
         return us;
     }

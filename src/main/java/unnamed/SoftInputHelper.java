@@ -154,7 +154,7 @@ public final class SoftInputHelper {
             return;
         }
         Object onGlobalLayoutListener = parent.getTag(SOFT_INPUT_TAG_KEY);
-        if (onGlobalLayoutListener instanceof ViewTreeObserver.OnGlobalLayoutListener && Build.VERSION.SDK_INT >= 16) {
+        if (onGlobalLayoutListener instanceof ViewTreeObserver.OnGlobalLayoutListener && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             parent.getViewTreeObserver().removeOnGlobalLayoutListener(
                     (ViewTreeObserver.OnGlobalLayoutListener) onGlobalLayoutListener);
         }

@@ -61,7 +61,7 @@ public class WindowResizeHelper {
             int heightDifference = usableHeightSansKeyboard - usableHeight;
             int threshold = usableHeightSansKeyboard / 4;
             if (heightDifference > threshold) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     frameLayoutParams.height = usableHeightSansKeyboard - heightDifference + StatusBarUtils3.getStatusBarHeight(contentContainer.getResources());
                 } else {
                     frameLayoutParams.height = usableHeightSansKeyboard - heightDifference;
