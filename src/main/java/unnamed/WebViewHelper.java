@@ -158,7 +158,7 @@ public class WebViewHelper {
             if (webView == null || context == null) return;
             context = context.getApplicationContext();
             // 设置web调试模式
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 WebView.setWebContentsDebuggingEnabled(debug);
             }
             webView.setWebChromeClient(new WebChromeClient());

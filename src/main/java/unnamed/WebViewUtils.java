@@ -73,7 +73,7 @@ public class WebViewUtils {
         if (null == webView) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             ViewParent webViewParent = webView.getParent();
             if (webViewParent != null) {
                 ViewGroup parent = (ViewGroup) webViewParent;
@@ -108,7 +108,7 @@ public class WebViewUtils {
         if (null == view) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return;
         }
         final String firstInterface = StringDecoder.decode(new byte[] {}, new byte[] {});
@@ -202,7 +202,7 @@ public class WebViewUtils {
     }
 
     private static void evaluateJs(final DWebView webView, final String javascript) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(StringDecoder.decode(new byte[] {}, new byte[] {}) + javascript, null);
         } else {
             String jsCallMethod = StringDecoder.decode(new byte[] {}, new byte[] {}) + javascript;
@@ -223,7 +223,7 @@ public class WebViewUtils {
         }
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(debuggable);
         }
 
@@ -329,7 +329,7 @@ public class WebViewUtils {
         if (null == webView) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(debuggable);
         }
 
