@@ -28,10 +28,10 @@ public interface PathConstants {
 		}
 		
 		// Falls back to app-specific storage on Android 11+ when all-files access is not granted.
-		@TargetApi(30)
+		@TargetApi(android.os.Build.VERSION_CODES.R)
 		public static void refreshPaths(Context context) {
 			long startTime = System.currentTimeMillis();
-			boolean isAndroid11Plus = context.getApplicationInfo().targetSdkVersion >= 30
+			boolean isAndroid11Plus = context.getApplicationInfo().targetSdkVersion >= android.os.Build.VERSION_CODES.R
 				&& android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R;
 			if (isAndroid11Plus && !Environment.isExternalStorageManager()) {
 				storageRoot = context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();

@@ -202,7 +202,7 @@ public class PermissionTipRequester {
 
     public void applyPermissionMode(Context context) {
         long t = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Logger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             UserSessionManager.getInstance().postStateChange(1);
             long elapsed = System.currentTimeMillis() - t;

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.webkit.WebStorage;
 
 import java.util.Map;
@@ -195,12 +196,12 @@ public final class SharedPrefs {
         }
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public Set<String> getStringSet(String key, Set<String> def) {
         return this.preferences != null ? this.preferences.getStringSet(key, def) : def;
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void putStringSet(String key, Set<String> value) {
         if (this.editor != null) {
             this.editor.putStringSet(key, value);
