@@ -16,6 +16,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Display;
 import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.Window;
@@ -261,7 +262,7 @@ public class ScreenUtils2 {
     public static boolean hasSoftNavigationBar(Context context) {
         boolean hasPermanentMenuKey = ViewConfiguration.get(context)
                 .hasPermanentMenuKey();
-        boolean hasBackKey = KeyCharacterMap.deviceHasKey(4);
+        boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
         return !hasPermanentMenuKey && !hasBackKey;
     }
 
