@@ -25,7 +25,7 @@ public class PermissionTipManager {
             if (message.what == 1) {
                 Context context = AppSdk.getApplication();
                 Intent intent = new Intent();
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setClass(context, PermissionTipActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), getTipText(PermissionTipManager.this));
                 context.startActivity(intent);
