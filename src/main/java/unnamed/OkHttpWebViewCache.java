@@ -17,6 +17,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -249,7 +250,7 @@ public class OkHttpWebViewCache implements WebViewCache {
             String mimeType = UrlMimeUtils.getMimeType(url);
             WebResourceResponse webResourceResponse = new WebResourceResponse(mimeType, "", response.body().byteStream());
 
-            if (response.code() == 504 && !NetworkUtils2.isNetworkAvailable(context)) {
+            if (response.code() == HttpURLConnection.HTTP_GATEWAY_TIMEOUT && !NetworkUtils2.isNetworkAvailable(context)) {
                 // 无网络时网关超时，不拦截
                 return null;
             }
