@@ -266,7 +266,7 @@ public class NativeUnifiedAdItem extends BaseNativeAd<NativeUnifiedADData> {
         List<View> bindViews;
         if (adContainer == null) {
             adContainer = new NativeAdContainer(context);
-            container.addView(adContainer, -1, -1);
+            container.addView(adContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             // a hidden view inside the new container receives the clicks of the first given view
             View clickView = new View(context);
