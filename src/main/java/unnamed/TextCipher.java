@@ -9,7 +9,7 @@ public class TextCipher {
         long currentTimeMillis = System.currentTimeMillis();
         String encodeToString;
         try {
-            encodeToString = Base64.encodeToString(encryptBytes(str.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{}))), 0);
+            encodeToString = Base64.encodeToString(encryptBytes(str.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{}))), Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
@@ -29,7 +29,7 @@ public class TextCipher {
         long currentTimeMillis = System.currentTimeMillis();
         String decoded;
         try {
-            decoded = new String(decryptBytes(Base64.decode(str, 0)), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            decoded = new String(decryptBytes(Base64.decode(str, Base64.DEFAULT)), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
