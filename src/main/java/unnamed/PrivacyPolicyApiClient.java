@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -130,7 +131,7 @@ public class PrivacyPolicyApiClient extends BaseVolleyApiClient {
                         System.out.println(doFinal2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setMethod(1)
+                .setMethod(Request.Method.POST)
                 .build().send();
         } catch (Exception e) {
             e.printStackTrace();
