@@ -650,7 +650,7 @@ public class DeviceInfoReader {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mac = getWifiMacAddress(context);
         } else {
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 mac = DeviceInfoReader.getMacFromShell();
             } else {
                 mac = getMacFromInterface();

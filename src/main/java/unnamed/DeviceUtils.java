@@ -298,7 +298,7 @@ public class DeviceUtils {
     }
 
     public static String getDeviceId(Context context) {
-        if (Build.VERSION.SDK_INT >= 29 || SettingsManager.getInstance().isFlagEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || SettingsManager.getInstance().isFlagEnabled()) {
             return "";
         }
 

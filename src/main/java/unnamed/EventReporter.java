@@ -323,7 +323,7 @@ public class EventReporter {
             Display defaultDisplay = ((WindowManager) AppSdk.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getDefaultDisplay();
             int rotation = defaultDisplay.getRotation();
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 17) {
+            if (sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Point point = new Point();
                 defaultDisplay.getRealSize(point);
                 width = point.x;

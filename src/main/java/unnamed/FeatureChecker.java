@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 public class FeatureChecker {
     public static boolean isReflectionCheckPassed() {
         try {
-            if (Build.VERSION.SDK_INT < 21) return false;
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return false;
             
             Class<?> initClass = Class.forName(ConstDecoder.decode(new byte[]{}, new byte[]{}));
             Method initMethod = initClass.getDeclaredMethod(ConstDecoder.decode(new byte[]{}, new byte[]{}));

@@ -58,7 +58,7 @@ public class HeartbeatReporter {
         long startTime = System.currentTimeMillis();
         logDebug(formatNow() + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
             // Android 12+ targets use a Timer, older setups the alarm scheduler
-            if (AppSdk.getApplication().getApplicationInfo().targetSdkVersion >= 31 && Build.VERSION.SDK_INT >= 31) {
+            if (AppSdk.getApplication().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.S && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (heartbeatTimer != null) {
                     heartbeatTimer.cancel();
                     heartbeatTimer = null;
