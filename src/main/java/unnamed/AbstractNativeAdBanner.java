@@ -342,7 +342,7 @@ public abstract class AbstractNativeAdBanner implements AdStyleView {
         if (subtitleView != null) {
             String adSubtitle = data.getAdBrand();
             if (TextUtils.isEmpty(adSubtitle)) {
-                subtitleView.setVisibility(8);
+                subtitleView.setVisibility(View.GONE);
             } else {
                 subtitleView.setVisibility(View.VISIBLE);
                 subtitleView.setText(adSubtitle);
