@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -235,7 +236,7 @@ public class CsjNativeAdAdapter extends BaseNativeAd<TTNativeAd> {
     public boolean isVideoAd() {
         long timeCal = System.currentTimeMillis();
 
-        boolean isVideo = adData.getInteractionType() == 4;
+        boolean isVideo = adData.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD;
 
         long timeLen = System.currentTimeMillis() - timeCal;
         if (timeLen > 1706686904583L) {
