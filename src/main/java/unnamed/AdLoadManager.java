@@ -38,7 +38,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
                     long startTime = System.currentTimeMillis();
-                    if (msg.what == 1) {
+                    if (msg.what == MSG_LOAD_AD) {
                         AdLoader loader = (AdLoader) msg.obj;
                         AdLoadManager.getLoaderPriorities(AdLoadManager.this).put(loader, true);
                         Logger.infoToFile(AdLoadManager.this.logKey, AdLoadManager.this.logTag + StringDecoder.decode(new byte[] {
@@ -770,7 +770,7 @@ public abstract class AdLoadManager extends AdLoaderChain implements Observer {
             return;
         }
         Logger.debug(this.logKey, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.handler.removeMessages(1, loader);
+        this.handler.removeMessages(MSG_LOAD_AD, loader);
         this.loaderStates.remove(loader);
         if (isLoaderUsable(loader)) {
             if (loader.loadSucceeded) {
