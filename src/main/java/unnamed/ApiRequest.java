@@ -48,7 +48,7 @@ public class ApiRequest extends BaseVolleyApiClient {
     @Override
     public String getKey() {
         long t = System.currentTimeMillis();
-        if (AppSdk.getInitState() == 0) {
+        if (AppSdk.getInitState() == AppSdk.STATE_NONE) {
             String key = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1706686905419L) {
