@@ -26,7 +26,7 @@ public class AdBidLoader {
     private static void loadRiskPlatforms(final Observer<List<AbnormalParamResp.AbnormalParam>> callback) {
         long startTime = System.currentTimeMillis();
         String requestUrl;
-        if (ModuleRegistry.getModule(SdkInfo.class).getMode() == 0) {
+        if (ModuleRegistry.getModule(SdkInfo.class).getMode() == DeviceInfoHelper.MODE_DEFAULT) {
             requestUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             requestUrl = StringDecoder.decode(new byte[]{}, new byte[]{});

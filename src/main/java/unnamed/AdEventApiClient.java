@@ -19,7 +19,7 @@ public class AdEventApiClient extends BaseVolleyApiClient {
 
     private String getAppKey() {
         long t = System.currentTimeMillis();
-        if (ModuleRegistry.getModule(SdkInfo.class).getMode() == 0) {
+        if (ModuleRegistry.getModule(SdkInfo.class).getMode() == DeviceInfoHelper.MODE_DEFAULT) {
             String key = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1706686905491L) {
