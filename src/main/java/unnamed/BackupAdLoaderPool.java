@@ -61,7 +61,7 @@ public final class BackupAdLoaderPool extends BaseAdLoaderManager implements IBa
     @Override
     public AdLoader pollLoader(String slotId, String offerId, int adType) {
         long start = System.currentTimeMillis();
-        AdLoader result = this.pollLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, offerId, adType);
+        AdLoader result = super.pollLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, offerId, adType);
         long costTime = System.currentTimeMillis() - start;
         if (costTime > 1706686905326L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

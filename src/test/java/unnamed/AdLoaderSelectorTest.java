@@ -47,4 +47,13 @@ public class AdLoaderSelectorTest {
         assertSame(position, chosen);
         assertTrue(chosen.isUsed());
     }
+
+    @Test
+    public void backupPoolPollsItsLoaderBySession() {
+        BackupAdLoaderPool backupPool = new BackupAdLoaderPool("backup-test");
+        AdLoader loader = loadedLoader("backup", 3.0);
+        backupPool.putLoader("backup-key", loader);
+
+        assertSame(loader, backupPool.pollLoader("backup-key", "test", 0));
+    }
 }
