@@ -958,7 +958,7 @@ public abstract class AdLoaderChain {
         this.firstLoader = adLoader;
         this.lastLoader = adLoader;
 
-        if (adLoader.getLoaderChain() == null) {
+        if (adLoader.getLoaderChain() != this) {
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.dropLoader(adLoader);
             this.firstLoader = adLoader;

@@ -1,0 +1,53 @@
+package unnamed;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A chain node keeps its loaders as a linked list; a loader it takes over leaves the chain it was in. */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoaderChainTest {
+
+    private static AdChainController chain(AdSlotController slot) {
+        AdChainLoadParams settings = new AdChainLoadParams();
+        settings.setHandler(slot);
+        settings.setPriority(1);
+        settings.setSessionKey(slot.getSessionKey());
+        settings.setContext(RuntimeEnvironment.getApplication());
+        settings.setRequestId(slot.getRequestId());
+        settings.setSharedCounter(new AdChainLoadParams.Counter());
+        return new AdChainController(settings);
+    }
+
+    private static AdLoader loader(String adId) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        return new StubAdLoader(RuntimeEnvironment.getApplication(), new DefaultConfig(), item,
+                new AdEventLogger(), new NativeAdState(), "test");
+    }
+
+    @Test
+    public void replaceChainTakesTheLoaderOutOfItsOldChain() {
+        AdSlotController slot = new AdSlotController(RuntimeEnvironment.getApplication(), new AdToken("chain-slot"));
+        AdChainController oldChain = chain(slot);
+        AdChainController newChain = chain(slot);
+        AdLoader moved = loader("moved");
+        AdLoader other = loader("other");
+        oldChain.addLoader(moved);
+        oldChain.addLoader(other);
+
+        newChain.replaceChain(moved);
+
+        assertSame(newChain, moved.getLoaderChain());
+        assertNull(moved.getNextLoader());
+        assertSame(other, oldChain.firstLoader);
+        assertSame(moved, newChain.firstLoader);
+    }
+}
