@@ -269,9 +269,7 @@ public class PrimarySecondaryAdLoader {
 
                     if (primaryEnabled.get() || secondaryEnabled.get()) {
                         cancelTimeouts();
-                        if (loadCallback != null) {
-                            loadCallback.onAdLoaded();
-                        }
+                        onAdLoaded();
                         return;
                     }
 
