@@ -444,9 +444,11 @@ public class AdLoaderPreloadCache {
         long millis = System.currentTimeMillis();
         Activity activity = AppSdk.getTopActivity();
         if(activity != null) {
-            AdToken token = pendingQueue.poll();
-            if (token != null && !TextUtils.isEmpty(token.getRawToken())) {
-                load(activity, token);
+            AdToken token;
+            while (activeRequests.size() < MAX_LOADING && (token = pendingQueue.poll()) != null) {
+                if (!TextUtils.isEmpty(token.getRawToken())) {
+                    load(activity, token);
+                }
             }
         }
         long currentTimeMillis = System.currentTimeMillis();
