@@ -62,16 +62,16 @@ class InnerSplashAdView @JvmOverloads constructor(context: Context, attributeSet
             removeSelf()
             callback?.onAdClosed()
         }
-        if (customViewTemp != null) {
-            try {
-                customView.removeAllViews()
+        try {
+            customView.removeAllViews()
+            if (customViewTemp != null) {
                 customView.addView(customViewTemp)
-                ViewUtils.removeFromParent(this)
-                flContainer.removeAllViewsInLayout()
-                parent.visibility = VISIBLE
-                parent.addView(this)
-            } catch (e: Exception) {
             }
+            ViewUtils.removeFromParent(this)
+            flContainer.removeAllViewsInLayout()
+            parent.visibility = VISIBLE
+            parent.addView(this)
+        } catch (e: Exception) {
         }
         val request = AdRequest()
         request.context = parent.context
