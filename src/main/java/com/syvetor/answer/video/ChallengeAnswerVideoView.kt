@@ -436,6 +436,7 @@ class ChallengeAnswerVideoView(
         } else {
             // 隐藏逻辑
             pausePlayback()
+            stopCountdown()
         }
     }
 
