@@ -42,7 +42,7 @@ public class ActivityMonitor implements Application.ActivityLifecycleCallbacks {
 
     private void wrapContent(Activity activity) {
         long start = System.currentTimeMillis();
-        String className = activity.getLocalClassName();
+        String className = activity.getLocalClassName() + '@' + System.identityHashCode(activity);
         boolean isAdPlacement = false;
         for (ArrayList<String> list : activityRules.values()) {
             if (list != null) {
@@ -92,7 +92,7 @@ public class ActivityMonitor implements Application.ActivityLifecycleCallbacks {
 
     private void releaseActivity(Activity activity) {
         long start = System.currentTimeMillis();
-        String className = activity.getLocalClassName();
+        String className = activity.getLocalClassName() + '@' + System.identityHashCode(activity);
         samePositionTap = false;
         handledActivities.remove(className);
         long end = System.currentTimeMillis() - start;
