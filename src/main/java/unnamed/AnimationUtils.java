@@ -94,7 +94,10 @@ public class AnimationUtils
         ObjectAnimator fadeInAnimY = ObjectAnimator.ofFloat(textView, StringDecoder.decode(new byte[]{},new byte[]{}), new float[]{0.2f, 1.0f});
         fadeInAnimY.setDuration(250);
         fadeInAnimY.setInterpolator(overshootInterpolator);
-        fadeInAnimY.addListener(animatorListener);
+        if (animatorListener != null)
+        {
+            fadeInAnimY.addListener(animatorListener);
+        }
 
         set.play(fadeInAnim).with(fadeInAnimY).after(anim);
         set.start();
