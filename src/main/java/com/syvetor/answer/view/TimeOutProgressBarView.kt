@@ -53,6 +53,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         duration: Int, repeatCount: Int, onRepeat: (() -> Unit)? = null,
         onEnd: (() -> Unit)? = null
     ) {
+        cancelled = false
         animator = ValueAnimator.ofFloat(0f, 360f).apply {
             addUpdateListener {
                 sweepAngle = this.animatedFraction * 360f

@@ -28,4 +28,15 @@ public class TimeOutProgressBarViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, ends.get());
     }
+
+    @Test
+    public void countdownStartedAfterACancelCallsItsEnd() {
+        TimeOutProgressBarView view = new TimeOutProgressBarView(RuntimeEnvironment.getApplication());
+        view.startCountdown(3, 0, null, null);
+        view.cancel();
+        AtomicInteger ends = new AtomicInteger();
+        view.startCountdown(1, 0, null, () -> { ends.incrementAndGet(); return Unit.INSTANCE; });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, ends.get());
+    }
 }
