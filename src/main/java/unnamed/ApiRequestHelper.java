@@ -44,7 +44,7 @@ public class ApiRequestHelper {
                 .setErrorListener(new ApiCallbacks.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
-                        // Server errors are also delivered as a model carrying the error code
+                        // Server errors are delivered as a model carrying the error code, not as the generic error
                         if (error instanceof YGServerError) {
                             try {
                                 YGServerError serverError = (YGServerError) error;
@@ -52,6 +52,7 @@ public class ApiRequestHelper {
                                 model.setCode(serverError.getErrorCode());
                                 model.setSuccess(false);
                                 listener.accept(ApiResponse.success(clazz.cast(model)));
+                                return;
                             } catch (InstantiationException e) {
                                 e.printStackTrace();
                             } catch (IllegalAccessException e) {

@@ -8,8 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.syvetor.basis.net.CommonServerError;
+import com.talratra.guang.base.net.BaseModel;
 import com.talratra.guang.base.net.YGServerError;
 
 import org.json.JSONObject;
@@ -22,7 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -163,5 +171,36 @@ public class RequestFamiliesTest {
 
         assertNull(success.get());
         assertEquals(500, failure.get().networkResponse.statusCode);
+    }
+
+    /** A model the answer is read into. */
+    public static class Answer extends BaseModel {
+    }
+
+    @Test
+    public void modelRequestServerErrorReachesListenerOnceAsModel() throws Exception {
+        // the server's coded error, as ServerJsonRequest delivers it (its answer can't be read here: hidden charset)
+        YGServerError serverError = new YGServerError();
+        serverError.setErrorCode(7);
+        BaseVolleyApiClient client = new BaseVolleyApiClient(app) {
+            @Override
+            public String getBaseUrl() {
+                return server.url("/");
+            }
+        };
+        client.requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack())) {
+            @Override
+            public <T> Request<T> add(Request<T> request) {
+                request.deliverError(serverError);
+                return request;
+            }
+        };
+        List<ApiResponse<Answer>> answers = new ArrayList<>();
+
+        client.postRequest(this, "api/model", Answer.class, null, answers::add);
+
+        assertEquals(1, answers.size());
+        assertTrue(answers.get(0).success);
+        assertNotNull(answers.get(0).data);
     }
 }
