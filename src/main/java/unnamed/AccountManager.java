@@ -219,6 +219,10 @@ public class AccountManager {
     private void handleAuthResponse(JSONObject object) {
         AuthInfo authInfo = JSON.parseObject(object.optString(StringDecoder.decode(new byte[]{},
                 new byte[]{})), AuthInfo.class);
+        if (authInfo == null) {
+            failPendingCallbacks();
+            return;
+        }
 
         String eid = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         saveAuthInfo(eid, authInfo);

@@ -16,10 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -104,5 +107,41 @@ public class PurchaseAndLoginTest {
         });
 
         assertNotNull(error.get());
+    }
+
+    @Test
+    public void authAnswerWithoutAuthInfoFailsEachFetch() throws Exception {
+        ReflectionHelpers.setStaticField(AccountApi.class, "instance", new AccountApi() {
+            @Override
+            public AdTask fetchWithSession(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener error) {
+                listener.onSuccess(new JSONObject());  // the answer has no (readable) auth field
+                return null;
+            }
+        });
+        AccountManager.clearInstance();
+        List<Object> answers = new ArrayList<>();
+        AuthInfoCallback callback = new AuthInfoCallback() {
+            @Override
+            public void onSuccess(AuthInfo authInfo) {
+                answers.add(authInfo);
+            }
+
+            @Override
+            public void onError(String message) {
+                answers.add("error");
+            }
+        };
+        try {
+            AccountManager.getInstance().fetchAuthInfo(callback);
+            NetTestSupport.awaitMain(() -> answers.size() == 1);
+            // not left loading: a later fetch asks again and is answered too
+            AccountManager.getInstance().fetchAuthInfo(callback);
+            NetTestSupport.awaitMain(() -> answers.size() == 2);
+        } finally {
+            ReflectionHelpers.setStaticField(AccountApi.class, "instance", null);
+            AccountManager.clearInstance();
+        }
+
+        assertEquals(List.of("error", "error"), answers);
     }
 }
