@@ -21,7 +21,7 @@ public class VideoPreloadCache {
     private ExecutorService downloadExecutor = Executors.newSingleThreadExecutor();
     private ExecutorService preloadExecutor = Executors.newSingleThreadExecutor();
     private LinkedHashMap<String, UrlDownloader> tasks = new LinkedHashMap<>();
-    private boolean active = true;
+    private volatile boolean active = true;
     private static VideoPreloadCache instance;
 
     private VideoPreloadCache(Context context) {
@@ -57,7 +57,7 @@ public class VideoPreloadCache {
         return false;
     }
 
-    private void preload(String url, int sequence) {
+    private synchronized void preload(String url, int sequence) {
         if (isCached(url)) {
             return;
         }
@@ -79,7 +79,7 @@ public class VideoPreloadCache {
     /**
      * 恢复所有未完成的下载任务
      */
-    public void resume() {
+    public synchronized void resume() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         active = true;
         for (Map.Entry<String, UrlDownloader> entry : tasks.entrySet()) {
@@ -95,7 +95,7 @@ public class VideoPreloadCache {
         preloadExecutor.execute(() -> preload(url, sequenceId));
     }
 
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         Iterator<Map.Entry<String, UrlDownloader>> iterator = tasks.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, UrlDownloader> entry = iterator.next();
@@ -105,7 +105,7 @@ public class VideoPreloadCache {
         }
     }
 
-    public void pause() {
+    public synchronized void pause() {
         Logger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         active = false;
         for (Map.Entry<String, UrlDownloader> entry : tasks.entrySet()) {
@@ -113,7 +113,7 @@ public class VideoPreloadCache {
         }
     }
 
-    public void remove(String url) {
+    public synchronized void remove(String url) {
         UrlDownloader downloader = tasks.get(url);
         if (downloader != null) {
             downloader.cancel();
@@ -121,7 +121,7 @@ public class VideoPreloadCache {
         }
     }
 
-    public String evict(String url) {
+    public synchronized String evict(String url) {
         UrlDownloader downloader = tasks.get(url);
         if (downloader != null) {
             downloader.cancel();
