@@ -293,7 +293,7 @@ public class H5GameAdBridge {
 		}
 		String adId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		if (!TextUtils.isEmpty(adId)) {
-			AdInstance adInstance = loaders.get(adId);
+			AdInstance adInstance = loaders.remove(adId);
 			if (adInstance != null) {
 				adInstance.destroy();
 				StringDecoder.decode(new byte[]{}, new byte[]{});
