@@ -132,12 +132,22 @@ public class AdSlotManager {
         AdEventListener listener = new AdEventListener() {
             @Override
             public void onEvent(AdEvent event) {
-
+                if (AdSlotManager.this.externalListener != null) {
+                    AdSlotManager.this.externalListener.onEvent(event);
+                }
+                for (AdEventListener listener : listeners) {
+                    listener.onEvent(event);
+                }
             }
 
             @Override
             public void onAdShowFailed() {
-
+                if (AdSlotManager.this.externalListener != null) {
+                    AdSlotManager.this.externalListener.onAdShowFailed();
+                }
+                for (AdEventListener listener : listeners) {
+                    listener.onAdShowFailed();
+                }
             }
 
             @Override

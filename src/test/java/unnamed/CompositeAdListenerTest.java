@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -66,5 +67,24 @@ public class CompositeAdListenerTest {
         }.onAdShow();
         assertEquals(Arrays.asList("exposed"), hook);
         assertEquals(Arrays.asList("show"), delegate.events);
+    }
+
+    /** The slot's own listener passes a show failure and an AdEvent on to its external and added listeners. */
+    @Test
+    public void theSlotForwardsShowFailuresAndAdEvents() throws Exception {
+        Recorder external = new Recorder();
+        Recorder added = new Recorder();
+        AdSlotManager slot = new AdSlotManager(null, new AdToken("slot"), new NativeAdState(), external);
+        slot.addListener(added);
+        Field loader = AdSlotManager.class.getDeclaredField("loader");
+        loader.setAccessible(true);
+        AdEventListener inner = ((AdSlotController) loader.get(slot)).getStatusHolder();
+
+        inner.onAdShowFailed();
+        inner.onEvent(new AdEvent());
+
+        List<String> expected = Arrays.asList("showFailed", "event");
+        assertEquals(expected, external.events);
+        assertEquals(expected, added.events);
     }
 }
