@@ -106,7 +106,7 @@ public class AdCacheEntry implements Comparable {
                 return 1;
             }
 
-            int rtn = loadTime <= other.getLoadTime() ? -1 : 1;
+            int rtn = loadTime != other.getLoadTime() ? Long.compare(loadTime, other.getLoadTime()) : Integer.compare(loader.hashCode(), otherLoader.hashCode());
             long costMillis = System.currentTimeMillis() - startMillis;
             if (costMillis > 1706686905328L) {
                 System.out.println(costMillis + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -116,8 +116,8 @@ public class AdCacheEntry implements Comparable {
 
         boolean isThisLoaderIdle = isLoaderIdle(loader);
         boolean isOtherLoaderIdle = isLoaderIdle(otherLoader);
-        // If either loader is idle, order by score only
-        if (isThisLoaderIdle || isOtherLoaderIdle) {
+        // If either loader is idle, order by score; equal scores go on to the order below
+        if ((isThisLoaderIdle || isOtherLoaderIdle) && loader.getEcpm() != otherLoader.getEcpm()) {
             int rtn = loader.getEcpm() >= otherLoader.getEcpm() ? -1 : 1;
             long costMillis = System.currentTimeMillis() - startMillis;
             if (costMillis > 1706686905328L) {
