@@ -31,7 +31,7 @@ public class AdConfigParser {
             }
         }
 
-        String[] params = rawParams.split(StringDecoder.decode(new byte[]{20}, new byte[]{}));
+        String[] params = rawParams == null ? new String[0] : rawParams.split(StringDecoder.decode(new byte[]{20}, new byte[]{}));
         for (String value : params) {
             if (value.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 appVersion = trimPrefixSuffix(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), value), useMinio);
