@@ -281,7 +281,7 @@ public class AdCounter {
                 }
             }
             map.put(adType, result);
-            if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getUnitId())) {
+            if (adLoader.getAdSource() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getUnitId())) {
                 int excludeResult = 1;
                 if (!exMap.isEmpty() && exMap.containsKey(adType)) {
                     Integer excludeValue = exMap.get(adType);
