@@ -75,7 +75,7 @@ public class AdLoadHelper {
         int adRequestExpireTime = localAdp.expireTime;
         int overTime = localAdp.overTime;
 
-        ArrayList<PositionConfigBean.PositionConfigItem> filterBidConfigs = positionConfig.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> filterBidConfigs = positionConfig.getBidConfigs() != null ? positionConfig.getBidConfigs() : new ArrayList<>();
 
         ArrayList<PositionConfigBean.PositionConfigItem> adConfig = positionConfig.getAdConfig();
 
