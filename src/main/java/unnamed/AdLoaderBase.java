@@ -270,7 +270,7 @@ public class AdLoaderBase implements AdRequester {
                 if (compareItemsTime3 > 1706686905314L) {
                     System.out.println(compareItemsTime3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return ecpmPrice < ecpmPrice2 ? 1 : 0;
             }
         }
     }

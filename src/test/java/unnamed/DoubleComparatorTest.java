@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
 import org.junit.Test;
 
 /** Loaders are sorted by eCPM, highest first; equal prices compare as equal (the Comparator contract). */
@@ -36,5 +38,23 @@ public class DoubleComparatorTest {
         for (int i = 1; i < prices.size(); i++) {
             assertTrue(prices.get(i - 1) >= prices.get(i));
         }
+    }
+
+    @Test
+    public void waterfallItemsOfEqualPriceCompareAsEqual() {
+        AdLoaderBase.EcpmDescComparator items = new AdLoaderBase.EcpmDescComparator();
+        AdItem first = item(4.0);
+        AdItem second = item(4.0);
+        assertEquals(0, items.compare(first, second));
+        assertEquals(0, items.compare(second, first));
+        assertEquals(-1, items.compare(item(9.0), first));
+        assertEquals(1, items.compare(first, item(9.0)));
+    }
+
+    private static AdItem item(double price) {
+        AdItem item = new AdItem();
+        item.configItem = new PositionConfigBean.PositionConfigItem();
+        item.configItem.setThirdEcpm(price);
+        return item;
     }
 }
