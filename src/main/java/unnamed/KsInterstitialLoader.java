@@ -215,6 +215,9 @@ public class KsInterstitialLoader extends KsBiddingAd {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd == null || activity == null) {
+            if (adListener != null) {
+                adListener.onAdShowFailed();
+            }
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1706686904792L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -750,6 +750,8 @@ public class KsRewardVideoAdapter extends KsBiddingAd {
             }
             ActivityMonitor.getInstance().putRule(this.adPositionKey, this.cacheKeys);
             this.rewardVideoAd.showRewardVideoAd(activity, build);
+        } else if (this.adListener != null) {
+            this.adListener.onAdShowFailed();
         }
         long end = System.currentTimeMillis();
         long dur = end - start;

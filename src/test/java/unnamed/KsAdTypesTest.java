@@ -74,6 +74,15 @@ public class KsAdTypesTest {
     }
 
     @Test
+    public void showOfAnAdThatCannotShowReportsShowFailed() {
+        // a reward video shown once is no longer enabled; an interstitial has no activity to show in
+        loadAndShow(KsRewardVideoAdapter::new, 1).show(activity, 0);
+        assertTrue(listener.events.toString(), listener.events.contains("showFailed"));
+        loadAndShow(KsInterstitialLoader::new, 3).show(null, 0);
+        assertTrue(listener.events.toString(), listener.events.contains("showFailed"));
+    }
+
+    @Test
     public void fullScreenVideoShowsAndCloses() {
         for (int adType : new int[]{2, 10}) {
             loadAndShow(KsFullScreenVideoAdapter::new, adType);
