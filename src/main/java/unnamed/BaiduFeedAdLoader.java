@@ -153,8 +153,8 @@ public class BaiduFeedAdLoader extends RatedAdLoader {
         long start = System.currentTimeMillis();
         if (nativeAdState == null || nativeAdState.getContainer() == null) {
             Logger.error(logTag, ApiUtils.decode(new byte[]{}, new byte[]{}));
-            loadFailed(ApiUtils.decode(new byte[]{}, new byte[]{}));
-            loadFailed(errorMessage);
+            setFailReason(ApiUtils.decode(new byte[]{}, new byte[]{}));
+            adListener.onAdShowFailed();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706686904993L) {
                 System.out.println(elapsed + ApiUtils.decode(new byte[]{}, new byte[]{}));

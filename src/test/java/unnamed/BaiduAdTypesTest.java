@@ -113,6 +113,19 @@ public class BaiduAdTypesTest {
     }
 
     @Test
+    public void feedAdShownWithoutAContainerReportsShowFailed() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("4013");
+        item.setAdType(13);
+        AdLoader loader = new BaiduAdLoaderCreator().createLoader(activity, new BaiduInitializer(), item, listener, new NativeAdState(), "test");
+        loader.load();
+        idle();
+        loader.show(activity, 0);
+        idle();
+        assertTrue(listener.events.toString(), listener.events.contains("showFailed"));
+    }
+
+    @Test
     public void expressFeedShowsInItsContainer() {
         assertExpressShown(7);
     }
