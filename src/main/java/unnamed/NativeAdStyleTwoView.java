@@ -132,6 +132,5 @@ public class NativeAdStyleTwoView extends BaseBannerView {
 
     public NativeAdStyleTwoView(Context context, ViewGroup container) {
         super(context, container);
-        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

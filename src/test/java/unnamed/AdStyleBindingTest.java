@@ -114,6 +114,16 @@ public class AdStyleBindingTest {
     }
 
     @Test
+    public void styleTwoViewIsBuiltAndBound() {
+        CsjNativeAdAdapter ad = new CsjNativeAdAdapter(loadNativeAd(), listener, null);
+
+        NativeAdStyleTwoView style = new NativeAdStyleTwoView(activity, parent);
+        style.setNativeDate(ad);
+
+        assertEquals(ad.getAdTitle(), style.getTitleView().getText().toString());
+    }
+
+    @Test
     public void videoAdViewIsPutIntoTheStyleContainer() {
         final List<TTDrawFeedAd> ads = new ArrayList<>();
         TTAdSdk.getAdManager().createAdNative(activity).loadDrawFeedAd(slot("5002"), new TTAdNative.DrawFeedAdListener() {
