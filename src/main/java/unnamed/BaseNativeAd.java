@@ -14,6 +14,7 @@ import com.talratra.guang.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -141,7 +142,7 @@ public abstract class BaseNativeAd<T> {
             ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getAdTitle());
             ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getAdSubtitle());
             ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getAdDescriptionText());
-            ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getImageUrls());
+            ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONArray(getImageUrls()));
             ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getAdAction());
         } catch (JSONException ignore) {
 
