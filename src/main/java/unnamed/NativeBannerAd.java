@@ -100,6 +100,8 @@ public class NativeBannerAd extends CsjBaseAdLoader {
                         NativeBannerAd.refreshSlot(NativeBannerAd.this);
                         Logger.error(NativeBannerAd.getSlotId(NativeBannerAd.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        NativeBannerAd.notifyLoadError(NativeBannerAd.this,
+                                code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1706686904609L) {
 

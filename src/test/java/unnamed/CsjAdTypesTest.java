@@ -66,6 +66,23 @@ public class CsjAdTypesTest {
         return loader;
     }
 
+    /** A banner template the SDK cannot render fails the load (its timeout is already cancelled). */
+    @Test
+    public void expressBannerRenderFailureFailsTheLoad() {
+        NativeAdState state = new NativeAdState();
+        state.setContainer(container);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1001");
+        item.setAdType(20);
+        NativeBannerAd loader = (NativeBannerAd) new CsjAdLoaderCreator().createLoader(activity, new CsjInitializer(), item, new AdSourceTestSupport(), state, "test");
+        loader.doLoad();
+        while (loader.expressListener == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        loader.expressListener.onRenderFail(loader.expressAd.getExpressAdView(), "render", 1);
+        assertTrue(loader.loadFailed);
+    }
+
     @Test
     public void templateTypesShowTheSdkViewInTheContainer() {
         // 7 splash, 16 express feed, 17 express draw feed, 20 express banner
