@@ -197,7 +197,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long start = System.currentTimeMillis();
         int pv = 0;
         BigDecimal secondRatio = AdStrategyConfigManager.getInstance().getSecondRatio();
-        pv = BigDecimal.valueOf(price).add(secondRatio).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();//分
+        pv = BigDecimal.valueOf(price).add(secondRatio).setScale(2, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();//分
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1706686905277L) {

@@ -52,8 +52,8 @@ public class BiddingPriceTest {
         BiddingAdLoader loser = loader(5.0);
         AdLoader winner = loader(8.555);
         loser.onBidLoss(winner);
-        // (8.555 + 1) yuan, cut to whole yuan before the conversion to cents -> 900 cents
-        assertEquals(900, loser.winPrice);
+        // (8.555 + 1) yuan, cut to whole cents -> 955 cents
+        assertEquals(955, loser.winPrice);
     }
 
     @Test
