@@ -47,7 +47,7 @@ public class EcpmReport {
                 if (elapsed > 1706686905167L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(this.adType, seriesEcpm.adType);
             }
             int compare = Long.compare(seriesEcpm.execTime, this.execTime);
             long elapsed = System.currentTimeMillis() - start;

@@ -51,6 +51,15 @@ public class DoubleComparatorTest {
         assertEquals(1, items.compare(first, item(9.0)));
     }
 
+    @Test
+    public void seriesEntriesOfDifferentAdTypesCompareOppositeWays() {
+        EcpmReport.SeriesEcpm banner = new EcpmReport.SeriesEcpm();
+        banner.adType = 1;
+        EcpmReport.SeriesEcpm video = new EcpmReport.SeriesEcpm();
+        video.adType = 2;
+        assertEquals(-banner.compareTo(video), video.compareTo(banner));
+    }
+
     private static AdItem item(double price) {
         AdItem item = new AdItem();
         item.configItem = new PositionConfigBean.PositionConfigItem();
