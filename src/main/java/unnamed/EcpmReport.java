@@ -97,14 +97,14 @@ public class EcpmReport {
                 if (elapsed > 1706686905167L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.adPlatform.compareTo(adIdEcpm.adPlatform);
             }
             if (!this.codeId.equals(adIdEcpm.codeId)) {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706686905167L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.codeId.compareTo(adIdEcpm.codeId);
             }
             int compare = Long.compare(adIdEcpm.execTime, this.execTime);
             long elapsed = System.currentTimeMillis() - start;

@@ -60,6 +60,17 @@ public class DoubleComparatorTest {
         assertEquals(-banner.compareTo(video), video.compareTo(banner));
     }
 
+    @Test
+    public void adIdEntriesOfDifferentCodesCompareOppositeWays() {
+        EcpmReport.AdIdEcpm first = new EcpmReport.AdIdEcpm();
+        first.adPlatform = "csj";
+        first.codeId = "1";
+        EcpmReport.AdIdEcpm second = new EcpmReport.AdIdEcpm();
+        second.adPlatform = "csj";
+        second.codeId = "2";
+        assertEquals(-Integer.signum(first.compareTo(second)), Integer.signum(second.compareTo(first)));
+    }
+
     private static AdItem item(double price) {
         AdItem item = new AdItem();
         item.configItem = new PositionConfigBean.PositionConfigItem();
