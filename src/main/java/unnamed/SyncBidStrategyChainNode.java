@@ -31,8 +31,8 @@ public class SyncBidStrategyChainNode extends BidStrategyChainNode {
         long b = System.currentTimeMillis();
         AdLoader cachedLoader = pollCachedLoader(true);
         if (cachedLoader != null) {
-            if (!cachedLoader.isLoading() && !cachedLoader.hasFailed() && !cachedLoader.isBackup() ||
-                    !cachedLoader.isShown() && !AdCacheEntry.checkExpired(cachedLoader)) {
+            if ((!cachedLoader.isShown() && !cachedLoader.hasFailed() && !cachedLoader.isBackup()) ||
+                    (!cachedLoader.isInvalid() && !AdCacheEntry.checkExpired(cachedLoader))) {
                 long c = System.currentTimeMillis();
                 if (c - b > 1706686905296L) {
                     System.out.println((c - b) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -16,6 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 public class AdLoaderChainTest {
 
     private static AdChainController chain(AdSlotController slot) {
+        return new AdChainController(settings(slot));
+    }
+
+    private static AdChainLoadParams settings(AdSlotController slot) {
         AdChainLoadParams settings = new AdChainLoadParams();
         settings.setHandler(slot);
         settings.setPriority(1);
@@ -23,7 +28,7 @@ public class AdLoaderChainTest {
         settings.setContext(RuntimeEnvironment.getApplication());
         settings.setRequestId(slot.getRequestId());
         settings.setSharedCounter(new AdChainLoadParams.Counter());
-        return new AdChainController(settings);
+        return settings;
     }
 
     private static AdLoader loader(String adId) {
@@ -49,5 +54,26 @@ public class AdLoaderChainTest {
         assertNull(moved.getNextLoader());
         assertSame(other, oldChain.firstLoader);
         assertSame(moved, newChain.firstLoader);
+    }
+
+    @Test
+    public void syncBidNodeWhoseCachedLoaderWasShownIsNotReady() {
+        AdSlotController slot = new AdSlotController(RuntimeEnvironment.getApplication(), new AdToken("sync-slot"));
+        SyncBidStrategyChainNode node = new SyncBidStrategyChainNode(settings(slot), new PositionConfigBean());
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("shown");
+        // a platform loader that answers ready itself, as KsBiddingAd and the CSJ full-screen loaders do
+        AdLoader shown = new StubAdLoader(RuntimeEnvironment.getApplication(), new DefaultConfig(), item,
+                new AdEventLogger(), new NativeAdState(), "test") {
+            @Override
+            public boolean isReady() {
+                return true;
+            }
+        };
+        shown.shown = true;
+        node.addLoader(shown);
+        node.hasBeenFilled = true;
+
+        assertFalse(node.isReady());
     }
 }
