@@ -142,7 +142,7 @@ public class AssetFileScanner {
         } else {
             if (fileNames != null) {
                 for (String fileName : fileNames) {
-                    if (path.endsWith(fileName)) {
+                    if (path.equals(fileName) || path.endsWith(File.separator + fileName)) {
                         if (TextUtils.isEmpty(rootDir)) {
                             return openAsset(fileName);
                         } else {

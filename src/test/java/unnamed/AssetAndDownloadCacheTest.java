@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+
+/** Page assets served from the app's assets (AssetFileScanner). */
+@RunWith(RobolectricTestRunner.class)
+public class AssetAndDownloadCacheTest {
+
+    /** A scanner whose assets are their own names, so a test sees which asset a url opened. */
+    private static AssetFileScanner scannerOf(String rootDir, String... assets) throws Exception {
+        AssetFileScanner scanner = new AssetFileScanner() {
+            @Override
+            public InputStream openAsset(String name) {
+                return new ByteArrayInputStream(name.getBytes(StandardCharsets.UTF_8));
+            }
+        };
+        scanner.init(RuntimeEnvironment.getApplication()).setRootDir(rootDir).setFilterEnabled(true);
+        Method addFile = AssetFileScanner.class.getDeclaredMethod("addFile", String.class);
+        addFile.setAccessible(true);
+        for (String asset : assets) {
+            addFile.invoke(scanner, asset);
+        }
+        return scanner;
+    }
+
+    private static String text(InputStream in) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[1024];
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void aUrlOpensTheAssetOfItsFileNameNotAnotherThatEndsItsName() throws Exception {
+        AssetFileScanner scanner = scannerOf("h5", "h5/a.js", "h5/data.js");
+        assertEquals("h5/data.js", text(scanner.openStream("https://game.example/v2/data.js")));
+    }
+}
