@@ -83,12 +83,17 @@ public class FileDownloader {
                 String errorMsg = null;
                 BufferedSink sink = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException(String.valueOf(response.code()));
+                    }
                     sink = Okio.buffer(Okio.sink(outputFile));
                     sink.writeAll(response.body().source());
                     sink.close();
                 } catch (Exception e) {
                     success = false;
                     errorMsg = e.getMessage();
+                    outputFile.delete();
                     e.printStackTrace();
                 } finally {
                     if (sink != null) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,8 +15,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
-/** Page assets served from the app's assets (AssetFileScanner). */
+/** Page assets served from the app's assets (AssetFileScanner) and files kept by the downloader (FileDownloader). */
 @RunWith(RobolectricTestRunner.class)
 public class AssetAndDownloadCacheTest {
 
@@ -48,5 +54,29 @@ public class AssetAndDownloadCacheTest {
     public void aUrlOpensTheAssetOfItsFileNameNotAnotherThatEndsItsName() throws Exception {
         AssetFileScanner scanner = scannerOf("h5", "h5/a.js", "h5/data.js");
         assertEquals("h5/data.js", text(scanner.openStream("https://game.example/v2/data.js")));
+    }
+
+    @Test
+    public void aServerErrorIsReportedAsAFailureAndNotKeptAsTheFile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NetTestSupport.init(app);
+        try (NetTestSupport.LoopbackServer server = new NetTestSupport.LoopbackServer()) {
+            server.answer(404, "<html>not found</html>");
+            BlockingQueue<String> results = new LinkedBlockingQueue<>();
+            new FileDownloader(StrategyManager.getInstance()).loadFile("platform-404", server.url("/strategy"),
+                    new AsyncRequestCallback<String>() {
+                        @Override
+                        public void onSuccess(String path) {
+                            results.add("success");
+                        }
+
+                        @Override
+                        public void onFailure(String message) {
+                            results.add("failure");
+                        }
+                    });
+            assertEquals("failure", results.poll(15, TimeUnit.SECONDS));
+            assertNull(StrategyManager.getInstance().getValidStrategyFile("platform-404"));
+        }
     }
 }
