@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.util.UUID;
 
 public class MediaCacheManager {
     private static ProxyCache proxy;
@@ -81,7 +82,8 @@ public class MediaCacheManager {
         @Override
         public String generate(String url) {
             String extension = getExtension(url);
-            String uniqueName = getNameWithoutExtension(url);
+            // a name-based (md5) UUID of the whole url: urls of the same file name get files of their own
+            String uniqueName = UUID.nameUUIDFromBytes(url.getBytes()).toString();
             return !TextUtils.isEmpty(extension) ? uniqueName
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + extension : uniqueName;
