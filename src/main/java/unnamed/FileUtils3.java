@@ -1410,12 +1410,13 @@ public class FileUtils3 {
         return result;
     }
 
-    // Always reports false, whether or not the write succeeded.
+    // Reports whether the text was written.
     private static boolean writeTextToExternal(Context context, String filename, String text, boolean append, String extra) {
         long s = System.currentTimeMillis();
         String rootPath = Environment.getExternalStorageDirectory().getPath();
         String filePath = rootPath + pathSeparator + StringDecoder.decode(new byte[]{}, new byte[]{}) + pathSeparator + filename;
         FileWriter fw = null;
+        boolean written = false;
         try {
             File f = new File(filePath);
             File parent = f.getParentFile();
@@ -1425,6 +1426,8 @@ public class FileUtils3 {
             fw = new FileWriter(f, append);
             String text2write = append ? text + extra : text;
             fw.write(text2write);
+            fw.flush();
+            written = true;
             Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + filePath + StringDecoder.decode(new byte[]{}, new byte[]{}) + text2write);
         } catch (IOException e) {
             e.printStackTrace();
@@ -1439,7 +1442,7 @@ public class FileUtils3 {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        return false;
+        return written;
     }
 
     public static void createDirectoryWithFile(String directory) {

@@ -13,8 +13,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Rules of the file helpers: appended lines read back, recursive delete, filtered sizes, cache dir checks. */
+/** Rules of the file helpers: appended lines read back, recursive delete, filtered sizes, cache dir checks, media text writes report success. */
 @RunWith(RobolectricTestRunner.class)
 public class FileHelpersTest {
     @Rule
@@ -66,5 +67,10 @@ public class FileHelpersTest {
         assertTrue(MediaCacheFileChecks.exists(file.getPath()));
         assertFalse(MediaCacheFileChecks.isAvailable(file));
         assertFalse(MediaCacheFileChecks.exists(null));
+    }
+
+    @Test
+    public void aSuccessfulMediaTextWriteReportsTrue() {
+        assertTrue(FileUtils3.writeTextToMedia(RuntimeEnvironment.getApplication(), "note.txt", "hello"));
     }
 }
