@@ -252,7 +252,7 @@ public class FileUtils5 {
                 if (insert != null) {
                     try (OutputStream outputStream = resolver.openOutputStream(insert)) {
                         if (outputStream != null) {
-                            bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            bmp.compress(fmt, 100, outputStream);
                             ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } catch (IOException ignored) {

@@ -4,6 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,10 +25,11 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rules of the file helpers: appended lines read back, recursive delete, filtered sizes, cache dir checks, media text writes report success. */
+/** Rules of the file helpers: appended lines read back, recursive delete, filtered sizes, cache dir checks, media text writes report success, gallery images keep the requested format. */
 @RunWith(RobolectricTestRunner.class)
 public class FileHelpersTest {
     @Rule
@@ -72,5 +86,38 @@ public class FileHelpersTest {
     @Test
     public void aSuccessfulMediaTextWriteReportsTrue() {
         assertTrue(FileUtils3.writeTextToMedia(RuntimeEnvironment.getApplication(), "note.txt", "hello"));
+    }
+
+    @Test
+    public void galleryImageIsEncodedInTheRequestedFormat() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (HostAppConfigHolder.getInstance().getConfig() == null) {
+            HostAppConfigHolder.getInstance().setConfig(new AppConfigImpl(app));
+        }
+        String permission = StringDecoder.decode(new byte[]{}, new byte[]{}); // hidden (empty) name
+        Utils.init(app);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions =
+                new String[]{permission};
+        shadowOf(app).grantPermissions(permission);
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(MediaProvider.ROW, out);
+        FileUtils5.saveBitmapToGallery(app, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), false, "shot",
+                Bitmap.CompressFormat.JPEG);
+        byte[] image = out.toByteArray();
+        assertEquals(0xFF, image[0] & 0xFF); // JPEG's start-of-image marker, not PNG's 0x89 'P' 'N' 'G'
+        assertEquals(0xD8, image[1] & 0xFF);
+    }
+
+    /** The media store as far as saving an image goes: an insert gets one row. */
+    public static class MediaProvider extends ContentProvider {
+        static final Uri ROW = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return ROW; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }
