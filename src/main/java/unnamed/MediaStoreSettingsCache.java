@@ -131,15 +131,16 @@ public class MediaStoreSettingsCache {
             }
 
             try {
+                // read the stored keys before the entry is opened for writing (and truncated: "wt")
+                Properties props = new Properties();
+                if (inputStream != null) {
+                    props.load(inputStream);
+                }
                 try {
-                    outputStream = contentResolver.openOutputStream(uri);
+                    outputStream = contentResolver.openOutputStream(uri, "wt");
                 } catch (Exception ignore) {
                 }
                 if (outputStream != null) {
-                    Properties props = new Properties();
-                    if (inputStream != null) {
-                        props.load(inputStream);
-                    }
                     memoryCache.put(key, value);
                     props.setProperty(key, value);
                     props.store(
