@@ -168,7 +168,7 @@ public class DateStyleUtils {
 
                 if (closest != -1L) {
                     long[] evenTimes = resultMap.get(closest);
-                    if (difs.size() > 1) {
+                    if (difs.size() > 0) {
                         best = Math.abs(evenTimes[0]) > Math.abs(evenTimes[1]) ? evenTimes[0] : evenTimes[1];
                     }
                 }
