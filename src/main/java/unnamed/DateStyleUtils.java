@@ -138,7 +138,7 @@ public class DateStyleUtils {
     private static Date findClosestTime(List<Long> timesList) {
         Map<Long, long[]> resultMap = new HashMap<>();
         List<Long> difs = new ArrayList<>();
-        long best = 0L;
+        Long best = null;
         if (timesList != null && timesList.size() > 0) {
             if (timesList.size() <= 1) {
                 best = timesList.get(0);
@@ -174,7 +174,7 @@ public class DateStyleUtils {
                 }
             }
         }
-        return best != 0L ? new Date(best) : null;
+        return best != null ? new Date(best) : null;
     }
 
     /**

@@ -56,4 +56,10 @@ public class DateHelpersTest {
         assertEquals("213459", DurationFormatter.format(ms));
         assertEquals("0000", DurationFormatter.formatBetween(new Date(1000L), new Date(1500L)));
     }
+
+    @Test
+    public void aTimeThatParsesToTheEpochIsStillADate() {
+        // in UTC "000000" (HHmmss) is 0 ms, which was taken for "no time"
+        assertEquals("00:00:00", DateStyleUtils.reformatAsTime("000000"));
+    }
 }
