@@ -46,7 +46,8 @@ public class DateUtils3 {
 
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ParsePosition pos = new ParsePosition(0);
-        return formatter.parse(timestamp, pos).getTime();
+        Date date = formatter.parse(timestamp, pos);
+        return date != null ? date.getTime() : 0L;
     }
 
     public static int daysBetween(Date smdate, Date bdate) {
