@@ -354,10 +354,10 @@ public class DeviceInfo {
 
         long endTime = SystemClock.elapsedRealtime();
 
-        // Hand out a copy so callers cannot modify the cached object
+        // Hand out a copy so callers cannot modify the cached object (an empty one while nothing is cached)
         JSONObject copy;
         try {
-            copy = new JSONObject(deviceInfoJson.toString());
+            copy = deviceInfoJson == null ? new JSONObject() : new JSONObject(deviceInfoJson.toString());
         } catch (JSONException e) {
             return deviceInfoJson;
         }

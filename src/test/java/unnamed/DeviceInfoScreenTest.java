@@ -50,6 +50,17 @@ public class DeviceInfoScreenTest {
     }
 
     @Test
+    public void cachedInfoWithoutAContextIsEmpty() {
+        ReflectionHelpers.setStaticField(DeviceInfo.class, "deviceInfoJson", null);
+        DeviceInfo.setUseCache(true);
+        try {
+            assertEquals(0, DeviceInfo.buildDeviceInfo(null, false, true).length());
+        } finally {
+            DeviceInfo.setUseCache(false);
+        }
+    }
+
+    @Test
     public void makerChecksFollowBuild() {
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "Xiaomi");
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "HONOR");
