@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
@@ -40,20 +39,10 @@ public class AssetAndDownloadCacheTest {
         return scanner;
     }
 
-    private static String text(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[1024];
-        int read;
-        while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
-    }
-
     @Test
     public void aUrlOpensTheAssetOfItsFileNameNotAnotherThatEndsItsName() throws Exception {
         AssetFileScanner scanner = scannerOf("h5", "h5/a.js", "h5/data.js");
-        assertEquals("h5/data.js", text(scanner.openStream("https://game.example/v2/data.js")));
+        assertEquals("h5/data.js", new String(scanner.openStream("https://game.example/v2/data.js").readAllBytes(), StandardCharsets.UTF_8));
     }
 
     @Test
