@@ -175,6 +175,7 @@ public class PangleFeedAd extends CsjBaseAdLoader {
 				Logger.debug(PangleFeedAd.getSlotTag(PangleFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + PangleFeedAd.getPositionId(PangleFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + PangleFeedAd.getAdCodeId(PangleFeedAd.this));
 				if (list == null || list.isEmpty()) {
 					PangleFeedAd.releaseAdLoader(PangleFeedAd.this);
+					PangleFeedAd.notifyError(PangleFeedAd.this, PangleFeedAd.this.errorMessage);
 					long l = System.currentTimeMillis() - currentTimeMillis;
 					if (l > 1706686904547L) {
 						System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

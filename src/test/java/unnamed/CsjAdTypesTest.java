@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Before;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -80,6 +83,31 @@ public class CsjAdTypesTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         loader.expressListener.onRenderFail(loader.expressAd.getExpressAdView(), "render", 1);
+        assertTrue(loader.loadFailed);
+    }
+
+    /** A feed load the SDK answers with an empty list of ads fails, so the load ends (its timeout is already cancelled). */
+    @Test
+    public void feedLoadAnsweredWithNoAdsFailsTheLoad() {
+        NativeAdState state = new NativeAdState();
+        state.setContainer(container);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("1001");
+        item.setAdType(4);
+        PangleFeedAd loader = new PangleFeedAd(activity, new CsjInitializer(), item, new AdSourceTestSupport(), state, "test") {
+            @Override
+            public TTAdNative createTtAdNative() {
+                // the SDK answers the feed load with no ads
+                return (TTAdNative) Proxy.newProxyInstance(TTAdNative.class.getClassLoader(), new Class<?>[]{TTAdNative.class},
+                        (proxy, method, args) -> {
+                            if (method.getName().equals("loadFeedAd")) {
+                                ((TTAdNative.FeedAdListener) args[1]).onFeedAdLoad(new ArrayList<>());
+                            }
+                            return null;
+                        });
+            }
+        };
+        loader.doLoad();
         assertTrue(loader.loadFailed);
     }
 
