@@ -701,7 +701,7 @@ public class CsjRewardVideoAdLoader extends CsjBaseAdLoader {
                         Logger.info(CsjRewardVideoAdLoader.getAdTypeText(CsjRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardArrived + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfojson + StringDecoder.decode(new byte[]{}, new byte[]{}) + tranId);
                         if (!rewardArrived) {
                             Logger.warn(CsjRewardVideoAdLoader.getAdTypeLabel(CsjRewardVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardTypeResult + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardName);
-                            if (CsjRewardVideoAdLoader.getFallbackListener(CsjRewardVideoAdLoader.this) != null) {
+                            if (CsjRewardVideoAdLoader.getFallbackListener(CsjRewardVideoAdLoader.this) instanceof AdEventListener) {
                                 ((AdEventListener) CsjRewardVideoAdLoader.getCallbackThree(CsjRewardVideoAdLoader.this)).onEvent(new CodedAdEvent(rewardTypeResult, rewardName));
                             }
                         } else {

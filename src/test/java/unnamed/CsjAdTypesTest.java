@@ -1,11 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -109,6 +111,14 @@ public class CsjAdTypesTest {
         };
         loader.doLoad();
         assertTrue(loader.loadFailed);
+    }
+
+    /** A reward the SDK reports as not arrived gives no reward, and the SDK's callback does not throw. */
+    @Test
+    public void rewardVideoWhoseRewardDidNotArriveGivesNoReward() {
+        CsjRewardVideoAdLoader loader = (CsjRewardVideoAdLoader) loaded(2);
+        loader.interactionListener.onRewardArrived(false, 0, new Bundle());
+        assertFalse(listener.events.toString(), listener.events.contains("reward"));
     }
 
     @Test
