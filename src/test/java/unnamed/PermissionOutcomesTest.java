@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 
 import com.talratra.guang.pack.activity.PermissionTipActivity;
 
@@ -80,6 +82,22 @@ public class PermissionOutcomesTest {
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(app.getPackageName(), settings.getData().getSchemeSpecificPart());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    @Test
+    public void settingsOpenerFallsBackInANewTaskFromTheApplication() {
+        shadowOf(app).checkActivities(true); // the settings page is missing, only the fallback screen exists
+        ResolveInfo fallbackScreen = new ResolveInfo();
+        fallbackScreen.activityInfo = new ActivityInfo();
+        fallbackScreen.activityInfo.packageName = app.getPackageName();
+        fallbackScreen.activityInfo.name = "FallbackSettings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(HIDDEN), fallbackScreen);
+
+        PermissionSettingsOpener.openSettings(app);
+
+        Intent fallback = shadowOf(app).getNextStartedActivity();
+        assertNull(fallback.getData());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, fallback.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Test
