@@ -165,7 +165,6 @@ public class NotificationHelper {
             configureChannel(isSqrt, channel);
             notificationManager.createNotificationChannel(channel);
         } else {
-            notificationManager.deleteNotificationChannel(id);
             channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
             configureChannel(isSqrt, channel);
             notificationManager.createNotificationChannel(channel);
