@@ -87,10 +87,8 @@ public final class SoftInputHelper {
         Rect rect = new Rect();
         //DecorView布局发生了改变时，布局显示可见区域的大小会被改变
         decorView.getWindowVisibleDisplayFrame(rect);
-        if (sWindowHeight == 0) {
-            //取DecorView.getBottom()最大值，记录原始的rect大小，不受布局变化影响
-            sWindowHeight = Math.max(decorView.getBottom(), rect.bottom);
-        }
+        //取DecorView.getBottom()与rect.bottom的最大值，每次按当前窗口计算，旋转或换窗口后不沿用旧高度
+        sWindowHeight = Math.max(decorView.getBottom(), rect.bottom);
         int softInputHeight = sWindowHeight - rect.bottom;
         int statusBarHeight = getNavigationBarHeight() + getStatusBarHeight();
         if (softInputHeight <= statusBarHeight) {
