@@ -8,9 +8,11 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.BarUtils;
+
 /**
  * 状态栏工具类（门面模式）
- * 各方法均委托给StatusBarUtils3
+ * 各方法均委托给StatusBarUtils3（导航栏高度委托给BarUtils）
  */
 public class StatusBarFacade {
 
@@ -38,7 +40,7 @@ public class StatusBarFacade {
      */
     public static int getNavigationBarHeight(Resources resources) {
         long startTime = System.currentTimeMillis();
-        int height = StatusBarUtils3.getStatusBarHeight(resources);
+        int height = BarUtils.getNavBarHeight();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706686905399L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));

@@ -50,6 +50,14 @@ public class DeviceInfoScreenTest {
     }
 
     @Test
+    public void navigationBarHeightIsTheNavigationBarsDimension() {
+        Resources system = Resources.getSystem();
+        int navBar = system.getDimensionPixelSize(system.getIdentifier("navigation_bar_height", "dimen", "android"));
+        assertEquals(navBar,
+                StatusBarFacade.getNavigationBarHeight(RuntimeEnvironment.getApplication().getResources()));
+    }
+
+    @Test
     public void cachedInfoWithoutAContextIsEmpty() {
         ReflectionHelpers.setStaticField(DeviceInfo.class, "deviceInfoJson", null);
         DeviceInfo.setUseCache(true);
