@@ -1,7 +1,10 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -9,10 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** The bounce animation runs to its end without a listener (the listener is optional). */
+/**
+ * The bounce animation runs to its end without a listener (the listener is optional); a rounded background is sized
+ * by the screen density.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationUtilsTest {
 
@@ -20,5 +27,15 @@ public class AnimationUtilsTest {
     public void rotateBounceRunsWithoutListener() {
         AnimationUtils.playRotateBounce(new TextView(RuntimeEnvironment.getApplication()), null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void roundedBackgroundTakesRadiusAndBorderInDp() {
+        GradientDrawable drawable = RoundedBackgroundFactory.createRoundedBackground(8, Color.RED, false, 1);
+
+        // xxhdpi: 3 px per dp
+        assertEquals(24f, drawable.getCornerRadii()[0], 0.01f);
+        assertEquals(3, shadowOf(drawable).getStrokeWidth());
     }
 }
