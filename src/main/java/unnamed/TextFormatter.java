@@ -75,8 +75,9 @@ public class TextFormatter {
                     float sum = 0;
                     for (int i = 0; i != s.length(); i++) {
                         char ch = s.charAt(i);
-                        sum += paint.measureText(String.valueOf(ch));
-                        if (sum <= maxWidth) {
+                        float chWidth = paint.measureText(String.valueOf(ch));
+                        sum += chWidth;
+                        if (sum <= maxWidth || sum == chWidth) {
                             resultBuilder.append(ch);
                         } else {
                             resultBuilder.append("\n");

@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * The bounce animation runs to its end without a listener (the listener is optional); a rounded background is sized
- * by the screen density.
+ * The bounce animation runs to its end without a listener (the listener is optional); the view helpers size
+ * a rounded background by the screen density and wrap a text into a width narrower than one of its characters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimationUtilsTest {
@@ -37,5 +37,16 @@ public class AnimationUtilsTest {
         // xxhdpi: 3 px per dp
         assertEquals(24f, drawable.getCornerRadii()[0], 0.01f);
         assertEquals(3, shadowOf(drawable).getStrokeWidth());
+    }
+
+    @Test
+    public void textNarrowerThanOneCharacterIsWrappedOneCharacterPerLine() {
+        TextView textView = new TextView(RuntimeEnvironment.getApplication());
+        textView.setTextSize(40);
+        textView.setTextScaleX(3f);
+
+        TextFormatter.setEllipsizedText(textView, "abc", 2);
+
+        assertEquals("a\nb\nc", textView.getText().toString());
     }
 }
