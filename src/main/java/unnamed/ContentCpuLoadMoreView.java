@@ -41,12 +41,12 @@ public class ContentCpuLoadMoreView extends SimpleLoadMoreView3 {
 
     @Override
     public void convert(BaseViewHolder holder) {
+        super.convert(holder);
         if (!TextUtils.isEmpty(this.noMoreDataText)) {
             holder.setText(R.id.tv_no_more_data, this.noMoreDataText);
         }
         if (!TextUtils.isEmpty(this.loadFailText)) {
             holder.setText(R.id.tv_fail_prompt, this.loadFailText + ConstDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        super.convert(holder);
     }
 }

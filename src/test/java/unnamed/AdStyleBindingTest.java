@@ -8,9 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -31,7 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** AbstractNativeAdBanner.setNativeDate binds an image ad and a video ad to a style view, and an ad to every style. */
+/**
+ * AbstractNativeAdBanner.setNativeDate binds an image ad and a video ad to a style view, and an ad to every style;
+ * the load-more item shows its custom texts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdStyleBindingTest {
     private Activity activity;
@@ -145,5 +155,19 @@ public class AdStyleBindingTest {
         assertNotNull(ad.getAdView());
         assertSame(ad.getAdView(), style.getBannerContainer().getChildAt(0));
         assertEquals(ad.getAdTitle(), style.getTitleView().getText().toString());
+    }
+
+    @Test
+    public void loadMoreItemShowsTheCustomTexts() {
+        ContentCpuLoadMoreView loadMore = new ContentCpuLoadMoreView();
+        loadMore.setNoMoreDataText("That is all");
+        loadMore.setFailPrompt("Could not load");
+        loadMore.setLoadMoreStatus(LoadMoreView.STATUS_END);
+        BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(activity).inflate(loadMore.getLayoutId(), parent, false));
+
+        loadMore.convert(holder);
+
+        assertEquals("That is all", ((TextView) holder.getView(com.syvetor.syhsdk.R.id.tv_no_more_data)).getText().toString());
+        assertTrue(((TextView) holder.getView(com.syvetor.syhsdk.R.id.tv_fail_prompt)).getText().toString().startsWith("Could not load"));
     }
 }
