@@ -27,8 +27,11 @@ public class TimedAdViewWrapper implements AdStyleView {
 
         if (adContainerv.getParent() != null) {
             ViewGroup parent = (ViewGroup) adContainerv.getParent();
+            int index = parent.indexOfChild(adContainerv);
+            ViewGroup.LayoutParams params = adContainerv.getLayoutParams();
             parent.removeView(adContainerv);
-            parent.addView(adContainer);
+            parent.addView(adContainer, index, params);
+            adContainerv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         adContainer.addView(adContainerv);

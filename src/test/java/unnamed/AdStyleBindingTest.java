@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * AbstractNativeAdBanner.setNativeDate binds an image ad and a video ad to a style view, and an ad to every style;
- * the load-more item shows its custom texts.
+ * the load-more item shows its custom texts; a wrapped style keeps its place and size in its parent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStyleBindingTest {
@@ -155,6 +155,22 @@ public class AdStyleBindingTest {
         assertNotNull(ad.getAdView());
         assertSame(ad.getAdView(), style.getBannerContainer().getChildAt(0));
         assertEquals(ad.getAdTitle(), style.getTitleView().getText().toString());
+    }
+
+    @Test
+    public void wrappedStyleKeepsItsPlaceAndSizeInItsParent() {
+        NativeAdStyleTwoView style = new NativeAdStyleTwoView(activity, parent);
+        LinearLayout row = new LinearLayout(activity);
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.addView(new View(activity));
+        row.addView(style.getRootLayout(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
+        row.addView(new View(activity));
+
+        TimedAdViewWrapper wrapper = new TimedAdViewWrapper(style);
+
+        assertSame(wrapper.getRootLayout(), row.getChildAt(1));
+        assertEquals(120, wrapper.getRootLayout().getLayoutParams().height);
+        assertSame(style.getRootLayout(), wrapper.getRootLayout().getChildAt(0));
     }
 
     @Test
