@@ -219,6 +219,7 @@ public class SettingsManager {
     public void setPrivacyToken(String jsonString) {
         SharedPrefs sp = SharedPrefs.openPrefsSecond(AppHelper.getContext());
         sp.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonString);
+        sp.commit();
     }
 
     public boolean isNotSupported() {

@@ -39,6 +39,15 @@ public class SettingsFacadeTest {
     }
 
     @Test
+    public void privacyTokenIsStored() {
+        SettingsManager.getInstance().setPrivacyToken("42");
+
+        // read back as the notification text reads it, and from the app's preferences
+        assertEquals("42", SettingsManager.getInstance().getNullableString());
+        assertEquals("42", app.getSharedPreferences(HIDDEN, Context.MODE_PRIVATE).getString(HIDDEN, null));
+    }
+
+    @Test
     public void mmkvValueRoundTripThroughTheStandIn() {
         SettingsManager.getInstance().setMmkvValue("token-42");
 
