@@ -10,15 +10,15 @@ import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class PendingAppManager {
 
     private static final String logTag = StringCipher.decrypt(new byte[]{}, new byte[]{});
-    private final Map<String, AdClickInfo> pendingApps = new HashMap<>();
+    private final Map<String, AdClickInfo> pendingApps = new ConcurrentHashMap<>();
     private final MMKV store;
     private static final String spareKey = StringCipher.decrypt(new byte[]{}, new byte[]{});
     private static final String pendingKey = StringCipher.decrypt(new byte[]{}, new byte[]{});
