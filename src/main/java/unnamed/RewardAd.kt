@@ -184,12 +184,14 @@ class RewardAd(adRequest: AdRequest) : AdInstance(adRequest) {
             if (ComponentManager.getInstance().getAdGate().isBlockedBeforeConsent(request.unitId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
+                AdStateManager.getInstance().removePending(request.unitId)
                 TaskExecutor.execute {
                     request.listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             } else if (AdRuleManager.getInstance().canShow(request.unitId)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.unitId
+                AdStateManager.getInstance().removePending(request.unitId)
                 TaskExecutor.execute {
                     request.listener?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }

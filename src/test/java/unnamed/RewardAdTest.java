@@ -35,4 +35,33 @@ public class RewardAdTest {
 
         assertTrue(failed.await(5, TimeUnit.SECONDS));
     }
+
+    @Test
+    public void loadFailedBeforeConsentDoesNotHoldBackOtherUnits() throws Exception {
+        CountDownLatch failed = new CountDownLatch(2);
+        AdInstanceListener listener = new AdInstanceListener() {
+            @Override
+            public void onAdFailed(String message) {
+                failed.countDown();
+            }
+        };
+        // as PrimarySecondaryAdLoader starts a unit: init marks it, then it loads
+        RewardAd first = new RewardAd(request("gate-first-unit", listener));
+        first.init();
+        first.load();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        new RewardAd(request("gate-second-unit", listener)).load();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(failed.await(5, TimeUnit.SECONDS));
+    }
+
+    private static AdRequest request(String unitId, AdInstanceListener listener) {
+        AdRequest request = new AdRequest();
+        request.setContext(RuntimeEnvironment.getApplication());
+        request.setUnitId(unitId);
+        request.setListener(listener);
+        return request;
+    }
 }
