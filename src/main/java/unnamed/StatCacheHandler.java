@@ -188,7 +188,9 @@ public final class StatCacheHandler implements Handler.Callback, Callable<List<S
             Envelope env = (Envelope) payload;
             if (env.retryCount == 1) {
                 env.retryCount++;
-                StatDatabaseHolder.getDatabase().endTransaction();
+                if (StatDatabaseHolder.getDatabase().inTransaction()) {
+                    StatDatabaseHolder.getDatabase().endTransaction();
+                }
                 Logger.debug(QmlUtils.decode(new byte[]{}, new byte[]{}), QmlUtils.decode(new byte[]{}, new byte[]{}));
                 handler.sendMessageDelayed(msg, 5000);
 

@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -123,5 +125,31 @@ public class StatCacheTest {
         assertEquals(2, stats.size());
         assertEquals("video_play", stats.get(0).eventName);
         assertEquals("video_end", stats.get(1).eventName);
+    }
+
+    @Test
+    public void statMeetingALockedDatabaseTwiceIsRetriedAgain() throws Exception {
+        SupportSQLiteDatabase db = StatDatabaseHolder.getDatabase().getOpenHelper().getWritableDatabase();
+        StatCacheHandler statCache = new StatCacheHandler(json -> { }, null);
+        Field handler = StatCacheHandler.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        Handler statHandler = (Handler) handler.get(statCache);
+        Looper looper = statHandler.getLooper();
+        // another connection to the same file holds the write lock
+        SQLiteDatabase other = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        other.beginTransaction();
+        try {
+            statCache.enqueueStat("answer_click", new JSONObject().put("question", 5));
+            shadowOf(looper).idle();                          // locked: retried after 3 s
+            shadowOf(looper).idleFor(Duration.ofSeconds(3));  // locked again: retried after 5 s
+        } finally {
+            other.endTransaction();
+            other.close();
+        }
+
+        // the stat's message (MSG_SAVE_STAT) waits for its last try
+        assertTrue(statHandler.hasMessages(104));
+        // that try can't run here: the DAO's insert SQL is a hidden string
+        statHandler.removeMessages(104);
     }
 }
