@@ -80,7 +80,7 @@ public class StatsReporter {
         return instance;
     }
 
-    private void addPendingEvent(String eventName, JSONObject params) {
+    private synchronized void addPendingEvent(String eventName, JSONObject params) {
         if (pendingEvents == null) {
             pendingEvents = new ArrayList<>();
         }
@@ -90,10 +90,15 @@ public class StatsReporter {
     public void flushPendingEvents(boolean forceOldChannel) {
         if (!forceOldChannel) {
             if (pendingEvents != null) {
-                for (PendingEvent event : pendingEvents) {
+                // Taken out under the lock before sending: events reported meanwhile (or deferred again) stay pending
+                List<PendingEvent> events;
+                synchronized (this) {
+                    events = new ArrayList<>(pendingEvents);
+                    pendingEvents.clear();
+                }
+                for (PendingEvent event : events) {
                     dispatchEvent(event.eventName, event.params);
                 }
-                pendingEvents.clear();
             }
             EventTracker.getInstance(appContext).flush();
         }

@@ -27,9 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -151,5 +153,35 @@ public class StatCacheTest {
         assertTrue(statHandler.hasMessages(104));
         // that try can't run here: the DAO's insert SQL is a hidden string
         statHandler.removeMessages(104);
+    }
+
+    @Test
+    public void eventsFlushedWhileStillDeferredStayPendingInOrder() throws Exception {
+        AtomicBoolean deferred = new AtomicBoolean(true);
+        Object defaults = NetTestSupport.defaults(SdkInfo.class, app);
+        SdkInfo sdkInfo = (SdkInfo) Proxy.newProxyInstance(SdkInfo.class.getClassLoader(), new Class<?>[]{SdkInfo.class},
+                (proxy, method, args) -> method.getName().equals("isAdBlocked") ? deferred.get() : method.invoke(defaults, args));
+        NetTestSupport.init(app, SdkInfo.class, sdkInfo);
+        StatsReporter reporter = StatsReporter.getInstance(app);
+        List<JSONObject> tracked = new ArrayList<>();
+        EventTracker.getInstance(app).attachFilter((name, data) -> {
+            tracked.add(data);
+            return true;
+        });
+        try {
+            reporter.reportValueEvent("first");
+            reporter.reportValueEvent("second");
+            reporter.flushPendingEvents(false);
+            assertEquals(0, tracked.size());
+
+            deferred.set(false);
+            reporter.flushPendingEvents(false);
+        } finally {
+            reporter.applyConfig();  // the tracker (a singleton) gets its own filter back
+        }
+        assertEquals(2, tracked.size());
+        // the event's value is put under a hidden (empty) key
+        assertEquals("first", tracked.get(0).getString(""));
+        assertEquals("second", tracked.get(1).getString(""));
     }
 }
