@@ -60,7 +60,8 @@ public class OkHttpStack implements HttpStack {
     private static RequestBody toRequestBody(Request request) throws AuthFailureError {
         byte[] body = request.getBody();
         if (body == null) {
-            return null;
+            // OkHttp needs a body for POST, PUT and PATCH: no body is sent as an empty one
+            return RequestBody.create(null, new byte[0]);
         }
         return RequestBody.create(MediaType.parse(request.getBodyContentType()), body);
     }

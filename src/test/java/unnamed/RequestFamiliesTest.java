@@ -14,10 +14,14 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
+import com.android.volley.toolbox.StringRequest;
 import com.syvetor.basis.net.CommonServerError;
 import com.talratra.guang.base.net.BaseModel;
 import com.talratra.guang.base.net.YGServerError;
 
+import okhttp3.OkHttpClient;
+
+import org.apache.http.HttpResponse;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +34,7 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -141,6 +146,21 @@ public class RequestFamiliesTest {
         JSONObject body = new JSONObject(new String(Base64.getDecoder().decode(recorded.bodyText()), StandardCharsets.UTF_8));
         assertEquals(1, body.getJSONObject("").getInt("status"));
         assertTrue(failure.get() instanceof CommonServerError);
+    }
+
+    @Test
+    public void okHttpStackSendsPostWithoutParams() throws Exception {
+        server.answer(200, "done");
+        // a POST without parameters: Volley gives no body for it
+        StringRequest request = new StringRequest(Request.Method.POST, server.url("/api/ping"), success::set, failure::set);
+
+        HttpResponse response = new OkHttpStack(new OkHttpClient()).performRequest(request, new HashMap<>());
+
+        assertEquals(200, response.getStatusLine().getStatusCode());
+        NetTestSupport.Recorded recorded = server.take();
+        assertEquals("POST", recorded.method);
+        assertEquals("/api/ping", recorded.path);
+        assertEquals(0, recorded.body.length);
     }
 
     @Test
