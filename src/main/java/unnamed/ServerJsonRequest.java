@@ -179,6 +179,9 @@ public class ServerJsonRequest extends JsonRequestBase {
 	) {
 		super(method, url, body, success, errorListener);
 		this.url = url;
+		if (body == null) {
+			body = new JSONObject();		//default empty
+		}
 		this.requestBody = body.toString();
 		configureRetryPolicy();
 	}

@@ -149,6 +149,18 @@ public class RequestFamiliesTest {
     }
 
     @Test
+    public void serverJsonRequestWithMethodAndNoBodyIsSent() throws Exception {
+        server.answer(200, "{}");
+
+        SharedRequestQueue.add(new ServerJsonRequest(Request.Method.GET, server.url("/api/config"), null,
+                success::set, failure::set));
+
+        NetTestSupport.Recorded recorded = server.take();
+        assertEquals("GET", recorded.method);
+        assertEquals("/api/config", recorded.path);
+    }
+
+    @Test
     public void okHttpStackSendsPostWithoutParams() throws Exception {
         server.answer(200, "done");
         // a POST without parameters: Volley gives no body for it
