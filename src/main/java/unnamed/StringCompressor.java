@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 import java.util.zip.ZipEntry;
@@ -27,12 +28,20 @@ public class StringCompressor {
       inflater.setInput(data);
 
       byte[] bytes = new byte[bufferSize];
+      ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-      int originalSize = inflater.inflate(bytes);
+      // bufferSize bytes at a time, until the whole stream is inflated; data that ends early is an error
+      while (!inflater.finished()) {
+        int originalSize = inflater.inflate(bytes);
+        if (originalSize == 0 && !inflater.finished()) {
+          throw new DataFormatException();
+        }
+        out.write(bytes, 0, originalSize);
+      }
 
       inflater.end();
 
-      return new String(Arrays.copyOf(bytes, originalSize), charset);
+      return new String(out.toByteArray(), charset);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
