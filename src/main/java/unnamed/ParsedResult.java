@@ -29,6 +29,9 @@ public class ParsedResult {
                     if (TextUtils.equals(key, StringDecoder.decode(new byte[]{}, new byte[]{})))
                         tokenB = map.get(key);
         }
+        if (segments == null) {
+            return;
+        }
 
         // Each segment starts with a known prefix that selects the field it fills
         for (String fval : segments.split(StringDecoder.decode(new byte[]{20}, new byte[]{}))) {
