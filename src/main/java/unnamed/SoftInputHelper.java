@@ -35,7 +35,6 @@ public final class SoftInputHelper {
 
     private static final int SOFT_INPUT_TAG_KEY = -8;
     private static int sStatusBarHeight;
-    private static int sWindowHeight;
 
     /**
      * 私有构造函数，防止实例化
@@ -88,8 +87,8 @@ public final class SoftInputHelper {
         //DecorView布局发生了改变时，布局显示可见区域的大小会被改变
         decorView.getWindowVisibleDisplayFrame(rect);
         //取DecorView.getBottom()与rect.bottom的最大值，每次按当前窗口计算，旋转或换窗口后不沿用旧高度
-        sWindowHeight = Math.max(decorView.getBottom(), rect.bottom);
-        int softInputHeight = sWindowHeight - rect.bottom;
+        int windowHeight = Math.max(decorView.getBottom(), rect.bottom);
+        int softInputHeight = windowHeight - rect.bottom;
         int statusBarHeight = getNavigationBarHeight() + getStatusBarHeight();
         if (softInputHeight <= statusBarHeight) {
             sStatusBarHeight = softInputHeight;
