@@ -47,15 +47,23 @@ public class CsjAdTypesTest {
         ComponentManager.Companion.getInstance().getAdProvider().preInit(activity.getApplication(), new LaunchConfig());
     }
 
-    /** Builds the type's loader through the factory; the S2S bid URL is a hidden string, so the bid answer is handed over. */
-    private AdLoader loaded(int adType) {
-        listener = new AdSourceTestSupport();
+    private NativeAdState containerState() {
         NativeAdState state = new NativeAdState();
         state.setContainer(container);
+        return state;
+    }
+
+    private PositionConfigBean.PositionConfigItem item(int adType) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("1001");
         item.setAdType(adType);
-        CsjBaseAdLoader loader = (CsjBaseAdLoader) new CsjAdLoaderCreator().createLoader(activity, new CsjInitializer(), item, listener, state, "test");
+        return item;
+    }
+
+    /** Builds the type's loader through the factory; the S2S bid URL is a hidden string, so the bid answer is handed over. */
+    private AdLoader loaded(int adType) {
+        listener = new AdSourceTestSupport();
+        CsjBaseAdLoader loader = (CsjBaseAdLoader) new CsjAdLoaderCreator().createLoader(activity, new CsjInitializer(), item(adType), listener, containerState(), "test");
         loader.bidAdm = "adm";
         CsjBaseAdLoader.notifyBidResult(loader, loader.bidAdm, 10.0, "[]", "[]");
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,12 +82,7 @@ public class CsjAdTypesTest {
     /** A banner template the SDK cannot render fails the load (its timeout is already cancelled). */
     @Test
     public void expressBannerRenderFailureFailsTheLoad() {
-        NativeAdState state = new NativeAdState();
-        state.setContainer(container);
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("1001");
-        item.setAdType(20);
-        NativeBannerAd loader = (NativeBannerAd) new CsjAdLoaderCreator().createLoader(activity, new CsjInitializer(), item, new AdSourceTestSupport(), state, "test");
+        NativeBannerAd loader = (NativeBannerAd) new CsjAdLoaderCreator().createLoader(activity, new CsjInitializer(), item(20), new AdSourceTestSupport(), containerState(), "test");
         loader.doLoad();
         while (loader.expressListener == null) {
             shadowOf(Looper.getMainLooper()).runOneTask();
@@ -91,12 +94,7 @@ public class CsjAdTypesTest {
     /** A feed load the SDK answers with an empty list of ads fails, so the load ends (its timeout is already cancelled). */
     @Test
     public void feedLoadAnsweredWithNoAdsFailsTheLoad() {
-        NativeAdState state = new NativeAdState();
-        state.setContainer(container);
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("1001");
-        item.setAdType(4);
-        PangleFeedAd loader = new PangleFeedAd(activity, new CsjInitializer(), item, new AdSourceTestSupport(), state, "test") {
+        PangleFeedAd loader = new PangleFeedAd(activity, new CsjInitializer(), item(4), new AdSourceTestSupport(), containerState(), "test") {
             @Override
             public TTAdNative createTtAdNative() {
                 // the SDK answers the feed load with no ads
