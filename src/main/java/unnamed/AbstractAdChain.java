@@ -1045,15 +1045,15 @@ public void onLoaderLoad(AdLoader loader) {
   }
 
   /**
-   * 判断广告1的eCPM是否高于广告2
+   * 判断广告1的eCPM是否低于广告2（广告2更优时为true，与子类按瀑布流位次的判断同向）
    *
    * @param loader1 第一个广告加载器
    * @param loader2 第二个广告加载器
-   * @return true表示loader1的eCPM更高
+   * @return true表示loader1的eCPM更低
    */
   public boolean isHigherPriced(AdLoader loader1, AdLoader loader2) {
     long startTime = System.currentTimeMillis(); // 开始计时
-    boolean result = loader1.getEcpm() > loader2.getEcpm();
+    boolean result = loader1.getEcpm() < loader2.getEcpm();
 
     long duration = System.currentTimeMillis() - startTime; // 计算耗时
     if (duration > 1706686905281L) {

@@ -138,7 +138,7 @@ public class AdLoaderBase implements AdRequester {
             }
         }
         if (z) {
-            Toast.makeText(AppSdk.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            HandlerUtil.postMain(() -> Toast.makeText(AppSdk.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show(), false);
         }
         if (Logger.isEnabled() && list2.size() > 0) {
             for (AdItem adItem2 : list2) {

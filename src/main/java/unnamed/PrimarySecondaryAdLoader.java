@@ -557,6 +557,13 @@ public class PrimarySecondaryAdLoader {
             }
 
             @Override
+            public void onAdShowFailed(ErrorInfo errorInfo) {
+                super.onAdShowFailed(errorInfo);
+                mainHandler.removeCallbacksAndMessages(null);
+                listener.onAdClosed();
+            }
+
+            @Override
             public void onVideoFinished() {
                 listener.onAdPlayed(isCheckSuccess());
             }

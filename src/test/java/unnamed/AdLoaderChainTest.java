@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -54,6 +55,26 @@ public class AdLoaderChainTest {
         assertNull(moved.getNextLoader());
         assertSame(other, oldChain.firstLoader);
         assertSame(moved, newChain.firstLoader);
+    }
+
+    @Test
+    public void cheaperAdLoadedWhileDeliveryIsPausedKeepsTheBetterCandidate() {
+        // the SDK config the pool's report of a stored ad reads
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(RuntimeEnvironment.getApplication(), new LaunchConfig());
+        AdSlotController slot = new AdSlotController(RuntimeEnvironment.getApplication(), new AdToken("paused-slot"));
+        AdChainController chain = chain(slot);
+        AdLoader better = loader("better");
+        better.setEcpm(10.0);
+        AdLoader cheaper = loader("cheaper");
+        cheaper.setEcpm(5.0);
+        cheaper.loadSucceeded = true;
+        chain.addLoader(cheaper);
+        chain.currentLoader = better;
+        chain.loadingPaused = true;
+
+        chain.handleLoadedAd(cheaper);
+
+        assertSame(better, chain.currentLoader);
     }
 
     @Test
