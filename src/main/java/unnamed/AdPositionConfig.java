@@ -762,7 +762,7 @@ public class AdPositionConfig extends DetailRecord {
     public boolean isVerified() {
         long startTime = System.currentTimeMillis();
         if (AdStrategyConfigManager.isSwitchOn()) {
-            boolean result = active3;
+            boolean result = algStrategy;
             long endTime = System.currentTimeMillis();
             if ((endTime - startTime) > 1706686905351L) {
                 System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

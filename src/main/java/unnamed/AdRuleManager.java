@@ -207,7 +207,7 @@ public class AdRuleManager {
         public String userGroup;
 
         public String[] splitUserGroups() {
-            return userGroup != null ? userGroup.split(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
+            return userGroup != null ? userGroup.split(StringDecoder.decode(new byte[]{}, new byte[]{})) : new String[0];
         }
     }
 

@@ -1559,7 +1559,7 @@ public class AdSdkConfig {
     public String resolveAppSecret() {
         long currentTimeMillis = System.currentTimeMillis();
         String value = resolveAppField(appSecret,
-                StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706686905373L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -44,6 +44,8 @@ public class LoginHelper implements LoginProvider, LoginService, AccountLogin {
                     }
                 }
             });
+        } else if (callback != null) {
+            callback.onError();
         }
 
     }

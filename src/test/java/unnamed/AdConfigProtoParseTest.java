@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 
@@ -11,7 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A position config reply in protobuf turns into the PositionConfigBean the loaders are built from. */
+import java.util.Collections;
+
+/**
+ * A position config reply in protobuf turns into the PositionConfigBean the loaders are built from; the
+ * AdPositionConfig made from a bean keeps its algorithm-strategy flag.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdConfigProtoParseTest {
 
@@ -61,5 +67,22 @@ public class AdConfigProtoParseTest {
         assertEquals(1, first.getPriorityS());
         assertEquals(1, bean.getBidConfigs().size());
         assertEquals("p3", bean.getBidConfigs().get(0).getAdPlatform());
+    }
+
+    @Test
+    public void positionConfigKeepsTheAlgorithmStrategyFlagOfItsBean() {
+        // the global strategy switch is on
+        GlobalAdStrategyConfig global = new GlobalAdStrategyConfig();
+        global.adReqFreqConfigDto = new GlobalAdStrategyConfig.AdReqFreqConfig();
+        global.adReqFreqConfigDto.shareStatus = true;
+        global.positionAdTypeConfigs = Collections.singletonList(new GlobalAdStrategyConfig.AdPositionConfig());
+        // cached as AdCacheStore keeps it (its save then writes its timestamp over the same hidden key)
+        String hidden = StringDecoder.decode(new byte[]{}, new byte[]{});
+        MmkvHolder.getMmkv(hidden).encode(hidden, JSON.toJSONString(global));
+        PositionConfigBean algorithm = new PositionConfigBean();
+        algorithm.setAlgStrategy(true);
+
+        assertFalse(AdPositionConfig.fromPositionConfig(new PositionConfigBean()).isVerified());
+        assertTrue(AdPositionConfig.fromPositionConfig(algorithm).isVerified());
     }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.app.Application;
 
+import com.syvetor.basis.componentprovider.account.other.LoginCallback;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -107,6 +109,26 @@ public class PurchaseAndLoginTest {
         });
 
         assertNotNull(error.get());
+    }
+
+    @Test
+    public void loginWithCallbackReportsAppMissing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> answer = new AtomicReference<>();
+
+        LoginHelper.instance().loginWithCallback("", activity, new LoginCallback() {
+            @Override
+            public void onSuccess(LOGIN_STYLE style) {
+                answer.set("success");
+            }
+
+            @Override
+            public void onError() {
+                answer.set("error");
+            }
+        });
+
+        assertEquals("error", answer.get());
     }
 
     @Test
