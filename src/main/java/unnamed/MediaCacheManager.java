@@ -42,13 +42,13 @@ public class MediaCacheManager {
 
         private String getNameWithoutExtension(String url) {
             String resultName = "";
-            int indexOfExt = url.lastIndexOf('.');
-            int indexOfSlash = url.lastIndexOf('/');
-            int indexOfSearchQuery = url.lastIndexOf('?');
+            int indexOfSearchQuery = url.indexOf('?');
             try {
                 if (indexOfSearchQuery != -1) {
                     url = url.substring(0, indexOfSearchQuery);
                 }
+                int indexOfExt = url.lastIndexOf('.');
+                int indexOfSlash = url.lastIndexOf('/');
 
                 if (indexOfExt != -1 && indexOfExt > indexOfSlash) {
                     resultName = url.substring(indexOfSlash + 1, indexOfExt);
@@ -60,15 +60,15 @@ public class MediaCacheManager {
         }
 
         private String getExtension(String url) {
-            int indexOfExt = url.lastIndexOf('.');
-            int indexOfSlash = url.lastIndexOf('/');
-            int indexOfSearchQuery = url.lastIndexOf('?');
+            int indexOfSearchQuery = url.indexOf('?');
             String resultExt = "";
 
             try {
                 if (indexOfSearchQuery != -1) {
                     url = url.substring(0, indexOfSearchQuery);
                 }
+                int indexOfExt = url.lastIndexOf('.');
+                int indexOfSlash = url.lastIndexOf('/');
 
                 if (indexOfExt != -1 && indexOfExt > indexOfSlash) {
                     resultExt = url.substring(indexOfExt + 1, url.length());
