@@ -29,7 +29,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class BitmapUtils {
@@ -434,8 +433,9 @@ public class BitmapUtils {
             File file = new File(path);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            FileInputStream stream = new FileInputStream(file);
-            BitmapFactory.decodeStream(stream, null, options);
+            try (FileInputStream stream = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(stream, null, options);
+            }
             int sampleSize = 1;
 
             while ((options.outWidth / sampleSize / 2 >= reqWidth) && (options.outHeight / sampleSize / 2 >= reqHeight)) {
@@ -444,9 +444,10 @@ public class BitmapUtils {
 
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             options2.inSampleSize = sampleSize;
-            stream = new FileInputStream(file);
-            bitmap = BitmapFactory.decodeStream(stream, null, options2);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream stream = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(stream, null, options2);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;
         }

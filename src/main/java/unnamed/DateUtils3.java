@@ -98,7 +98,7 @@ public class DateUtils3 {
         calendar2.set(Calendar.MINUTE, 0);
         calendar2.set(Calendar.SECOND, 0);
         calendar2.set(Calendar.MILLISECOND, 0);
-        long betweenDate = (calendar2.getTime().getTime() - calendar1.getTime().getTime()) / (1000 * 60 * 60 * 24);
+        long betweenDate = Math.round((calendar2.getTime().getTime() - calendar1.getTime().getTime()) / (1000.0 * 60 * 60 * 24));
         return Math.abs(betweenDate);
     }
 

@@ -154,6 +154,7 @@ public class DeviceUtils {
             cachedHeight = context.getResources().getDimensionPixelSize(top);
         } catch (Exception e) {
             e.printStackTrace();
+            cachedHeight = getStatusBarHeight(context);
         }
 
         return cachedHeight;

@@ -98,7 +98,7 @@ public class HashUtils {
 					new byte[]{}));
 			messageDigest.update(byteBuffer);
 			BigInteger bigInt = new BigInteger(1, messageDigest.digest());
-			digest = bigInt.toString(16);
+			digest = String.format("%0" + messageDigest.getDigestLength() * 2 + "x", bigInt);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {

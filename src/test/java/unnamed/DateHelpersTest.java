@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Date formatting by pattern (one cached formatter per pattern and locale) and duration splitting. */
+/** Date formatting by pattern (one cached formatter per pattern and locale), duration splitting and day counts. */
 @RunWith(RobolectricTestRunner.class)
 public class DateHelpersTest {
     private TimeZone saved;
@@ -55,6 +55,17 @@ public class DateHelpersTest {
         // the unit labels between the numbers are hidden strings (empty here)
         assertEquals("213459", DurationFormatter.format(ms));
         assertEquals("0000", DurationFormatter.formatBetween(new Date(1000L), new Date(1500L)));
+    }
+
+    @Test
+    public void daysBetweenDatesAcrossASpringForwardCountsWholeDays() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(2024, Calendar.MARCH, 9, 12, 0);
+        long before = c.getTimeInMillis();
+        c.set(2024, Calendar.MARCH, 11, 12, 0); // the clocks went forward on the 10th: 47 hours between midnights
+        assertEquals(2, DateUtils3.daysBetweenDates(before, c.getTimeInMillis()));
     }
 
     @Test

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,7 +27,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Fields of the device-info JSON taken from the device: the screen entry, the maker checks, the OAID. */
+/** Fields of the device-info JSON taken from the device: the screen entry, the maker checks, the OAID; the status bar height. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoScreenTest {
     private final String manufacturer = Build.MANUFACTURER;
@@ -55,6 +58,17 @@ public class DeviceInfoScreenTest {
         int navBar = system.getDimensionPixelSize(system.getIdentifier("navigation_bar_height", "dimen", "android"));
         assertEquals(navBar,
                 StatusBarFacade.getNavigationBarHeight(RuntimeEnvironment.getApplication().getResources()));
+    }
+
+    @Test
+    public void aViewFittedToTheStatusBarWhenTheReflectedLookupFailsGetsTheStatusBarHeight() {
+        // the reflected lookup's class name is hidden (empty) here, so it throws as on newer platforms
+        ReflectionHelpers.setStaticField(DeviceUtils.class, "cachedHeight", -1);
+        Context app = RuntimeEnvironment.getApplication();
+        View view = new View(app);
+        view.setLayoutParams(new ViewGroup.LayoutParams(10, 10));
+        DeviceUtils.fitViewToStatusBar(app, view);
+        assertEquals(DeviceUtils.getStatusBarHeight(app), view.getLayoutParams().height);
     }
 
     @Test

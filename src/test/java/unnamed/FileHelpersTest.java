@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Rules of the file helpers: appended lines read back, recursive delete, filtered sizes, cache dir checks, media text writes report success, gallery images keep the requested format. */
+/** Rules of the file helpers: appended lines read back, recursive delete, filtered sizes, sampled decodes close their files, cache dir checks, media text writes report success, gallery images keep the requested format. */
 @RunWith(RobolectricTestRunner.class)
 public class FileHelpersTest {
     @Rule
@@ -70,6 +71,21 @@ public class FileHelpersTest {
         write(new File(dir, "sub.txt/c.log"), 7);
         assertEquals(15, FileUtils5.getFileSize(dir));
         assertEquals(10, FileUtils5.getFilteredFileSize(dir, (d, name) -> name.endsWith(".txt")));
+    }
+
+    @Test
+    public void sampledDecodeClosesTheFilesItOpens() throws IOException {
+        File png = new File(tmp.getRoot(), "p.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File fds = new File("/proc/self/fd");
+        assumeTrue(fds.isDirectory());
+        int before = fds.list().length;
+        for (int i = 0; i < 50; i++) {
+            BitmapUtils.decodeSampledBitmap(png.getPath(), 4, 4);
+        }
+        assertTrue(fds.list().length - before < 10); // two streams a call were left open
     }
 
     @Test
