@@ -290,6 +290,8 @@ abstract class BaseAnswerVideoView : FrameLayout, AnswerVideoCallback, BaseVideo
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        cancelHintTimer()
+        cancelLoadTimer()
         mVideoView?.release()
         mWebView = null;
     }
