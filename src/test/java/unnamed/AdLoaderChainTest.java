@@ -61,6 +61,7 @@ public class AdLoaderChainTest {
     public void cheaperAdLoadedWhileDeliveryIsPausedKeepsTheBetterCandidate() {
         // the SDK config the pool's report of a stored ad reads
         ComponentManager.Companion.getInstance().getAdProvider().preInit(RuntimeEnvironment.getApplication(), new LaunchConfig());
+        PrivacyManager.getInstance().updateAgreement(true, false);  // ads load once the privacy terms are agreed
         AdSlotController slot = new AdSlotController(RuntimeEnvironment.getApplication(), new AdToken("paused-slot"));
         AdChainController chain = chain(slot);
         AdLoader better = loader("better");

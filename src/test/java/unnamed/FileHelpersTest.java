@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +79,6 @@ public class FileHelpersTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         File fds = new File("/proc/self/fd");
-        assumeTrue(fds.isDirectory());
         int before = fds.list().length;
         for (int i = 0; i < 50; i++) {
             BitmapUtils.decodeSampledBitmap(png.getPath(), 4, 4);
