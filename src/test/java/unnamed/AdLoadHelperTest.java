@@ -44,12 +44,7 @@ public class AdLoadHelperTest {
     @Test
     public void blockedItemFilteredOnAPoolThreadDoesNotThrow() throws Exception {
         AdSlotController slot = new AdSlotController(RuntimeEnvironment.getApplication(), new AdToken("helper-2"));
-        AdChainLoadParams settings = new AdChainLoadParams();
-        settings.setHandler(slot);
-        settings.setSessionKey(slot.getSessionKey());
-        settings.setContext(RuntimeEnvironment.getApplication());
-        settings.setRequestId(slot.getRequestId());
-        settings.setSharedCounter(new AdChainLoadParams.Counter());
+        AdChainLoadParams settings = AdLoaderChainTest.settings(slot);
         AdLoaderBase base = new AdLoaderBase(new AdChainController(settings), new PositionConfigBean(), settings, false) {
             @Override
             public AdLoadHelper.LoadResult loadItem(PositionConfigBean.PositionConfigItem item,

@@ -21,7 +21,7 @@ public class AdLoaderChainTest {
         return new AdChainController(settings(slot));
     }
 
-    private static AdChainLoadParams settings(AdSlotController slot) {
+    static AdChainLoadParams settings(AdSlotController slot) {
         AdChainLoadParams settings = new AdChainLoadParams();
         settings.setHandler(slot);
         settings.setPriority(1);
